@@ -1,0 +1,8 @@
+package com.obnoria;
+
+/**
+ * Single-method callback that passes one string value to the listener.
+ */
+public interface OnRequireRefreshListener {
+    void OnRequire(String cust_succ);
+}

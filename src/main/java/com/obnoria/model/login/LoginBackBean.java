@@ -1,0 +1,7 @@
+package com.obnoria.model.login;
+
+/**
+ * Declares no fields, so every instance holds no state of its own.
+ */
+public class LoginBackBean {
+}

@@ -1,0 +1,7 @@
+package com.obnoria.model.message.nitice;
+
+/**
+ * Declares no fields, so it carries no response data by itself.
+ */
+public class NoticeBackBean {
+}

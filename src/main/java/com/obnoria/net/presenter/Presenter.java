@@ -1,0 +1,417 @@
+package com.obnoria.net.presenter;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.obnoria.R;
+import com.obnoria.model.IReqBean;
+import com.obnoria.model.RequestBean;
+import com.obnoria.model.RequestParam;
+import com.obnoria.model.base.BackResult;
+import com.obnoria.model.message.contacts_list.ContactsListBean;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.tools.LogUtils;
+import com.obnoria.tools.NetWorkUtils;
+import com.obnoria.viewimpl.base.BaseView;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import rx.Subscriber;
+
+/**
+ * Sends requests for one view and reports through IDataCallBack. A fresh NetCall per request
+ * carries the bean and the result.
+ */
+public class Presenter {
+    public Context mContext = null;
+
+    public BaseView mView = null;
+
+    private IDataCallBack callBack;
+
+    public Presenter(Context mContext, BaseView mView) {
+        this.mContext = mContext;
+        this.mView = mView;
+    }
+
+    public BaseView getIView() {
+        return mView;
+    }
+
+    /**
+     * The subscribers use the final callBack parameter, which shadows the field. Overlapping
+     * requests therefore each reach their own callback, even though the field holds only the
+     * latest one.
+     */
+    public void requestInterface(IReqBean reqBean, final IDataCallBack callBack) {
+        this.callBack = callBack;
+        // check(int) always returns false, so these requests go out without the network check that
+        // check() performs.
+        if (check(reqBean.getProtocol())) {
+            return;
+        }
+        // The loading view is shown when isShowLoading() returns false.
+        if (!reqBean.isShowLoading()) {
+            mView.showLoading();
+        }
+        RequestBean request = RequestParam.createRequestHandle(mContext, reqBean.getProtocol());
+        request.setReq(reqBean);
+        Log.e("test_param", new Gson().toJson(request));
+        Log.e("requestInterface: ", reqBean.getUrl());
+        final NetCall netCall = new NetCall();
+        netCall.requestData(reqBean.getUrl(), request, new Subscriber<BackResult>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            // In this method only errors hide the loading view; after a result, the view's loading
+            // state is left as it is.
+            @Override
+            public void onError(Throwable e) {
+                mView.hideLoading();
+                Log.e("test", e.toString());
+            }
+
+            @Override
+            public void onNext(BackResult backResult) {
+                // The result is stored before handleData so the callback can read it through
+                // getRes().
+                netCall.setRes(backResult);
+                LogUtils.eAll("test_back",new Gson().toJson(backResult));
+                if (null != callBack)
+                    callBack.handleData(netCall);
+            }
+        });
+    }
+    /**
+     * Same as requestInterface, without logging the request and the response.
+     */
+    public void requestInterfaceNoLog(IReqBean reqBean, final IDataCallBack callBack) {
+        this.callBack = callBack;
+        if (check(reqBean.getProtocol())) {
+            return;
+        }
+        if (!reqBean.isShowLoading()) {
+            mView.showLoading();
+        }
+        RequestBean request = RequestParam.createRequestHandle(mContext, reqBean.getProtocol());
+        request.setReq(reqBean);
+        final NetCall netCall = new NetCall();
+        netCall.requestData(reqBean.getUrl(), request, new Subscriber<BackResult>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.hideLoading();
+                Log.e("test", e.toString());
+            }
+
+            @Override
+            public void onNext(BackResult backResult) {
+                netCall.setRes(backResult);
+                if (null != callBack)
+                    callBack.handleData(netCall);
+            }
+        });
+    }
+
+    /**
+     * Shows no loading view, but onError still calls hideLoading.
+     */
+    public void requestInterfaceIM(IReqBean reqBean, final IDataCallBack callBack) {
+        Log.e("test_oss", new Gson().toJson(reqBean));
+        this.callBack = callBack;
+        if (check(reqBean.getProtocol())) {
+            return;
+        }
+        RequestBean request = RequestParam.createRequestHandle(mContext, reqBean.getProtocol());
+        request.setReq(reqBean);
+        Log.e("test_param", new Gson().toJson(request));
+        final NetCall netCall = new NetCall();
+        netCall.requestDataIM(reqBean.getUrl(), request, new Subscriber<BackResult>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.hideLoading();
+                Log.e("test", e.toString());
+            }
+
+            @Override
+            public void onNext(BackResult backResult) {
+                netCall.setRes(backResult);
+                Log.e("back", new Gson().toJson(backResult));
+                if (null != callBack)
+                    callBack.handleData(netCall);
+            }
+        });
+    }
+
+    public void requestInterfaceOss(IReqBean reqBean, final IDataCallBack callBack) {
+        Log.e("test_oss", new Gson().toJson(reqBean));
+        this.callBack = callBack;
+        if (check(reqBean.getProtocol())) {
+            return;
+        }
+        RequestBean request = RequestParam.createRequestHandle(mContext, reqBean.getProtocol());
+        request.setReq(reqBean);
+        Log.e("test_param", new Gson().toJson(request));
+        final NetCall netCall = new NetCall();
+        netCall.requestDataOss(reqBean.getUrl(), request, new Subscriber<BackResult>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.hideLoading();
+                Log.e("test", e.toString());
+            }
+
+            @Override
+            public void onNext(BackResult backResult) {
+                netCall.setRes(backResult);
+                Log.e("back", new Gson().toJson(backResult));
+                if (null != callBack)
+                    callBack.handleData(netCall);
+            }
+        });
+    }
+
+    /**
+     * Uses check(), so with no network a toast appears and nothing is sent or shown. The request
+     * goes through requestData1.
+     */
+    public void requestInterface1(IReqBean reqBean, final IDataCallBack callBack) {
+        Log.e("test", new Gson().toJson(reqBean));
+        this.callBack = callBack;
+        if (check()) {
+            return;
+        }
+        if (!reqBean.isShowLoading()) {
+            mView.showLoading();
+        }
+        RequestBean request = RequestParam.createRequestHandle(mContext, reqBean.getProtocol());
+        request.setReq(reqBean);
+        Log.e("test", new Gson().toJson(request));
+        final NetCall netCall = new NetCall();
+        netCall.requestData1(reqBean.getUrl(), request, new Subscriber<BackResult>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.hideLoading();
+            }
+
+            @Override
+            public void onNext(BackResult backResult) {
+                Log.e("test1", new Gson().toJson(backResult));
+                // Flag "100" is reported to the view as the time_long message and the callback is
+                // skipped. The loading view is hidden in both branches.
+                if ("100".equals(backResult.getFlag())){
+                    mView.fail(mContext.getString(R.string.time_long));
+                }else {
+                    netCall.setRes(backResult);
+                    Log.e("back", new Gson().toJson(backResult));
+                    if (null != callBack)
+                        callBack.handleData(netCall);
+                }
+                mView.hideLoading();
+            }
+        });
+    }
+
+    /**
+     * Checks the network first and, unlike the IReqBean overload, posts through requestData rather
+     * than requestDataIM.
+     */
+    public void requestInterfaceIM(ContactsListBean reqBean, final IDataCallBack callBack) {
+        Log.e("test", new Gson().toJson(reqBean));
+        this.callBack = callBack;
+        if (check()) {
+            return;
+        }
+        RequestBean request = RequestParam.createRequestHandle(mContext, reqBean.getProtocol());
+        request.setReq(reqBean);
+        Log.e("test_param", new Gson().toJson(request));
+        final NetCall netCall = new NetCall();
+        netCall.requestData(reqBean.getUrl(), request, new Subscriber<BackResult>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.hideLoading();
+            }
+
+            @Override
+            public void onNext(BackResult backResult) {
+                Log.e("test1", new Gson().toJson(backResult));
+                if ("100".equals(backResult.getFlag())){
+                    mView.fail(mContext.getString(R.string.time_long));
+                }else {
+                    netCall.setRes(backResult);
+                    Log.e("back", new Gson().toJson(backResult));
+                    if (null != callBack)
+                        callBack.handleData(netCall);
+                }
+                mView.hideLoading();
+            }
+        });
+    }
+
+    private boolean check(int protocol) {
+        return false;
+    }
+
+    /**
+     * Returns true, after a short toast, when no network is available; callers then return without
+     * sending.
+     */
+    private boolean check() {
+        if (!NetWorkUtils.isNetworkAvailable(mContext)) {
+            Toast.makeText(mContext, mContext.getString(R.string.error_tip), Toast.LENGTH_SHORT).show();
+            return true;
+        } else
+            return false;
+    }
+
+    /**
+     * Adds the session and device fields and the protocol to the caller's map, replacing any
+     * entries with those keys, then posts the map to yfh-oss/upload.do.
+     */
+    public void upload(Map<String, RequestBody> map, final IDataCallBack callBack, int type) {
+        this.callBack = callBack;
+        if (check()) {
+            return;
+        }
+        mView.showLoading();
+        // createRequestHandle supplies the ids copied below; the protocol is added as its decimal
+        // string.
+        RequestBean requestBean = RequestParam.createRequestHandle(mContext, ProtocolConstant.PROTOCOL_UPLOAD);
+        map.put("clientId", toRequestBody(requestBean.getClientId()));
+        map.put("deviceId", toRequestBody(requestBean.getDeviceId()));
+        map.put("requestUUID", toRequestBody(requestBean.getRequestUUID()));
+        map.put("sessionId", toRequestBody(requestBean.getSessionId()));
+        map.put("deviceName", toRequestBody(requestBean.getDeviceName()));
+        map.put("deviceType", toRequestBody(requestBean.getDeviceType()));
+        map.put("protocol", toRequestBody(Integer.toString(ProtocolConstant.PROTOCOL_UPLOAD)));
+        // type comes back through getType(), so one callback can tell several uploads apart.
+        final NetCall netCall = new NetCall(type);
+        netCall.upload("yfh-oss/upload.do", map, new Subscriber<BackResult>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.hideLoading();
+            }
+
+            @Override
+            public void onNext(BackResult backResult) {
+                netCall.setRes(backResult);
+                Log.e("back", new Gson().toJson(backResult));
+                if (null != callBack)
+                    callBack.handleData(netCall);
+                mView.hideLoading();
+            }
+        });
+    }
+    /**
+     * Like upload, but sends PROTOCOL_UPLOAD_VIDEO_BIG to upload/accessFileUpload.do and always
+     * uses NetCall type 1.
+     */
+    public void uploadBig(Map<String, RequestBody> map, final IDataCallBack callBack) {
+        this.callBack = callBack;
+        if (check()) {
+            return;
+        }
+        mView.showLoading();
+        RequestBean requestBean = RequestParam.createRequestHandle(mContext, ProtocolConstant.PROTOCOL_UPLOAD_VIDEO_BIG);
+        map.put("clientId", toRequestBody(requestBean.getClientId()));
+        map.put("deviceId", toRequestBody(requestBean.getDeviceId()));
+        map.put("requestUUID", toRequestBody(requestBean.getRequestUUID()));
+        map.put("sessionId", toRequestBody(requestBean.getSessionId()));
+        map.put("deviceName", toRequestBody(requestBean.getDeviceName()));
+        map.put("deviceType", toRequestBody(requestBean.getDeviceType()));
+        map.put("protocol", toRequestBody(Integer.toString(ProtocolConstant.PROTOCOL_UPLOAD_VIDEO_BIG)));
+        Log.e("test",new Gson().toJson(requestBean));
+        final NetCall netCall = new NetCall(1);
+        netCall.upload("upload/accessFileUpload.do", map, new Subscriber<BackResult>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.hideLoading();
+            }
+
+            @Override
+            public void onNext(BackResult backResult) {
+                netCall.setRes(backResult);
+                Log.e("back", new Gson().toJson(backResult));
+                if (null != callBack)
+                    callBack.handleData(netCall);
+                mView.hideLoading();
+            }
+        });
+    }
+    /**
+     * Each form field is sent as a text/plain part.
+     */
+    private RequestBody toRequestBody(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
+    }
+
+    public void requestInterfaceJson(IReqBean reqBean, final IDataCallBack callBack) {
+        Log.e("test", new Gson().toJson(reqBean));
+        this.callBack = callBack;
+        if (check(reqBean.getProtocol())) {
+            return;
+        }
+        // showLoading is skipped when mView is null.
+        if (!reqBean.isShowLoading()) {
+            if (null != mView)
+                mView.showLoading();
+        }
+        RequestBean request = RequestParam.createRequestHandle(mContext, reqBean.getProtocol());
+        request.setReq(reqBean);
+        Log.e("test_param", new Gson().toJson(request));
+        final NetCall netCall = new NetCall();
+        netCall.requestDataJson(reqBean.getUrl(), request, new Subscriber<Object>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.hideLoading();
+                Log.e("test", e.toString());
+            }
+
+            // The response is only logged; callBack is never called with it.
+            @Override
+            public void onNext(Object backResult) {
+                Log.e("test_json", backResult.toString());
+            }
+        });
+    }
+}

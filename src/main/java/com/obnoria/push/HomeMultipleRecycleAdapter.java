@@ -1,0 +1,26 @@
+package com.obnoria.push;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obnoria.R;
+
+import java.util.List;
+
+/**
+ * Items are ShopBean entities; TYPE_GRID_VIEW is registered against the shopitem layout.
+ */
+public class HomeMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<ShopBean, BaseViewHolder> {
+
+    public HomeMultipleRecycleAdapter(List<ShopBean> data) {
+        super(data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ShopBean item) {
+        addItemType(Constant.TYPE_GRID_VIEW, R.layout.shopitem);
+     }
+
+  public  void Setshopitemview(BaseViewHolder helper,ShopBean   content){
+
+    }
+}
