@@ -752,7 +752,7 @@ public class ShopdetailActivity extends AppCompatActivity {
 
         String minipath = "pages/home/index/renthouse-details/renthouse-detailsl?type=share_app&id="+dataBean.getData().getId()+"&agent="+user.get(0).getUuid()+"&mobile="+user.get(0).getPhone_no()+"&buildingName="+dataBean.getData().getBuildingName();
         miniProgramObj.webpageUrl="https://www.housing-agency.example/";
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始ID
         miniProgramObj.path = minipath;            //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

@@ -1,0 +1,7 @@
+/* Stand-in for Tencent place search (com.tencent.lbssearch, bundled in tencent-map-vector-sdk, whose
+ * served build does not fit the code): there is no search service here;
+ * the type of every answer. */
+package com.tencent.lbssearch.httpresponse;
+
+public class BaseObject {
+}
