@@ -1,0 +1,14 @@
+/*
+ * Server stand-in: the one list of the parts' handler files. Each part adds one line naming the
+ * register method of its own file (standin/<Part>Handlers.java), which calls StandIn.form/json.
+ */
+package standin;
+
+final class Parts {
+    static final Runnable[] ALL = {
+            StartHandlers::register,
+    };
+
+    private Parts() {
+    }
+}

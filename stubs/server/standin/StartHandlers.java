@@ -1,0 +1,271 @@
+/*
+ * Server stand-in: the start and login paths (StartActivity, MsgLoginActivity, LoginActivity,
+ * SettingActivity's logout, MainActivity's update check and device registration, TokenInterceptor's
+ * token): the company/city list, the login code, the SMS-code login, the fast login of a stored
+ * account, the login base check, password login, user info, logout and the update check.
+ *
+ * A login opens a "session" record (its uuid is the token) for the user; the fast login and the
+ * login base check need one, logout ends it. A sent login code is kept as an "sms" record, used once,
+ * and printed to standard output so that a person at the start (or a test) can read it.
+ */
+package standin;
+
+import static standin.StandIn.answer;
+import static standin.StandIn.fail;
+import static standin.StandIn.ok;
+import static standin.Store.record;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class StartHandlers {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private StartHandlers() {
+    }
+
+    static void register() {
+        StandIn.form("/api/Cityapp/loadcityv6app", StartHandlers::cities);
+        StandIn.form("/api/Cityapp/loadcityv6", StartHandlers::cities);
+        StandIn.form("/index/Login/sendcode", StartHandlers::sendCode);
+        StandIn.form("/api/Adminapp/login_dosyzmv6", StartHandlers::codeLogin);
+        StandIn.form("/api/Adminapp/login_dosyzmv6_fast", StartHandlers::fastLogin);
+        StandIn.form("/api/Adminapp/shop_login_base_debug", StartHandlers::loginBase);
+        StandIn.form("/api/Adminapp/shop_login_base", StartHandlers::loginBase);
+        StandIn.form("/index/Login/login_dos", StartHandlers::passwordLogin);
+        StandIn.form("/index/Login/regisedevices", StartHandlers::userInfo);
+        StandIn.form("/index/Login/loginout", StartHandlers::logout);
+        StandIn.form("/api/Login/checkupdate_appupdate", StartHandlers::checkUpdate);
+        StandIn.json("user/user.do", 10017 /* ProtocolConstant.PROTOCOL_TOKEN */, StartHandlers::token);
+    }
+
+    private static Store store() {
+        return StandIn.store();
+    }
+
+    /** Every company as an area holding its cities: ServerData.data parses as CityPickerBean. */
+    static Object cities(Req r) {
+        List<Object> areas = new ArrayList<>();
+        for (Map<String, Object> company : store().all("company")) {
+            List<Object> children = new ArrayList<>();
+            for (Map<String, Object> city : store().where("city", "company", company.get("uuid"))) {
+                children.add(record("serial", city.get("uuid"), "parent_id", company.get("uuid"),
+                        "name", city.get("name"), "url", StandIn.address()));
+            }
+            areas.add(record("id", company.get("uuid"), "name", company.get("name"),
+                    "url", StandIn.address(), "children", children));
+        }
+        return ok(record("data", record("areas", areas)));
+    }
+
+    /** Login/sendcode (mobile): a new six-digit code for a known, usable account. */
+    static Object sendCode(Req r) {
+        String mobile = r.field("mobile", "");
+        Map<String, Object> user = store().first("user", "phone_no", mobile);
+        if (user == null) {
+            return fail(404, "用户不存在");
+        } else if ("locked".equals(user.get("status"))) {
+            return fail(406, "账号锁定");
+        } else if ("forbidden".equals(user.get("status"))) {
+            return fail(407, "账号禁止登录");
+        }
+        for (Map<String, Object> old : store().where("sms", "mobile", mobile)) {
+            store().remove("sms", old.get("uuid"));
+        }
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        store().put("sms", record("mobile", mobile, "code", code, "time", System.currentTimeMillis()));
+        System.out.println("[stand-in] 验证码 " + mobile + ": " + code);
+        return ok("");
+    }
+
+    /** Adminapp/login_dosyzmv6 (mobile, code, devices...): the company record (Doname) of the account. */
+    static Object codeLogin(Req r) {
+        Map<String, Object> user = store().first("user", "phone_no", r.field("mobile", ""));
+        Object refused = refused(user);
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> sms = store().first("sms", "mobile", user.get("phone_no"));
+        if (sms == null || !sms.get("code").equals(r.field("code"))) {
+            return fail(406, "验证码错误");
+        }
+        store().remove("sms", sms.get("uuid"));
+        return ok(doname(open(user, r, user.get("company"), user.get("citycode"))));
+    }
+
+    /** Adminapp/login_dosyzmv6_fast (mobile, main_id, citycode...): a stored account logged in before. */
+    static Object fastLogin(Req r) {
+        Map<String, Object> user = store().first("user", "phone_no", r.field("mobile", ""));
+        Object refused = refused(user, r.field("main_id"));
+        if (refused != null) {
+            return refused;
+        }
+        if (store().first("session", "user", user.get("uuid")) == null) {
+            return fail(1044, "登录过期,请重新登录");
+        }
+        Map<String, Object> city = store().get("city", r.field("citycode"));
+        Object citycode = city != null && user.get("company").equals(city.get("company"))
+                ? city.get("uuid") : user.get("citycode");
+        return ok(doname(open(user, r, user.get("company"), citycode)));
+    }
+
+    /** Adminapp/shop_login_base(_debug) (mobile, main_id, citycode...): the account (UserBean) of a session. */
+    static Object loginBase(Req r) {
+        Map<String, Object> user = store().first("user", "phone_no", r.field("mobile", ""));
+        Object refused = refused(user, r.field("main_id"));
+        if (refused != null) {
+            return refused;
+        }
+        if (store().first("session", "user", user.get("uuid")) == null) {
+            return fail(1044, "登录过期,请重新登录");
+        }
+        return ok(account(user));
+    }
+
+    /** Login/login_dos (mobile, pwd, main_id, citycode): the account when its password matches. */
+    static Object passwordLogin(Req r) {
+        Map<String, Object> user = store().first("user", "phone_no", r.field("mobile", ""));
+        Object refused = refused(user, r.field("main_id"));
+        if (refused != null) {
+            return refused;
+        }
+        if (user.get("pwd") == null || !user.get("pwd").equals(r.field("pwd"))) {
+            return fail(400, "账号或密码错误");
+        }
+        open(user, r, user.get("company"), r.field("citycode", String.valueOf(user.get("citycode"))));
+        return ok(account(user));
+    }
+
+    /** Login/regisedevices (agent, devices, main_id): records the device, answers the employee info. */
+    static Object userInfo(Req r) {
+        Map<String, Object> user = store().get("user", r.field("agent"));
+        Object refused = refused(user, r.field("main_id"));
+        if (refused != null) {
+            return refused;
+        }
+        user.put("devices", r.field("devices", ""));
+        Map<String, Object> company = store().get("company", user.get("company"));
+        Map<String, Object> city = store().get("city", user.get("citycode"));
+        return ok(record("employee", record("id", user.get("uuid"), "commonId", user.get("common_id"),
+                "realName", user.get("real_name"), "headerImgUrl", user.get("header_img_url"),
+                "companyId", company.get("uuid"), "companyName", company.get("name"),
+                "cityCode", user.get("citycode"), "cityName", city == null ? "" : city.get("name"))));
+    }
+
+    /** Login/loginout (agent, commid, main_id, citycode): ends the agent's sessions. */
+    static Object logout(Req r) {
+        List<Map<String, Object>> sessions = store().where("session", "user", r.field("agent"));
+        if (sessions.isEmpty()) {
+            return fail(1044, "未登录");
+        }
+        for (Map<String, Object> s : sessions) {
+            store().remove("session", s.get("uuid"));
+        }
+        return ok("");
+    }
+
+    /**
+     * Login/checkupdate_appupdate (version, ...): the newest "release" record (version, info, url)
+     * when it is newer than the version sent: code 200 with info and the download url as data.
+     */
+    static Object checkUpdate(Req r) {
+        Map<String, Object> newest = null;
+        for (Map<String, Object> release : store().all("release")) {
+            if (newest == null || newer(release.get("version"), newest.get("version"))) {
+                newest = release;
+            }
+        }
+        if (newest == null || !newer(newest.get("version"), r.field("version", "0"))) {
+            return fail(201, "已是最新版本");
+        }
+        return answer(200, String.valueOf(newest.get("info")), newest.get("url"));
+    }
+
+    /** user/user.do, PROTOCOL_TOKEN: the envelope's session token while it is valid, else a new one. */
+    static Object token(Req r) {
+        String sid = r.envelope("sessionId");
+        Map<String, Object> t = store().get("session", sid);
+        if (t == null) {
+            t = store().get("token", sid);
+        }
+        if (t == null) {
+            t = store().put("token", record("uuid", newToken(), "clientId", r.envelope("clientId"),
+                    "deviceId", r.envelope("deviceId")));
+        }
+        return StandIn.back(r, record("token", t.get("uuid")));
+    }
+
+    private static Object refused(Map<String, Object> user) {
+        if (user == null) {
+            return fail(403, "账号不存在");
+        } else if ("locked".equals(user.get("status"))) {
+            return fail(401, "账号锁定");
+        } else if ("forbidden".equals(user.get("status"))) {
+            return fail(402, "禁止登录");
+        }
+        return null;
+    }
+
+    /** As above, and the account must belong to the company sent as main_id (when one is sent). */
+    private static Object refused(Map<String, Object> user, String mainId) {
+        if (user != null && mainId != null && !mainId.equals(user.get("company"))) {
+            return fail(403, "账号不存在");
+        }
+        return refused(user);
+    }
+
+    /** Opens the user's one session (a new token) from the device fields sent. */
+    private static Map<String, Object> open(Map<String, Object> user, Req r, Object company, Object citycode) {
+        for (Map<String, Object> s : store().where("session", "user", user.get("uuid"))) {
+            store().remove("session", s.get("uuid"));
+        }
+        return store().put("session", record("uuid", newToken(), "user", user.get("uuid"),
+                "mobile", user.get("phone_no"), "company", company, "citycode", citycode,
+                "devices", r.field("devices", ""), "devices_type", r.field("devices_type", ""),
+                "time", System.currentTimeMillis()));
+    }
+
+    /** The Doname record of a session: the company's server (this stand-in), main_id and citycode. */
+    private static Map<String, Object> doname(Map<String, Object> session) {
+        Map<String, Object> company = store().get("company", session.get("company"));
+        Map<String, Object> city = store().get("city", session.get("citycode"));
+        return record("uuid", company.get("uuid"), "name", city == null ? company.get("name") : city.get("name"),
+                "url", StandIn.address(), "info", company.get("name"), "token", session.get("uuid"),
+                "state", "1", "a_id", "", "b_id", company.get("uuid"), "c_id", session.get("citycode"));
+    }
+
+    /** The user record as the app's UserBean reads it (no password). */
+    private static Map<String, Object> account(Map<String, Object> user) {
+        Map<String, Object> m = new LinkedHashMap<>(user);
+        m.remove("pwd");
+        return m;
+    }
+
+    private static String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** Whether version a is newer than b, comparing dotted numbers ("2.1.10" > "2.1.9"). */
+    private static boolean newer(Object a, Object b) {
+        String[] x = String.valueOf(a).split("\\."), y = String.valueOf(b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
+    }
+
+    private static int part(String[] v, int i) {
+        try {
+            return i < v.length ? Integer.parseInt(v[i].replaceAll("\\D", "")) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
