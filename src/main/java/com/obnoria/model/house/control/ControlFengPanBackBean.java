@@ -1,0 +1,7 @@
+package com.obnoria.model.house.control;
+
+/**
+ * 封盘管控
+ */
+public class ControlFengPanBackBean {
+}

@@ -1,0 +1,7 @@
+package com.obnoria.model.house.feng_pan;
+
+/**
+ * 封盘房源列表
+ */
+public class FengPanListBackBean {
+}

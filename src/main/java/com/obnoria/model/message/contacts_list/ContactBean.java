@@ -1,0 +1,7 @@
+package com.obnoria.model.message.contacts_list;
+
+/**
+ * 通讯录联系人
+ */
+public class ContactBean {
+}

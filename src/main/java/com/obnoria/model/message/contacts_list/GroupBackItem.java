@@ -1,0 +1,7 @@
+package com.obnoria.model.message.contacts_list;
+
+/**
+ * 群组列表项
+ */
+public class GroupBackItem {
+}

@@ -1,0 +1,7 @@
+package com.obnoria.model.message.im;
+
+/**
+ * 群成员信息
+ */
+public class GetMemberInfoBackBean {
+}

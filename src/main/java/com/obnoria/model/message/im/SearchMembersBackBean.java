@@ -1,0 +1,7 @@
+package com.obnoria.model.message.im;
+
+/**
+ * 搜索群成员
+ */
+public class SearchMembersBackBean {
+}

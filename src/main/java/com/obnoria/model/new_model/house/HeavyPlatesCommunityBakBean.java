@@ -1,0 +1,7 @@
+package com.obnoria.model.new_model.house;
+
+/**
+ * 重盘小区楼栋
+ */
+public class HeavyPlatesCommunityBakBean {
+}

@@ -1,0 +1,7 @@
+package com.obnoria.model.rental.house_handle;
+
+/**
+ * 租房状态转换
+ */
+public class ConvertRentalHouseStatusBackBean {
+}

@@ -1,0 +1,7 @@
+package com.obnoria.model.work;
+
+/**
+ * 员工客户工作详情
+ */
+public class WorkCusDetailBackBean {
+}

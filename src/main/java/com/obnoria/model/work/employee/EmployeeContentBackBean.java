@@ -1,0 +1,7 @@
+package com.obnoria.model.work.employee;
+
+/**
+ * 员工工作内容
+ */
+public class EmployeeContentBackBean {
+}

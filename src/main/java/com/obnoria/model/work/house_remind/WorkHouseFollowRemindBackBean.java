@@ -1,0 +1,7 @@
+package com.obnoria.model.work.house_remind;
+
+/**
+ * 房源跟进提醒
+ */
+public class WorkHouseFollowRemindBackBean {
+}

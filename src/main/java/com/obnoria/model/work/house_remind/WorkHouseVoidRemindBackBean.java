@@ -1,0 +1,7 @@
+package com.obnoria.model.work.house_remind;
+
+/**
+ * 房源无效提醒
+ */
+public class WorkHouseVoidRemindBackBean {
+}

@@ -1,0 +1,4 @@
+package com.obnoria.ui;
+
+public class CeshiBean {
+}
