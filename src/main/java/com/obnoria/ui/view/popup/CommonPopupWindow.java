@@ -12,28 +12,48 @@ import android.widget.PopupWindow;
 /**
  * Popup built from a layout through its Builder. The Builder hands the inflated view to the
  * ViewInterface so the caller can wire its children, and may dim the screen behind the popup
- * while it shows; dismissing the popup brings the screen back to full brightness.
+ * while it shows; dismissing the popup, also by a touch outside, brings the screen back to full
+ * brightness. getWidth is the measured width of the content, so a caller can place the popup
+ * left of its anchor.
  */
-public class CommonPopupWindow extends PopupWindow {
+public class CommonPopupWindow {
 
     private final Context mContext;
+    private final PopupWindow mPopupWindow;
+    private final View mContentView;
     private float mBackGroundLevel = 1.0f;
 
-    private CommonPopupWindow(Context context) {
-        super(context);
+    private CommonPopupWindow(Context context, View contentView, int width, int height) {
         mContext = context;
+        mContentView = contentView;
+        mPopupWindow = new PopupWindow(contentView, width, height);
+        mPopupWindow.setOnDismissListener(() -> setWindowAlpha(1.0f));
     }
 
-    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        mPopupWindow.showAtLocation(parent, gravity, x, y);
+        setWindowAlpha(mBackGroundLevel);
+    }
+
+    public void showAsDropDown(View anchor) {
+        showAsDropDown(anchor, 0, 0);
+    }
+
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        mPopupWindow.showAsDropDown(anchor, xoff, yoff);
+        setWindowAlpha(mBackGroundLevel);
+    }
+
+    public boolean isShowing() {
+        return mPopupWindow.isShowing();
+    }
+
     public void dismiss() {
-        super.dismiss();
-        setWindowAlpha(1.0f);
+        mPopupWindow.dismiss();
     }
 
-    private void showDim() {
-        if (mBackGroundLevel < 1.0f) {
-            setWindowAlpha(mBackGroundLevel);
-        }
+    public int getWidth() {
+        return mContentView.getMeasuredWidth();
     }
 
     private void setWindowAlpha(float alpha) {
@@ -42,18 +62,6 @@ public class CommonPopupWindow extends PopupWindow {
             params.alpha = alpha;
             ((Activity) mContext).getWindow().setAttributes(params);
         }
-    }
-
-    @Override
-    public void showAtLocation(View parent, int gravity, int x, int y) {
-        super.showAtLocation(parent, gravity, x, y);
-        showDim();
-    }
-
-    @Override
-    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
-        super.showAsDropDown(anchor, xoff, yoff, gravity);
-        showDim();
     }
 
     /**
@@ -112,22 +120,21 @@ public class CommonPopupWindow extends PopupWindow {
         }
 
         public CommonPopupWindow create() {
-            CommonPopupWindow popupWindow = new CommonPopupWindow(context);
             View view = LayoutInflater.from(context).inflate(layoutResId, null);
-            popupWindow.setContentView(view);
-            popupWindow.setWidth(width);
-            popupWindow.setHeight(height);
-            popupWindow.mBackGroundLevel = backGroundLevel;
+            CommonPopupWindow popup = new CommonPopupWindow(context, view, width, height);
+            popup.mBackGroundLevel = backGroundLevel;
+            PopupWindow window = popup.mPopupWindow;
             if (animationStyle != 0) {
-                popupWindow.setAnimationStyle(animationStyle);
+                window.setAnimationStyle(animationStyle);
             }
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-            popupWindow.setFocusable(true);
-            popupWindow.setOutsideTouchable(outsideTouchable);
+            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setFocusable(true);
+            window.setOutsideTouchable(outsideTouchable);
             if (listener != null) {
                 listener.getChildView(view, layoutResId);
             }
-            return popupWindow;
+            CommonUtil.measureWidthAndHeight(view);
+            return popup;
         }
     }
 }
