@@ -28,10 +28,6 @@ public class NewSortAdapter extends BaseRecycleAdapter<String> {
         notifyDataSetChanged();
     }
 
-    public void setItems(List<String> items) {
-        setData(items);
-    }
-
     @Override
     public void bindData(RecyclerViewHolder holder, int position, String item) {
         SortAdapter.bindSortRow(mContext, holder, item, position == choosePos, type == 0);

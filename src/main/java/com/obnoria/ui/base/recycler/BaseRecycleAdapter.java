@@ -65,6 +65,13 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
         notifyDataSetChanged();
     }
 
+    /**
+     * Same as setData, under the name the two-column filter adapters use.
+     */
+    public void setItems(List<T> items) {
+        setData(items);
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }
