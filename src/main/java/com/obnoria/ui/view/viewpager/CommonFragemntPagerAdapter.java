@@ -14,7 +14,8 @@ public class CommonFragemntPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> mFragments;
 
     public CommonFragemntPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // the pages load their data from setUserVisibleHint, which this behaviour calls
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         mFragments = fragments;
     }
 

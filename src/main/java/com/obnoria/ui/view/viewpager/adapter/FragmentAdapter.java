@@ -17,7 +17,8 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     private List<String> mTitles = new ArrayList<>();
 
     public FragmentAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // the pages load their data from setUserVisibleHint, which this behaviour calls
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     public void setData(List<Fragment> fragments, List<String> titles) {

@@ -2,17 +2,17 @@ package com.obnoria.ui.view.viewpager.custom;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 /**
  * ViewPager that drags a second pager along with it: while the user swipes this one, the
- * follower scrolls by the same share of a page, and it lands on the same page. Two pagers that
- * follow each other stay in step whichever one the user swipes.
+ * follower scrolls by the same share of a page, and when this one comes to rest the follower
+ * rests on the same page. Two pagers that follow each other stay in step whichever one the user
+ * swipes.
  */
 public class ViewPager extends androidx.viewpager.widget.ViewPager {
 
     private ViewPager mFollower;
-    private boolean mTouching;
+    private boolean mDriving;
 
     public ViewPager(Context context) {
         super(context);
@@ -26,28 +26,30 @@ public class ViewPager extends androidx.viewpager.widget.ViewPager {
         mFollower = follower;
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int position) {
-                if (mFollower != null && mFollower.getCurrentItem() != position) {
-                    mFollower.setCurrentItem(position, true);
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
+                if (mDriving && !mFollower.mDriving) {
+                    mFollower.scrollTo((int) ((position + offset) * mFollower.pageWidth()), mFollower.getScrollY());
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (state == SCROLL_STATE_DRAGGING) {
+                    mDriving = true;
+                } else if (state == SCROLL_STATE_IDLE && mDriving) {
+                    mDriving = false;
+                    int current = getCurrentItem();
+                    if (mFollower.getCurrentItem() != current) {
+                        mFollower.setCurrentItem(current, false);
+                    } else {
+                        mFollower.scrollTo(current * mFollower.pageWidth(), mFollower.getScrollY());
+                    }
                 }
             }
         });
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        int action = ev.getActionMasked();
-        mTouching = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
-        return super.onTouchEvent(ev);
-    }
-
-    @Override
-    protected void onPageScrolled(int position, float offset, int offsetPixels) {
-        super.onPageScrolled(position, offset, offsetPixels);
-        if (mTouching && mFollower != null && !mFollower.mTouching) {
-            int followerPage = mFollower.getWidth() - mFollower.getPaddingLeft() - mFollower.getPaddingRight()
-                    + mFollower.getPageMargin();
-            mFollower.scrollTo((int) ((position + offset) * followerPage), mFollower.getScrollY());
-        }
+    private int pageWidth() {
+        return getWidth() - getPaddingLeft() - getPaddingRight() + getPageMargin();
     }
 }
