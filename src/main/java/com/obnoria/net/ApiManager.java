@@ -2,6 +2,7 @@ package com.obnoria.net;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.obnoria.Contents;
 import com.obnoria.Doname;
 import com.obnoria.common.App;
 import com.obnoria.net.interceptor.HttpCacheInterceptor;
@@ -40,7 +41,7 @@ public class ApiManager {
     //OSS图片存储地址
     public static final String OSS_PIC_ADDRESS = "https://images.app.example/pics";
     public static final String CHECK_OSS_PIC_ADDRESS = "static.app";
-    public static final String BASE_URL = "";
+    public static final String BASE_URL = Contents.admin + "/";
     /**
      * Evaluated at class load, so App's Doname list must already hold an entry when ApiManager is
      * first touched.
@@ -62,11 +63,12 @@ public class ApiManager {
     }
 
     /**
-     * Application interceptors run in the order added, so the logger sees requests after
-     * TokenInterceptor has changed them. The cache interceptor is a network interceptor and runs
-     * only on real network calls, not on cache hits.
+     * Application interceptors run in the order added: the server setting first, then
+     * TokenInterceptor, and the logger sees requests after both have changed them. The cache
+     * interceptor is a network interceptor and runs only on real network calls, not on cache hits.
      */
     public static final OkHttpClient okHttpClient = new OkHttpClient.Builder()
+            .addInterceptor(Contents.SERVER)
             .readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)
             .connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
             .addNetworkInterceptor(new HttpCacheInterceptor())
