@@ -5,14 +5,15 @@ import org.jaaksi.pickerview.dataset.OptionDataSet;
 import java.util.List;
 
 /**
- * 选择器的第二级（市/小区）；下级为 counties，选中值为 id。
+ * Second level of the area pickers (a city or district of the company's city list): shows name,
+ * answers its id as value, and offers its counties.
  */
 public class City implements OptionDataSet {
     public int id;
     public String name;
+    public String uuid;
+    public String url;
     public List<County> counties;
-    private String uuid;
-    private String url;
 
     public int getId() {
         return id;
@@ -46,18 +47,24 @@ public class City implements OptionDataSet {
         this.url = url;
     }
 
+    @Override
     public CharSequence getCharSequence() {
         return name;
     }
 
+    @Override
     public String getValue() {
         return String.valueOf(id);
     }
 
+    @Override
     public List<County> getSubs() {
         return counties;
     }
 
+    /**
+     * A county of a city as the area answer names it.
+     */
     public static class CountyBean {
     }
 }

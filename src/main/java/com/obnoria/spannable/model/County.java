@@ -5,20 +5,23 @@ import org.jaaksi.pickerview.dataset.OptionDataSet;
 import java.util.List;
 
 /**
- * 选择器的第三级（县）；没有下级，选中值为 id。
+ * Last level of the area pickers.
  */
 public class County implements OptionDataSet {
     public int id;
     public String name;
 
+    @Override
     public CharSequence getCharSequence() {
         return name;
     }
 
+    @Override
     public String getValue() {
         return String.valueOf(id);
     }
 
+    @Override
     public List<OptionDataSet> getSubs() {
         return null;
     }

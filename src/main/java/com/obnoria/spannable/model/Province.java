@@ -5,14 +5,14 @@ import org.jaaksi.pickerview.dataset.OptionDataSet;
 import java.util.List;
 
 /**
- * 选择器的第一级（省/选项）；下级为 citys，选中值为 id。
+ * First level of the area pickers: shows name, answers its id as value, and offers its cities.
  */
 public class Province implements OptionDataSet {
     public int id;
     public String name;
+    public String uuid;
+    public String url;
     public List<City> citys;
-    private String uuid;
-    private String url;
 
     public int getId() {
         return id;
@@ -30,10 +30,6 @@ public class Province implements OptionDataSet {
         this.name = name;
     }
 
-    public List<City> getCitys() {
-        return citys;
-    }
-
     public String getUuid() {
         return uuid;
     }
@@ -42,22 +38,25 @@ public class Province implements OptionDataSet {
         this.uuid = uuid;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setUrl(String url) {
         this.url = url;
     }
 
+    public List<City> getCitys() {
+        return citys;
+    }
+
+    @Override
     public CharSequence getCharSequence() {
         return name;
     }
 
+    @Override
     public String getValue() {
         return String.valueOf(id);
     }
 
+    @Override
     public List<City> getSubs() {
         return citys;
     }
