@@ -140,17 +140,24 @@ public class ItemActivity extends NewHouseActivity implements HouseListIView, Ne
             mSwipeToLoadLayout.setLoadMoreEnabled(true);
         }
         // Each item is converted from JSON and appended, so a later page adds to the items already
-        // held.
+        // held; the first page starts the list again.
+        if (currentPage == 1) {
+            mDatas.clear();
+        }
         for (int j=0;j<backBean.getHouseData().size();j++){
             mDatas.add(new Gson().fromJson((JsonElement) backBean.getHouseData().get(j),HouseItemBean.class));
         }
         int size = mDatas.size();
+        mRecyclerView.getAdapter().notifyDataSetChanged();
 
     }
 
 
     private void init()
     {
+        mLinearLayoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        mRecyclerView.setAdapter(new HouseListAdapter(this, mDatas));
         mSwipeToLoadLayout.setRefreshing(true);
         // A pull to refresh always starts again from the first page.
         mSwipeToLoadLayout.setOnRefreshListener(() ->{

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.vr.cardboard.ThreadUtils;
+import com.obnoria.AgencyListActivity;
 import com.obnoria.R;
 import com.obnoria.common.App;
 import com.obnoria.model.RequestBean;
@@ -378,7 +379,7 @@ public class NewHouseTabView implements OptionPicker.OnOptionSelectListener {
      * The same string goes under title, not and unid.
      */
     private void intentActivity(String title) {
-        Intent intent = new Intent();
+        Intent intent = new Intent(mContext, AgencyListActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("not", title);
         intent.putExtra("unid", title);
@@ -456,7 +457,7 @@ public class NewHouseTabView implements OptionPicker.OnOptionSelectListener {
                     getresource("_CITY_AREA", "620600");
                     break;
                 case R.id.rl_void_house_bar_js:
-                    intent = new Intent();
+                    intent = new Intent(mContext, AgencyListActivity.class);
                     intent.putExtra("title", "急售房源");
                     intent.putExtra("not", "");
                     intent.putExtra("state", "js");
@@ -465,12 +466,12 @@ public class NewHouseTabView implements OptionPicker.OnOptionSelectListener {
 
 
                 case R.id.rl_void_house_bar_sp:
-                    intent = new Intent();
+                    intent = new Intent(mContext, AgencyListActivity.class);
                     intent.putExtra("title", "公寓商铺");
                     mContext.startActivity(intent);
                     break;
                 case R.id.rl_void_house_bar_jg:
-                    intent = new Intent();
+                    intent = new Intent(mContext, AgencyListActivity.class);
                     intent.putExtra("title", "集攻房源");
                     mContext.startActivity(intent);
                     break;
@@ -482,7 +483,7 @@ public class NewHouseTabView implements OptionPicker.OnOptionSelectListener {
                     intentActivity("收藏房源");
                     break;
                 case R.id.rl_company_house_bar:
-                    intent = new Intent();
+                    intent = new Intent(mContext, AgencyListActivity.class);
                     intent.putExtra("title", "二手房源");
                     intent.putExtra("not", "");
                     intent.putExtra("state", "es");
@@ -546,7 +547,7 @@ public class NewHouseTabView implements OptionPicker.OnOptionSelectListener {
                 final Province province = (Province) optionDataSets[0];
                 City city = (City) optionDataSets[1];
                 TextView rl_void_house_bar_base_text = mHolder.rl_void_house_bar_base_text;
-                Intent intent = new Intent();
+                Intent intent = new Intent(mContext, AgencyListActivity.class);
 
                 intent.putExtra("title", city.getCharSequence());
                 intent.putExtra("not", "");
@@ -612,7 +613,7 @@ public class NewHouseTabView implements OptionPicker.OnOptionSelectListener {
                 OptionDataSet[] optionDataSets = mPicker_base.getSelectedOptions();
                 final Province province = (Province) optionDataSets[0];
                 City city = (City) optionDataSets[1];
-                Intent intent = new Intent();
+                Intent intent = new Intent(mContext, AgencyListActivity.class);
 
                 intent.putExtra("title", city.getCharSequence());
                 intent.putExtra("not", "");

@@ -374,7 +374,7 @@ public class VoidHouseActivity extends BaseActivity implements HouseListIView, E
                             requestData(true);
                             break;
                         case 2:
-                            requestBean.setStartTimeStr(DateUtils.getOldDate(-15));
+                            requestBean.setStartTimeStr(DateUtils.getOldDate(-30));
                             requestBean.setEndTimeStr(DateUtils.getDateTime(new Date()));
                             requestData(true);
                             break;

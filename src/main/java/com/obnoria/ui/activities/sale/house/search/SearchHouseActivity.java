@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -47,6 +48,9 @@ public class SearchHouseActivity extends BaseActivity {
         // layout.
         from = getIntent().getStringExtra("from");
         initNav();
+        mSearchHistoryAdapter = new SearchHistoryAdapter(this, mHistoryDatas);
+        mRecyclerViewHistory.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerViewHistory.setAdapter(mSearchHistoryAdapter);
 
         if (!TextUtils.isEmpty(from)) {
             switch (from) {
