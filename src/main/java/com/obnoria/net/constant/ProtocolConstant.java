@@ -2,8 +2,9 @@ package com.obnoria.net.constant;
 
 /**
  * Request codes sent to the server, one int per operation. The fields are static but not final, so
- * they are not compile-time constants. They cannot be switch case labels, and callers read the
- * current value at run time rather than an inlined copy. Several names share one value; those
+ * they are not compile-time constants, except PROTOCOL_CHANGE_COMMUNITY, which a screen uses as a
+ * switch case label; callers read the others' current value at run time rather than an inlined
+ * copy. Several names share one value; those
  * lines say so. Any map or dispatch keyed on the number alone treats such names as a single entry.
  */
 public class ProtocolConstant {
@@ -352,7 +353,7 @@ public class ProtocolConstant {
     public static int PROTOCOL_CUS_FOLLOW_REPLY = 81074; // 跟进评论
     public static int PROTOCOL_CUS_FOLLOW_HANDLE = 81008; // 跟进和跟进符
     public static int PROTOCOL_CUS_DELETE_FOLLOW_RECORD_HANDLE = 81088; // 客户跟进记录操作（暂为删除）
-    public static int PROTOCOL_CHANGE_COMMUNITY = 13014; // 变更小区
+    public static final int PROTOCOL_CHANGE_COMMUNITY = 13014; // 变更小区
     public static int PROTOCOL_CHANGE_COMMUNITY_SUBMIT = 70002; // 提交变更小区
     public static int PROTOCOL_COMMUNITY_DETAIL = 70003; // 小区详情
     public static int PROTOCOL_COMMUNITY_DETAIL_SEARCH = 70012; // 小区详情搜索

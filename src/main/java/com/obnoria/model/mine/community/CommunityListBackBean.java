@@ -35,6 +35,9 @@ public class CommunityListBackBean {
         private String roleName;
         private String avePrice;
         private String publishTimeStr;
+        private String id;
+        private int sellHouseCount;
+        private int leaseHouseCount;
 
         public String getEstateName() {
             return estateName;
@@ -106,6 +109,18 @@ public class CommunityListBackBean {
 
         public void setPublishTimeStr(String publishTimeStr) {
             this.publishTimeStr = publishTimeStr;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public int getSellHouseCount() {
+            return sellHouseCount;
+        }
+
+        public int getLeaseHouseCount() {
+            return leaseHouseCount;
         }
     }
 }

@@ -637,8 +637,8 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
                 Intent intent1 = new Intent(ModifyCommunityActivity.this, AddMarkActivity.class);
                 //将附近的坐标数据 带过去
                 Bundle bundle = new Bundle();
-                bundle.putDouble("latitude", curLatitude);
-                bundle.putDouble("longitude", curLongitude);
+                bundle.putString("lat", String.valueOf(curLatitude));
+                bundle.putString("lon", String.valueOf(curLongitude));
                 intent1.putExtras(bundle);
                 startActivityForResult(intent1, REQUEST_CODE_ADD_MARK);
                 break;
