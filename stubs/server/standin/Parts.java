@@ -8,6 +8,7 @@ final class Parts {
     static final Runnable[] ALL = {
             StartHandlers::register,
             SaleHouseHandlers::register,
+            MineHandlers::register,
     };
 
     private Parts() {
