@@ -12,8 +12,8 @@ import com.obnoria.ui.view.popup.CommonPopupWindow;
  * A choice popup at the bottom of the screen, which dims the screen behind it. The caller's
  * listener gets the inflated layout to fill before it shows: init uses a list (tv_title,
  * recycler_view, tv_cancel_btn) and hands back the popup, initCustom a tag list to pick several
- * from (tv_title, tfl_tag, tv_submit_button); the four-argument init shows the caller's own layout,
- * over the whole screen for type 1.
+ * from (tv_title, tfl_tag, tv_submit_button); the four-argument init and initCustomLayout show the
+ * caller's own layout, the former over the whole screen for type 1.
  */
 public class PopUtils {
     private final OnItemClickListener listener;
@@ -29,6 +29,14 @@ public class PopUtils {
 
     public PopUtils initCustom(Context context, View parent) {
         init(context, R.layout.core_pop_tags, parent, 0);
+        return this;
+    }
+
+    /**
+     * Shows the caller's own layout at the bottom of the screen.
+     */
+    public PopUtils initCustomLayout(Context context, int layoutId, View parent) {
+        init(context, layoutId, parent, 0);
         return this;
     }
 
