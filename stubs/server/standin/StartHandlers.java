@@ -7,6 +7,10 @@
  * A login opens a "session" record (its uuid is the token) for the user; the fast login and the
  * login base check need one, logout ends it. A sent login code is kept as an "sms" record, used once,
  * and printed to standard output so that a person at the start (or a test) can read it.
+ *
+ * An account that must bind WeChat first (user.weixin "required", no unionid yet) gets 908 at the
+ * code and fast logins; the login base check lets only the account's device in (its first one, or
+ * one it granted) and makes any other wait for authorization (1067, LoginHandlers.deviceCheck).
  */
 package standin;
 
@@ -47,14 +51,17 @@ final class StartHandlers {
         return StandIn.store();
     }
 
-    /** Every company as an area holding its cities: ServerData.data parses as CityPickerBean. */
+    /**
+     * Every company as an area holding its cities: ServerData.data parses as CityPickerBean. A
+     * city's url is this server's with /city/ID before the path, so posts there name their city.
+     */
     static Object cities(Req r) {
         List<Object> areas = new ArrayList<>();
         for (Map<String, Object> company : store().all("company")) {
             List<Object> children = new ArrayList<>();
             for (Map<String, Object> city : store().where("city", "company", company.get("uuid"))) {
                 children.add(record("serial", city.get("uuid"), "parent_id", company.get("uuid"),
-                        "name", city.get("name"), "url", StandIn.address()));
+                        "name", city.get("name"), "url", StandIn.address() + "/city/" + city.get("uuid")));
             }
             areas.add(record("id", company.get("uuid"), "name", company.get("name"),
                     "url", StandIn.address(), "children", children));
@@ -73,13 +80,29 @@ final class StartHandlers {
         } else if ("forbidden".equals(user.get("status"))) {
             return fail(407, "账号禁止登录");
         }
+        newCode(mobile);
+        return ok("");
+    }
+
+    /** A new six-digit code for the mobile (replacing any earlier one), printed as sent. */
+    static String newCode(String mobile) {
         for (Map<String, Object> old : store().where("sms", "mobile", mobile)) {
             store().remove("sms", old.get("uuid"));
         }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         store().put("sms", record("mobile", mobile, "code", code, "time", System.currentTimeMillis()));
         System.out.println("[stand-in] 验证码 " + mobile + ": " + code);
-        return ok("");
+        return code;
+    }
+
+    /** Whether the code is the one last sent to the mobile; a matching code is used up. */
+    static boolean useCode(String mobile, String code) {
+        Map<String, Object> sms = store().first("sms", "mobile", mobile);
+        if (sms == null || !sms.get("code").equals(code)) {
+            return false;
+        }
+        store().remove("sms", sms.get("uuid"));
+        return true;
     }
 
     /** Adminapp/login_dosyzmv6 (mobile, code, devices...): the company record (Doname) of the account. */
@@ -89,11 +112,12 @@ final class StartHandlers {
         if (refused != null) {
             return refused;
         }
-        Map<String, Object> sms = store().first("sms", "mobile", user.get("phone_no"));
-        if (sms == null || !sms.get("code").equals(r.field("code"))) {
+        if (!useCode(String.valueOf(user.get("phone_no")), r.field("code"))) {
             return fail(406, "验证码错误");
         }
-        store().remove("sms", sms.get("uuid"));
+        if (needsWeixin(user)) {
+            return answer(908, "请先绑定微信", account(user));
+        }
         return ok(doname(open(user, r, user.get("company"), user.get("citycode"))));
     }
 
@@ -107,13 +131,19 @@ final class StartHandlers {
         if (store().first("session", "user", user.get("uuid")) == null) {
             return fail(1044, "登录过期,请重新登录");
         }
+        if (needsWeixin(user)) {
+            return answer(908, "请先绑定微信", account(user));
+        }
         Map<String, Object> city = store().get("city", r.field("citycode"));
         Object citycode = city != null && user.get("company").equals(city.get("company"))
                 ? city.get("uuid") : user.get("citycode");
         return ok(doname(open(user, r, user.get("company"), citycode)));
     }
 
-    /** Adminapp/shop_login_base(_debug) (mobile, main_id, citycode...): the account (UserBean) of a session. */
+    /**
+     * Adminapp/shop_login_base(_debug) (mobile, main_id, citycode, devices...): the account (UserBean)
+     * of a session, once its device may log in.
+     */
     static Object loginBase(Req r) {
         Map<String, Object> user = store().first("user", "phone_no", r.field("mobile", ""));
         Object refused = refused(user, r.field("main_id"));
@@ -123,7 +153,8 @@ final class StartHandlers {
         if (store().first("session", "user", user.get("uuid")) == null) {
             return fail(1044, "登录过期,请重新登录");
         }
-        return ok(account(user));
+        Object waiting = LoginHandlers.deviceCheck(user, r);
+        return waiting != null ? waiting : ok(account(user));
     }
 
     /** Login/login_dos (mobile, pwd, main_id, citycode): the account when its password matches. */
@@ -199,7 +230,7 @@ final class StartHandlers {
         return StandIn.back(r, record("token", t.get("uuid")));
     }
 
-    private static Object refused(Map<String, Object> user) {
+    static Object refused(Map<String, Object> user) {
         if (user == null) {
             return fail(403, "账号不存在");
         } else if ("locked".equals(user.get("status"))) {
@@ -219,7 +250,7 @@ final class StartHandlers {
     }
 
     /** Opens the user's one session (a new token) from the device fields sent. */
-    private static Map<String, Object> open(Map<String, Object> user, Req r, Object company, Object citycode) {
+    static Map<String, Object> open(Map<String, Object> user, Req r, Object company, Object citycode) {
         for (Map<String, Object> s : store().where("session", "user", user.get("uuid"))) {
             store().remove("session", s.get("uuid"));
         }
@@ -239,13 +270,18 @@ final class StartHandlers {
     }
 
     /** The user record as the app's UserBean reads it (no password). */
-    private static Map<String, Object> account(Map<String, Object> user) {
+    static Map<String, Object> account(Map<String, Object> user) {
         Map<String, Object> m = new LinkedHashMap<>(user);
         m.remove("pwd");
         return m;
     }
 
-    private static String newToken() {
+    /** An account that must bind WeChat before it logs in and has not yet. */
+    private static boolean needsWeixin(Map<String, Object> user) {
+        return "required".equals(user.get("weixin")) && user.get("unionid") == null;
+    }
+
+    static String newToken() {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
