@@ -9,6 +9,7 @@ final class Parts {
             StartHandlers::register,
             SaleHouseHandlers::register,
             MineHandlers::register,
+            LoginHandlers::register,
     };
 
     private Parts() {
