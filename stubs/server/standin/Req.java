@@ -15,7 +15,9 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,6 +28,8 @@ public final class Req {
     public final Map<String, String> fields = new LinkedHashMap<>();
     /** Multipart file parts by field name. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Every multipart file part in order, several under one field name included: {field, file name}. */
+    public final List<String[]> fileParts = new ArrayList<>();
     /** The JSON envelope (RequestBean) or null for form posts. */
     public final JsonObject body;
     /** The envelope's req object (empty when there is none). */
@@ -102,6 +106,7 @@ public final class Req {
         Req r = new Req(form.path, null, protocol);
         r.fields.putAll(form.fields);
         r.files.putAll(form.files);
+        r.fileParts.addAll(form.fileParts);
         return r;
     }
 
@@ -138,6 +143,8 @@ public final class Req {
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (headers.contains("filename=")) {
                 r.files.put(name.group(1), bytes);
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                r.fileParts.add(new String[]{name.group(1), file.find() ? file.group(1) : ""});
             } else {
                 r.fields.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }

@@ -23,6 +23,7 @@ import com.obnoria.R;
 import com.obnoria.model.deal.ContractAttachmentBean;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.ui.activities.circle.ImagePagerActivity;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.photopicker.CusImageCaptureManager;
@@ -65,6 +66,7 @@ public class AttachmentActivity extends BaseActivity implements CommonDataView, 
     private List<String> deleteIds = new ArrayList<>();
 
     private ContractAttachmentBean bean;
+    private DealPresenter presenter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,6 +96,13 @@ public class AttachmentActivity extends BaseActivity implements CommonDataView, 
         bean = new ContractAttachmentBean();
         bean.setId(getIntent().getStringExtra("id"));
         bean.setClinchId(getIntent().getStringExtra("id"));
+        // an earnest money's attachments, else a deal's contract attachments
+        presenter = new DealPresenter(this, this);
+        if ("earnest".equals(from)) {
+            presenter.request(ProtocolConstant.PROTOCOL_QUERY_ATTACHMENT_INFO, DealPresenter.values("id", bean.getId()));
+        } else {
+            presenter.request(ProtocolConstant.PROTOCOL_QUERY_CONTRACT_ATTACHMENT, DealPresenter.values("clinchId", bean.getClinchId()));
+        }
     }
 
     @Override
@@ -127,6 +136,9 @@ public class AttachmentActivity extends BaseActivity implements CommonDataView, 
                 if(deleteIds.size()>0){
                     bean.setDeleteIds(deleteIds);
                     if ("deal".equals(getIntent().getStringExtra("from"))) {
+                        presenter.request(ProtocolConstant.PROTOCOL_CHANGE_CONTRACT_ATTACHMENT, bean);
+                    } else {
+                        presenter.request(ProtocolConstant.PROTOCOL_CHANGE_ATTACHMENT, bean);
                     }
                 }else {
                     // Nothing was added or deleted, so there is nothing to save.
@@ -323,6 +335,9 @@ public class AttachmentActivity extends BaseActivity implements CommonDataView, 
         }
         bean.setShowLoading(true);
         if ("deal".equals(getIntent().getStringExtra("from"))) {
+            presenter.request(ProtocolConstant.PROTOCOL_CHANGE_CONTRACT_ATTACHMENT, bean);
+        } else {
+            presenter.request(ProtocolConstant.PROTOCOL_CHANGE_ATTACHMENT, bean);
         }
     }
 

@@ -36,6 +36,7 @@ import com.obnoria.tools.RegexpUtils;
 import com.obnoria.ui.activities.common.adapter.TextRecyclerAdapter;
 import com.obnoria.ui.activity_new.add.search.SearchBuildingNameActivity;
 import com.obnoria.ui.activity_new.sale.NewSearchCusActivity;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.dialog.CusDatePickerDialog;
 import com.obnoria.ui.view.recycler_view.RecycleViewDivider;
@@ -239,6 +240,7 @@ public class ChangeDealOneActivity extends BaseActivity implements SingleDataDic
      */
     private CustomerBackBean.DataBean cusBean, contactCusBean;
     private GetUserInfoBackBean.EmployeeBean employeeBean;//个人信息
+    private DealPresenter presenter;
 
     private String houseId;//新房id
     private String customId;//成交客户id
@@ -286,6 +288,10 @@ public class ChangeDealOneActivity extends BaseActivity implements SingleDataDic
         showLoading();
         List<String> tempKeys = new ArrayList<>();
         tempKeys.add("HOUSE_OWNERSHIP");
+        // the deal's property, seller and buyer, once the ownership names are known
+        presenter = new DealPresenter(this, this);
+        presenter.dictionary(tempKeys.get(0), this, () -> presenter.request(ProtocolConstant.PEOTOCOL_QUERY_DEAL_PROPERTY_INFO,
+                DealPresenter.values("clinchId", getIntent().getStringExtra("id"))));
 
         //获取当前系统日期
         calendar = Calendar.getInstance();
@@ -639,6 +645,7 @@ public class ChangeDealOneActivity extends BaseActivity implements SingleDataDic
                     }
                     dealBean.setRelationCustomCardNo(mEtContactCusId.getText().toString());
                 }
+                presenter.request(ProtocolConstant.PEOTOCOL_CAHNGE_DEAL_PROPERTY_INFO, dealBean);
                 break;
         }
     }
@@ -1067,6 +1074,7 @@ public class ChangeDealOneActivity extends BaseActivity implements SingleDataDic
                 break;
             case 77078:
                 showToast(message);
+                setResult(RESULT_OK);// the property screen reloads
                 finish();
                 break;
         }

@@ -27,6 +27,7 @@ import com.obnoria.model.deal.EarnestMoneyDetailBackBean;
 import com.obnoria.ui.activity_new.add.search.SearchBuildingNameActivity;
 import com.obnoria.ui.activity_new.sale.NewSearchCusActivity;
 import com.obnoria.ui.base.BaseActivity;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.ui.view.dialog.PeafDialog;
 import com.obnoria.ui.view.edittext.NotContainsEmojiEditText;
 import com.obnoria.ui.view.transformation.GlideCircleTransform;
@@ -136,6 +137,7 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements CommonI
      * or submit.
      */
     private AddSincerityGoldBean bean = new AddSincerityGoldBean();
+    private DealPresenter presenter;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -147,6 +149,8 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements CommonI
         mTvAttachmentTag.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
         bean.setId(getIntent().getStringExtra("id"));
+        presenter = new DealPresenter(this, this);
+        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, DealPresenter.values("depositId", getIntent().getStringExtra("id")));
     }
 
     @Override
@@ -394,6 +398,7 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements CommonI
             bean.setPayAdvance(mEtDownPayment.getText().toString());
         }
         bean.setRemarkContent(mEtRemark.getText().toString());
+        presenter.request(ProtocolConstant.PROTOCOL_DEAL_ADD_SINCERITY_GOLD, bean, (data, msg) -> success(msg));
 
     }
 

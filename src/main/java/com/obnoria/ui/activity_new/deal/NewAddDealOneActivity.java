@@ -41,6 +41,8 @@ import com.obnoria.ui.activity_new.sale.NewSearchCusActivity;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.dialog.CusDatePickerDialog;
 import com.obnoria.ui.view.recycler_view.RecycleViewDivider;
+import com.obnoria.common.App;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.ui.view.transformation.GlideCircleTransform;
 import com.obnoria.viewimpl.CommonDataView;
 import com.obnoria.viewimpl.common.SingleDataDictionaryIView;
@@ -180,6 +182,7 @@ public class NewAddDealOneActivity extends BaseActivity implements SingleDataDic
 
 
     private GetUserInfoBackBean.EmployeeBean employeeBean;
+    private DealPresenter presenter;
 
     private List<String> mHouseOwnershipNames = new ArrayList<>();
     private List<String> mHouseOwnershipDatas = new ArrayList<>();
@@ -219,8 +222,15 @@ public class NewAddDealOneActivity extends BaseActivity implements SingleDataDic
 
         // An "id" extra means this screen is opened from an existing record rather than for a
         // blank new deal.
+        presenter = new DealPresenter(this, this);
+        presenter.dictionary(dics.get(0), this);
         if (!TextUtils.isEmpty(getIntent().getStringExtra("id"))) {
             showLoading();
+            // the earnest money's customers, then its house
+            presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, DealPresenter.values("depositId", getIntent().getStringExtra("id")), (data, msg) -> {
+                success(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, data, msg);
+                presenter.request(ProtocolConstant.PROTOCOL_CHANGE_DEAL_QUERY_HOUSE_INFO, DealPresenter.values("houseId", depositDetailBean.getHouseId()));
+            });
         }
 
         // mMonth starts as Calendar's 0-based month. It seeds the date picker's initial selection.
@@ -231,7 +241,11 @@ public class NewAddDealOneActivity extends BaseActivity implements SingleDataDic
 
 
         // The current employee's id, shop and company are copied into the deal before any input.
-        // They travel with dealBean to the next step.
+        // They travel with dealBean to the next step. The employee is the account logged in.
+        employeeBean = new GetUserInfoBackBean.EmployeeBean();
+        employeeBean.setId(App.getApp().getUserbase().get(0).getUuid());
+        employeeBean.setRealName(App.getApp().getUserbase().get(0).getReal_name());
+        employeeBean.setCompanyId(App.getApp().getDoname().get(0).getB_id());
         dealBean.setCurrentUser(employeeBean.getId());
         dealBean.setShopId(employeeBean.getShopId());
         dealBean.setCompanyId(employeeBean.getCompanyId());
@@ -865,9 +879,8 @@ public class NewAddDealOneActivity extends BaseActivity implements SingleDataDic
                 // This local houseItemBean hides the field of the same name, so setOwnershipPos is
                 // not used here. The index is resolved inline instead.
                 QueryHouseInfoChangeDealBackBean.DataBean houseItemBean = new Gson().fromJson(jsonObject, QueryHouseInfoChangeDealBackBean.class).getData();
-                // houseId and headPicture are taken from dealBean, not from this response.
-                houseId = dealBean.getHouseId();
-                headPicture = dealBean.getHeadPicture();
+                houseId = houseItemBean.getHouseId();
+                headPicture = houseItemBean.getHeadPicture();
                 mTvAddHouse.setVisibility(View.GONE);
                 mTvDeleteHouse.setVisibility(View.VISIBLE);
                 mTvDeleteHouse.setText(houseItemBean.getBuildingName());

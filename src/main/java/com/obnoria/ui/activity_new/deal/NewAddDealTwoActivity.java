@@ -40,6 +40,8 @@ import com.obnoria.tools.OssUtils;
 import com.obnoria.tools.PopUtils;
 import com.obnoria.ui.activities.common.adapter.TextRecyclerAdapter;
 import com.obnoria.ui.base.BaseActivity;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.model.CommonBody;
 import com.obnoria.ui.view.dialog.CusDatePickerDialog;
 import com.obnoria.ui.view.photopicker.CusImageCaptureManager;
 import com.obnoria.ui.view.popup.CommonPopupWindow;
@@ -142,6 +144,7 @@ public class NewAddDealTwoActivity extends BaseActivity implements CompanyCardPr
     private boolean isSubmit;//是否是提交按钮
     private List<String> imagePaths = new ArrayList<>();//图片附件的路径
     private DealAdapter adapter;//适配器
+    private DealPresenter presenter;
     private CusImageCaptureManager captureManager; // 相机拍照处理类
     int mYear;
     int mMonth;
@@ -206,6 +209,7 @@ public class NewAddDealTwoActivity extends BaseActivity implements CompanyCardPr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_two_deal_add);
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
         initNav().setTitleText("新增成交");
         //获取当前年月日
         calendar = Calendar.getInstance();
@@ -310,10 +314,6 @@ public class NewAddDealTwoActivity extends BaseActivity implements CompanyCardPr
         mEtPrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                if (TextUtils.isEmpty(s)) {
-                    return;
-                }
-                requestCommissionData(s);
             }
 
             @Override
@@ -323,13 +323,17 @@ public class NewAddDealTwoActivity extends BaseActivity implements CompanyCardPr
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                // the commission of the price now typed (before the change it was the old price)
+                if (TextUtils.isEmpty(s)) {
+                    return;
+                }
+                requestCommissionData(s);
             }
         });
     }
 
     /**
-     * @Description 在后台线程中延时3秒
+     * @Description 在后台线程中延时3秒，再按当时的成交价查询佣金
      */
 
     private void requestCommissionData(CharSequence s) {
@@ -341,6 +345,11 @@ public class NewAddDealTwoActivity extends BaseActivity implements CompanyCardPr
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                runOnUiThread(() -> {
+                    CommonBody body = DealPresenter.values("tradePrice", s.toString());
+                    body.setShowLoading(true);
+                    presenter.request(ProtocolConstant.PEOTOCOL_QUERY_DEAL_COMMISSION, body);
+                });
             }
         }).start();
     }
@@ -357,6 +366,8 @@ public class NewAddDealTwoActivity extends BaseActivity implements CompanyCardPr
                 //判断是否已经获取了数据
                 if (mCardProcessNames.size() > 0) {
                     showCardProcessPop();
+                } else {
+                    presenter.cardProcesses(this, () -> { });
                 }
 
                 break;
@@ -364,6 +375,8 @@ public class NewAddDealTwoActivity extends BaseActivity implements CompanyCardPr
                 //判断是否已经获取了数据
                 if (peopleDatas.size() > 0) {
                     showPeoplePop();
+                } else {
+                    presenter.employees(this);
                 }
                 break;
             case R.id.tv_signing_date_btn://签约日期
@@ -752,10 +765,10 @@ public class NewAddDealTwoActivity extends BaseActivity implements CompanyCardPr
 
         dealBean.setAgencyMortgageFee(mEtAgentMortgageFee.getText().toString());//代办按揭费
         if (mRbAgentMortgageFeePayOne.isChecked()) {
-            dealBean.setAgencyTransferFeePayer("1");//代办过户费支付方 1：卖方 2：买方
+            dealBean.setAgencyMortgageFeePayer("1");//代办按揭费支付方 1：卖方 2：买方
         }
         if (mRbAgentMortgageFeePayTwo.isChecked()) {
-            dealBean.setAgencyTransferFeePayer("2");//代办过户费支付方 1：卖方 2：买方
+            dealBean.setAgencyMortgageFeePayer("2");//代办按揭费支付方 1：卖方 2：买方
         }
 
         dealBean.setAgencyTransferFee(mEtCommissionTransferFee.getText().toString());//代办过户费
@@ -769,6 +782,11 @@ public class NewAddDealTwoActivity extends BaseActivity implements CompanyCardPr
         dealBean.setContractDateStr(mTvSigningDateBtn.getText().toString());//签约日期
         dealBean.setAppointedTimeStr(mTvAgreedCompletionDateBtn.getText().toString());//约定完成日期
         dealBean.setSubmit(isSubmit);//是否提交
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("id"))) {//诚意金转成交
+            presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL_CHANGE_DEAL, dealBean);
+        } else {
+            presenter.request(ProtocolConstant.PROTOCOL_DEAL_ADD_AND_CHANGE, dealBean, (data, msg) -> success(msg));
+        }
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.obnoria.tools.OssUtils;
 import com.obnoria.ui.activity_new.add.search.SearchBuildingNameActivity;
 import com.obnoria.ui.activity_new.sale.NewSearchCusActivity;
 import com.obnoria.ui.base.BaseActivity;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.ui.view.dialog.PeafDialog;
 import com.obnoria.ui.view.edittext.NotContainsEmojiEditText;
 import com.obnoria.ui.view.photopicker.CusImageCaptureManager;
@@ -139,6 +140,7 @@ public class NewAddSincerityGoldActivity extends BaseActivity implements CommonI
      * fields or payAdvance.
      */
     AddSincerityGoldBean bean = new AddSincerityGoldBean();
+    private DealPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,6 +148,7 @@ public class NewAddSincerityGoldActivity extends BaseActivity implements CommonI
         setContentView(R.layout.activity_gold_sincerity_add_new);
         ButterKnife.bind(this);
         initNav().setTitleText("新增诚意金");
+        presenter = new DealPresenter(this, this);
         initPic();
         // The initial check state matches payType's initial value of 0.
         mCheckbox1.setChecked(true);
@@ -467,6 +470,7 @@ public class NewAddSincerityGoldActivity extends BaseActivity implements CommonI
             bean.setPayAdvance(mEtDownPayment.getText().toString());
         }
         bean.setRemarkContent(mEtRemark.getText().toString());
+        presenter.request(ProtocolConstant.PROTOCOL_DEAL_ADD_SINCERITY_GOLD, bean, (data, msg) -> success(msg));
     }
 
     @SuppressWarnings("unchecked")

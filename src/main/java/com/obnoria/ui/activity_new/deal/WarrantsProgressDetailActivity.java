@@ -65,6 +65,7 @@ public class WarrantsProgressDetailActivity extends BaseActivity implements Comm
      * replaced.
      */
     private List<AuthorityCardProcessBackBean.StepListBean> datas = new ArrayList<>();
+    private DealPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,11 +74,13 @@ public class WarrantsProgressDetailActivity extends BaseActivity implements Comm
         initNav().setTitleText("办理进度");
         // Must run after setContentView so the bound views exist in the inflated layout.
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
 
         requestData();
     }
 
     private void requestData() {
+        presenter.request(ProtocolConstant.PROTOCOL_QUERY_CARD_PROCESSING, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
     }
 
     @Override
@@ -103,8 +106,9 @@ public class WarrantsProgressDetailActivity extends BaseActivity implements Comm
             case R.id.tv_follow_btn://跟进
                 goActivity(WriteDealFollowActivity.class, "businessId", getIntent().getStringExtra("id"));
                 break;
-            case R.id.tv_handle:
+            case R.id.tv_handle://开始办理
                 mTvComplete.getVisibility();
+                presenter.request(ProtocolConstant.PROTOCOL_OPEN_TO_DEAL, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
                 break;
             case R.id.tv_operation1://交易签收
                 // "from" tells the shared target screen which entry point opened it.
@@ -217,6 +221,10 @@ public class WarrantsProgressDetailActivity extends BaseActivity implements Comm
         dialog.setCallBack(buttonType -> {
             if (buttonType == 1) {
                 dialog.dismiss();
+            } else {
+                dialog.dismiss();
+                presenter.request(ProtocolConstant.PROTOCOL_QUERY_CARD_COMPLETE_HANDLE, DealPresenter.values(
+                        "clinchId", stepListBean.getClinchId(), "stepId", stepListBean.getStepId()));
             }
         });
         dialog.setHideWhenTuchOutSilder(false);

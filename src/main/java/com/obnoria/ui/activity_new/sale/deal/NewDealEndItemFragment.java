@@ -26,6 +26,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.common.query.employee.EmployeeBackBean;
 import com.obnoria.model.common.store_and_employee.QueryStoreBackBean;
 import com.obnoria.model.common.store_and_employee.QueryStoreEmployeeBackBean;
@@ -74,6 +75,7 @@ public class NewDealEndItemFragment extends BaseFragment implements CommonDataVi
     private int height;
     private EndNewListAdapter mAdapter;
     Unbinder unbinder;
+    private DealPresenter presenter;
     private SupportPopupWindow mPopupOne;
     RecyclerView recyclerRegion;
     RecyclerView recyclerBusiness;
@@ -134,6 +136,7 @@ public class NewDealEndItemFragment extends BaseFragment implements CommonDataVi
         addressData = Arrays.asList(getResources().getStringArray(R.array.earnest_money_list_address));
         timeData = Arrays.asList(getResources().getStringArray(R.array.sub_cus_time_filter));
         bean =new DealEndBean();
+        presenter = new DealPresenter(getActivity(), this);
         type = getArguments().getString("type");
         // Maps the tab's "type" to the initial filterType. Types "1" and "2" keep the second and
         // third buttons, which later switch filterType to 1/0 or 3/4. Type "0" and unknown types
@@ -205,6 +208,7 @@ public class NewDealEndItemFragment extends BaseFragment implements CommonDataVi
         // are set.
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        presenter.request(ProtocolConstant.PROTOCOL_DEAL_END, bean);
     }
 
     @Override
@@ -236,6 +240,9 @@ public class NewDealEndItemFragment extends BaseFragment implements CommonDataVi
             regionPos = pos;
             mBusinessNames.clear();
             adapterRegion.setChoosePos(pos);
+            if (pos > 0) {
+                presenter.shops(regionCodes.get(pos));
+            }
         });
         view.findViewById(R.id.tv_confirm_btn).setOnClickListener(v -> {
             // Index 0 in both lists is the inserted "不限" entry, and -1 means nothing is chosen;
@@ -391,6 +398,8 @@ public class NewDealEndItemFragment extends BaseFragment implements CommonDataVi
                 if (regionListName.size() > 0) {
                     initOnePopup();
                     mPopupOne.showAsDropDown(mHeavyLine, 0, (int) getResources().getDimension(R.dimen.x3));
+                } else {
+                    presenter.shops(null);
                 }
                 break;
 

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.obnoria.R;
-import com.obnoria.ui.activities.sale.deal.DealEndItemFragment;
 import com.obnoria.ui.activities.sale.house.search.SearchHouseActivity;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.ChildViewPager;
@@ -102,15 +101,15 @@ public class NewDealEndListActivity extends BaseActivity {
             switch (mChildViewPager.getCurrentItem()) {
                 case 0:
                     bundle1.putString("request", "0");
-                    EventBus.getDefault().post(DealEndItemFragment.newInstance(bundle1));
+                    EventBus.getDefault().post(NewDealEndItemFragment.newInstance(bundle1));
                     break;
                 case 1:
                     bundle1.putString("request", "1");
-                    EventBus.getDefault().post(DealEndItemFragment.newInstance(bundle1));
+                    EventBus.getDefault().post(NewDealEndItemFragment.newInstance(bundle1));
                     break;
                 case 2:
                     bundle1.putString("request", "2");
-                    EventBus.getDefault().post(DealEndItemFragment.newInstance(bundle1));
+                    EventBus.getDefault().post(NewDealEndItemFragment.newInstance(bundle1));
                     break;
             }
         }

@@ -19,6 +19,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.model.deal.EarnestMoneyListBean;
 import com.obnoria.model.deal.NewEarnestListBackBean;
 import com.obnoria.tools.LocalJsonResolutionUtils;
@@ -50,6 +52,7 @@ public class NewEarnestTypeFragment extends BaseFragment implements CommonDataVi
     private LinearLayoutManager mLinearLayoutManager;
     EarnestMoneyListBean bean;
     Unbinder unbinder;
+    private DealPresenter presenter;
 
     public static NewEarnestTypeFragment newInstance(Bundle bundle) {
         NewEarnestTypeFragment fragment = new NewEarnestTypeFragment();
@@ -71,6 +74,7 @@ public class NewEarnestTypeFragment extends BaseFragment implements CommonDataVi
         mIsViewInitiated = true;//   标记View已完成初始化，供initData()判断
 
         bean = new EarnestMoneyListBean();
+        presenter = new DealPresenter(getActivity(), this);
         // Arguments come from newInstance; the "type" string becomes the list filter.
         type = getArguments().getString("type");
         bean.setFilterType(type);
@@ -155,6 +159,7 @@ public class NewEarnestTypeFragment extends BaseFragment implements CommonDataVi
         // pageSize "10" is the same size the page-count divisor assumes.
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_LIST, bean);
     }
 
     @Override

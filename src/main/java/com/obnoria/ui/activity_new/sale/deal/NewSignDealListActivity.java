@@ -28,6 +28,7 @@ import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.tools.MyLinearLayoutManager;
 import com.obnoria.tools.ScreenUtil;
 import com.obnoria.ui.activities.common.NewSortAdapter;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.ui.activity_new.deal.WarrantsProgressDetailActivity;
 import com.obnoria.ui.activity_new.sale.deal.adapter.SignDealNewListAdapter;
 import com.obnoria.ui.activity_new.sale.deal.detail.NewSignDealDetailActivity;
@@ -53,6 +54,7 @@ public class NewSignDealListActivity extends BaseActivity
     DeleteEditText mDeleteEditText;
     View mHeavyLine;
     Unbinder unbinder;
+    private DealPresenter presenter;
     private LinearLayoutManager mLinearLayoutManager;
     private SignDealNewListAdapter adapter;
     private int height;
@@ -96,6 +98,7 @@ public class NewSignDealListActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_sub_deal_list);
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
 
         // 判断是否是从消息页面跳转过来的
         if ("message".equals(getIntent().getStringExtra("from"))) {
@@ -167,6 +170,8 @@ public class NewSignDealListActivity extends BaseActivity
             initOnePopup();
             mPopupOne.showAsDropDown(mHeavyLine, 0,
                     (int) getResources().getDimension(R.dimen.x3));
+        } else {
+            presenter.shops(null);
         }
     }
 
@@ -189,6 +194,9 @@ public class NewSignDealListActivity extends BaseActivity
             // PROTOCOL_QUERY_STORE_EMPLOYEE result arrives.
             twoNames.clear();
             adapter.setChoosePos(position);
+            if (position > 0) {
+                presenter.shops(oneCodes.get(position));
+            }
         });
 
         view.findViewById(R.id.tv_confirm_btn).setOnClickListener(v -> {
@@ -234,6 +242,7 @@ public class NewSignDealListActivity extends BaseActivity
 
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_LIST, bean);
     }
 
     private void showUI(int viewStub, int recycle) {

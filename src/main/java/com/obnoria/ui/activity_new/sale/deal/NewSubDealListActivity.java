@@ -17,6 +17,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.model.deal.NewSubDealListBackBean;
 import com.obnoria.model.deal.NewSubEarnestListBean;
 import com.obnoria.model.deal.SubEarnestApprovalBean;
@@ -44,6 +46,7 @@ public class NewSubDealListActivity extends BaseActivity implements BaseQuickAda
     FloatingActionButton mFloatingActionButton;
     DeleteEditText mDeleteEditText;
     Unbinder unbinder;
+    private DealPresenter presenter;
 
     private LinearLayoutManager mLinearLayoutManager;
     private SubDealNewListAdapter adapter;
@@ -59,6 +62,7 @@ public class NewSubDealListActivity extends BaseActivity implements BaseQuickAda
         // Binding must follow setContentView because the bound views are looked up in the inflated
         // layout.
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
 
         //标题
         initNav().setTitleText("审核");
@@ -118,6 +122,7 @@ public class NewSubDealListActivity extends BaseActivity implements BaseQuickAda
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        presenter.request(ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_RECORD, bean);
     }
 
     /**
@@ -197,6 +202,8 @@ public class NewSubDealListActivity extends BaseActivity implements BaseQuickAda
             case R.id.tv_agree:
                 subEarnestApprovalBean.setId(bean.getAuditId());
                 subEarnestApprovalBean.setStatus("1");
+                presenter.request(ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_APPROVAL, DealPresenter.values(
+                        "id", subEarnestApprovalBean.getId(), "status", subEarnestApprovalBean.getStatus()));
                 break;
             case R.id.tv_refuse:
                 subEarnestApprovalBean.setStatus("2");

@@ -30,6 +30,7 @@ import com.obnoria.tools.MyLinearLayoutManager;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.tools.ScreenUtil;
 import com.obnoria.ui.activities.common.NewSortAdapter;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.ui.activity_new.deal.WarrantsProgressDetailActivity;
 import com.obnoria.ui.activity_new.sale.deal.adapter.SignDealNewListAdapter;
 import com.obnoria.ui.activity_new.sale.deal.detail.NewSignDealDetailActivity;
@@ -60,6 +61,7 @@ public class WarrantDealListActivity extends BaseActivity implements BaseQuickAd
     private SignDealNewListAdapter adapter;
     private SignDealListBean bean;
     Unbinder unbinder;
+    private DealPresenter presenter;
 
     /**
      * Rows from every loaded page are appended here and cleared only by a refresh. The list
@@ -80,6 +82,7 @@ public class WarrantDealListActivity extends BaseActivity implements BaseQuickAd
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_sub_deal_list);
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
 
         if ("10".equals(SPUtils.get(this, "flag", ""))) {
             initNav().setTitleText("权证管理");
@@ -145,6 +148,8 @@ public class WarrantDealListActivity extends BaseActivity implements BaseQuickAd
         if (oneName.size() > 0) {
             initOnePopup();
             mPopupOne.showAsDropDown(mHeavyLine, 0, (int) getResources().getDimension(R.dimen.x3));
+        } else {
+            presenter.shops(null);
         }
     }
 
@@ -179,6 +184,9 @@ public class WarrantDealListActivity extends BaseActivity implements BaseQuickAd
             // twoNames is the same list the employee adapter shows, so it is emptied in place.
             twoNames.clear();
             adapterOne.setChoosePos(position);
+            if (position > 0) {
+                presenter.shops(oneCodes.get(position));
+            }
         });
 
         contentView.findViewById(R.id.tv_confirm_btn).setOnClickListener(v -> {
@@ -233,6 +241,7 @@ public class WarrantDealListActivity extends BaseActivity implements BaseQuickAd
             // pageSize.
             bean.setPageSize(pageSize);
             bean.setCurrentPage(String.valueOf(currentPage));
+            presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_LIST, bean);
 
     }
 

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.obnoria.R;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.deal.DealBorrowBackBean;
 import com.obnoria.model.deal.NewBorrowBean;
 import com.obnoria.tools.LocalJsonResolutionUtils;
@@ -25,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NewBorrowingActivity extends BaseActivity implements CommonIView {
+    private DealPresenter presenter;
+
 
     TextView tvAllAmount;
     TextView tvShopName;
@@ -45,6 +49,7 @@ public class NewBorrowingActivity extends BaseActivity implements CommonIView {
         // Binding must run after setContentView and before initAdapter and the remark listener,
         // because every view field stays null until bound.
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
         initNav().setTitleText("借款");
         // Rows come from a bundled local JSON file. They must be loaded before initAdapter, which
         // reads getData() directly.
@@ -181,6 +186,7 @@ public class NewBorrowingActivity extends BaseActivity implements CommonIView {
                 borrowBean.setLoanItemArray(loanItemArrayBeens);
                 borrowBean.setLoanTotalAmount(tvAllAmount.getText().toString());
                 borrowBean.setRemark(mEtRemark.getText().toString());
+                presenter.request(ProtocolConstant.PROTOCOL_APPROVAL_BORROW, borrowBean, (data, msg) -> success(msg));
                 break;
         }
     }

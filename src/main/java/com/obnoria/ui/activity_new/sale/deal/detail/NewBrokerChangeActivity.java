@@ -21,6 +21,8 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.common.query.employee.EmployeeBackBean;
 import com.obnoria.model.deal.CompanyCardProcessBackBean;
 import com.obnoria.model.deal.DealCommissionBackBean;
@@ -48,6 +50,8 @@ import java.util.List;
  * told apart by argument type, one for each request the screen receives answers for.
  */
 public class NewBrokerChangeActivity extends BaseActivity implements CompanyCardProcessIView, EmployeeIView, CommonIView, CommonDataView {
+    private DealPresenter presenter;
+
 
     @BindView(R.id.tv_authority_card_process_btn)
     TextView mTvAuthorityCardProcessBtn;
@@ -106,6 +110,7 @@ public class NewBrokerChangeActivity extends BaseActivity implements CompanyCard
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_broker_change);
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
         initNav().setTitleText("修改居间信息");
 
         // Seeds the first date picker with today's date.
@@ -119,6 +124,8 @@ public class NewBrokerChangeActivity extends BaseActivity implements CompanyCard
         // The deal being edited. The success callbacks and sumbitData dereference it, so the
         // "data" extra must be present.
         detailBean = (NewChangeDealBrokerageAgreementBackBean.ProtocolDetailBean) getIntent().getSerializableExtra("data");
+        // the process list first: the officers' answer selects the deal's process in it
+        presenter.cardProcesses(this, () -> presenter.employees(this));
 
     }
 
@@ -220,6 +227,7 @@ public class NewBrokerChangeActivity extends BaseActivity implements CompanyCard
         dealBean.setAppointedTimeStr(mTvAgreedCompletionDateBtn.getText().toString());
         dealBean.setSubmit(complete);
         dealBean.setClinchId(detailBean.getClinchId());
+        presenter.request(ProtocolConstant.PROTOCOL_CHANGE_DEAL_BROKERAGE_AGREEMENT, dealBean);
     }
 
     /**
@@ -472,6 +480,7 @@ public class NewBrokerChangeActivity extends BaseActivity implements CompanyCard
                 break;
             case 77077:
                 showToast(msg);
+                setResult(RESULT_OK);// the agreement screen reloads
                 onBackPressed();
                 break;
         }

@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.deal.NewChangeDealBrokerageAgreementBackBean;
 import com.obnoria.model.deal.NewSignDetailBackBean;
 import com.obnoria.ui.base.BaseActivity;
@@ -24,6 +26,8 @@ import com.obnoria.viewimpl.CommonDataView;
  * NewBrokerChangeActivity, and a RESULT_OK from that screen triggers a reload.
  */
 public class NewBrokerageAgreementActivity extends BaseActivity implements CommonDataView {
+    private DealPresenter presenter;
+
     TextView tvInfo1;
     TextView tvInfo2;
     TextView tvInfo3;
@@ -42,6 +46,7 @@ public class NewBrokerageAgreementActivity extends BaseActivity implements Commo
         // Binding must follow setContentView, because the binder looks up tv_info1 to tv_info6 and
         // tv_change_btn in the inflated layout and throws if one is missing.
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
         newSignDetailBackBean = (NewSignDetailBackBean) getIntent().getSerializableExtra("data");
         initNav().setBackgroundColor(ContextCompat.getColor(this, R.color.c_f5));
         initNav().setLeftBtnDrawable(ContextCompat.getDrawable(this, R.drawable.login_cancel));
@@ -71,6 +76,8 @@ public class NewBrokerageAgreementActivity extends BaseActivity implements Commo
     }
 
     private void requestData() {
+        presenter.request(ProtocolConstant.PROTOCOL_QUERY_DEAL_BROKERAGE_AGREEMENT,
+                DealPresenter.values("clinchId", newSignDetailBackBean.getClinchDetail().getClinchId()));
     }
 
     @Override

@@ -18,6 +18,8 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.deal.DealBasicBackBean;
 import com.obnoria.model.deal.DealCommissionBackBean;
 import com.obnoria.model.deal.NewSignDetailBackBean;
@@ -36,6 +38,8 @@ import java.util.Calendar;
  * CommonIView and CommonDataView callbacks; radio choices are mapped to string codes in dealBean.
  */
 public class NewChangeDealTwoActivity extends BaseActivity implements CommonIView, CommonDataView {
+    private DealPresenter presenter;
+
 
     private Calendar calendar;
     private int dateType;
@@ -126,10 +130,12 @@ public class NewChangeDealTwoActivity extends BaseActivity implements CommonIVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deal_new_change);
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
         initNav().setTitleText("修改交易信息");
         dealBean = new NewDealBean();
         // sumbitData reads the clinch id from this object, so callers must pass it under "data".
         newSignDetailBackBean = (NewSignDetailBackBean) getIntent().getSerializableExtra("data");
+        presenter.request(ProtocolConstant.PROTOCOL_QUERY_DEAL_BASIC_INFO, DealPresenter.values("clinchId", newSignDetailBackBean.getClinchDetail().getClinchId()));
 
         calendar = Calendar.getInstance();
         mYear = calendar.get(Calendar.YEAR);
@@ -485,6 +491,7 @@ public class NewChangeDealTwoActivity extends BaseActivity implements CommonIVie
 
         dealBean.setSubmit(commit);
         dealBean.setClinchId(newSignDetailBackBean.getClinchDetail().getClinchId());
+        presenter.request(ProtocolConstant.PROTOCOL_CHANGE_DEAL_BASIC_INFO, dealBean);
 
     }
 

@@ -10,6 +10,8 @@ import butterknife.ButterKnife;
 
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
 
@@ -18,6 +20,8 @@ import com.obnoria.viewimpl.CommonDataView;
  * it 退单.
  */
 public class NewDealCancelOrderActivity extends BaseActivity implements CommonDataView {
+    private DealPresenter presenter;
+
     EditText editText;
     TextView tvTag1;
     TextView tvTag2;
@@ -28,6 +32,7 @@ public class NewDealCancelOrderActivity extends BaseActivity implements CommonDa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cancel_order);
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
         // An empty or absent extra becomes "from", which falls into the 退单 branch.
         if (TextUtils.isEmpty(getIntent().getStringExtra("from"))) {
             from = "from";
@@ -49,6 +54,8 @@ public class NewDealCancelOrderActivity extends BaseActivity implements CommonDa
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_submit:
+                presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_CANCEL, DealPresenter.values(
+                        "clinchId", getIntent().getStringExtra("id"), "type", from, "reason", editText.getText().toString()));
                 break;
         }
     }

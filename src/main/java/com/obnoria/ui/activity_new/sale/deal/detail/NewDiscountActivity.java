@@ -16,6 +16,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.deal.NewBorrowBean;
 import com.obnoria.model.deal.NewDiscountBackBean;
 import com.obnoria.ui.activity_new.sale.deal.adapter.DiscountListAdapter;
@@ -31,6 +33,8 @@ import java.util.List;
  * prices and gathers items, total and remark into borrowBean on submit.
  */
 public class NewDiscountActivity extends BaseActivity implements CommonIView, CommonDataView, BaseQuickAdapter.OnItemClickListener {
+    private DealPresenter presenter;
+
     TextView tvAllAmount;
     TextView tvShopName;
     EditText mEtRemark;
@@ -48,6 +52,7 @@ public class NewDiscountActivity extends BaseActivity implements CommonIView, Co
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_borrowing);
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
         initNav().setTitleText("申请优惠");
         // The "id" extra is stored up front so every later submit carries it.
         borrowBean.setClinchId(getIntent().getStringExtra("id"));
@@ -73,6 +78,7 @@ public class NewDiscountActivity extends BaseActivity implements CommonIView, Co
     }
 
     private void requestData() {
+        presenter.request(ProtocolConstant.PROTOCOL_APPROVAL_DISCOUNT_LIST, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
     }
 
     private void initAdapter() {
@@ -99,6 +105,7 @@ public class NewDiscountActivity extends BaseActivity implements CommonIView, Co
         // layout's initial text if nothing was tapped.
         borrowBean.setLoanTotalAmount(tvAllAmount.getText().toString().trim());
         borrowBean.setRemark(mEtRemark.getText().toString());
+        presenter.request(ProtocolConstant.PROTOCOL_APPROVAL_DISCOUNT, borrowBean, (data, msg) -> success(msg));
 
     }
 

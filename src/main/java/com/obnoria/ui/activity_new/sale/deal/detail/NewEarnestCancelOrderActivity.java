@@ -12,6 +12,8 @@ import butterknife.OnClick;
 
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
 
@@ -20,6 +22,8 @@ import com.obnoria.viewimpl.CommonDataView;
  */
 
 public class NewEarnestCancelOrderActivity extends BaseActivity implements CommonDataView {
+    private DealPresenter presenter;
+
 
     @BindView(R.id.editText)
     EditText editText;
@@ -38,6 +42,7 @@ public class NewEarnestCancelOrderActivity extends BaseActivity implements Commo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cancel_order);
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
         // A missing or empty "from" extra falls back to the value "from", so the equals check
         // below never runs on null.
         if (TextUtils.isEmpty(getIntent().getStringExtra("from"))) {
@@ -72,6 +77,14 @@ public class NewEarnestCancelOrderActivity extends BaseActivity implements Commo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_submit:
+                if (from.equals("cancel")) {
+                    presenter.request(ProtocolConstant.PROTOCOL_EARNEST_MONEY_CANCEL, DealPresenter.values(
+                            "id", getIntent().getStringExtra("id"), "reason", editText.getText().toString()));
+                } else {
+                    presenter.request(ProtocolConstant.PROTOCOL_EARNEST_MONEY_RETURNED_ORDER, DealPresenter.values(
+                            "id", getIntent().getStringExtra("id"), "reason", editText.getText().toString(),
+                            "refundAmount", editTextAmount.getText().toString()));
+                }
                 break;
         }
     }

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.common.follow.ReplyListBean;
 import com.obnoria.model.deal.NewEarnestMoneyDetailBackBean;
 import com.obnoria.model.follow.NewFollowCommonListBackBean;
@@ -96,6 +97,7 @@ public class NewEarnestDetailActivity extends BaseActivity implements CommonData
     private SincerityGoldFollowAdapter followAdapter;
 
     private String isLike;
+    private DealPresenter presenter;
 
     /**
      * Both request codes reload the follow list when the launched screen returns RESULT_OK.
@@ -128,6 +130,10 @@ public class NewEarnestDetailActivity extends BaseActivity implements CommonData
 
     private void requestData() {
         showLoading();
+        if (presenter == null) {
+            presenter = new DealPresenter(this, this);
+        }
+        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, DealPresenter.values("depositId", getIntent().getStringExtra("depositId")));
     }
 
     private void initView() {
@@ -163,8 +169,12 @@ public class NewEarnestDetailActivity extends BaseActivity implements CommonData
             } else {
                 switch (type) {
                     case "提交":
+                        dialog.dismiss();
+                        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL_SUBMIT, DealPresenter.values("id", getIntent().getStringExtra("depositId")));
                         break;
                     case "删除":
+                        dialog.dismiss();
+                        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL_DELET, DealPresenter.values("id", getIntent().getStringExtra("depositId")));
                         break;
                     case "转成交":
                         goActivity(NewAddDealOneActivity.class, "id", getIntent().getStringExtra("depositId"));

@@ -17,6 +17,8 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.deal.ChangePropertyInfoBackBean;
 import com.obnoria.ui.activity_new.deal.ChangeDealOneActivity;
 import com.obnoria.ui.base.BaseActivity;
@@ -27,6 +29,8 @@ import com.obnoria.viewimpl.CommonDataView;
  */
 
 public class NewPropertyInfoActivity extends BaseActivity implements CommonDataView {
+    private DealPresenter presenter;
+
     @BindView(R.id.tv_property1)
     TextView tvProperty1;
     @BindView(R.id.tv_property2)
@@ -50,6 +54,7 @@ public class NewPropertyInfoActivity extends BaseActivity implements CommonDataV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_property_new);
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
         initNav().setBackgroundColor(ContextCompat.getColor(this, R.color.c_f5));
         initNav().setLeftBtnDrawable(ContextCompat.getDrawable(this, R.drawable.login_cancel));
         initNav().setTitleText("产权信息");
@@ -82,7 +87,7 @@ public class NewPropertyInfoActivity extends BaseActivity implements CommonDataV
     }
 
     private void requestData() {
-
+        presenter.request(ProtocolConstant.PEOTOCOL_QUERY_DEAL_PROPERTY_INFO, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
     }
 
     @Override

@@ -18,6 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.deal.NewRefundBackBean;
 import com.obnoria.model.deal.SignRefundBean;
 import com.obnoria.ui.activity_new.sale.deal.adapter.NewRefundListAdapter;
@@ -34,6 +36,8 @@ import java.util.List;
  */
 public class NewRefundActivity extends BaseActivity implements CommonIView, CommonDataView,
         BaseQuickAdapter.OnItemClickListener {
+    private DealPresenter presenter;
+
 
     @BindView(R.id.tv_all_money)
     TextView tvAllAmount;
@@ -64,6 +68,7 @@ public class NewRefundActivity extends BaseActivity implements CommonIView, Comm
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_borrowing);
         ButterKnife.bind(this);
+        presenter = new DealPresenter(this, this);
         initNav().setTitleText("申请退单");
         signRefundBean.setClinchId(getIntent().getStringExtra("id"));
         requestData();
@@ -111,10 +116,11 @@ public class NewRefundActivity extends BaseActivity implements CommonIView, Comm
         signRefundBean.setBuyServicePrice(tvAllAmount.getText().toString().trim());
         signRefundBean.setBackArray(backArrayBeens);
         signRefundBean.setRemark(mEtRemark.getText().toString());
+        presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_RETURNED_ORDER, signRefundBean, (data, msg) -> success(msg));
     }
 
     private void requestData() {
-
+        presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_RETURNED_ORDER_LIST, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.common.follow.ReplyListBean;
 import com.obnoria.model.deal.NewSignDetailBackBean;
 import com.obnoria.model.follow.NewFollowCommonListBackBean;
@@ -122,6 +123,7 @@ public class NewSignDealDetailActivity extends BaseActivity implements CommonDat
      * property and intermediary screens.
      */
     private boolean isShowChangeBtn = true;
+    private DealPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,6 +149,10 @@ public class NewSignDealDetailActivity extends BaseActivity implements CommonDat
 
     private void requestData() {
         showLoading();
+        if (presenter == null) {
+            presenter = new DealPresenter(this, this);
+        }
+        presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_DETAIL, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
     }
 
     @Override
@@ -263,8 +269,16 @@ public class NewSignDealDetailActivity extends BaseActivity implements CommonDat
                 default:
                     switch (btn) {
                         case "提交":
+                            dialog.dismiss();
+                            presenter.request(ProtocolConstant.PROTOCOL_SAVE_DEAL_SUMBIT_HANDLE, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
                             break;
                         case "删除":
+                            dialog.dismiss();
+                            presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_DELET, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
+                            break;
+                        case "结盘":
+                            dialog.dismiss();
+                            presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_END, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
                             break;
                         default:
                             break;
