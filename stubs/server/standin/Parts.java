@@ -10,6 +10,7 @@ final class Parts {
             SaleHouseHandlers::register,
             MineHandlers::register,
             LoginHandlers::register,
+            DealHandlers::register,
     };
 
     private Parts() {
