@@ -80,9 +80,10 @@ public final class StandIn {
         System.err.println("[stand-in] listening on " + address());
     }
 
+    /** The public port: Sockets' front, which serves the web socket and hands the rest to this server. */
     public static int port() {
         start();
-        return server.getAddress().getPort();
+        return Sockets.front(server.getAddress().getPort());
     }
 
     /** The stand-in's own address, "http://127.0.0.1:PORT", which it names as the company's server. */

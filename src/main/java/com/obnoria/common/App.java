@@ -10,6 +10,8 @@ import com.obnoria.Doname;
 import com.obnoria.model.storage.DBMangeDoname;
 import com.obnoria.model.storage.DBMangeUser;
 import com.obnoria.model.storage.UserBean;
+import com.obnoria.net.nio.IWebSocketCallBack;
+import com.obnoria.net.nio.WebSocketUtil;
 import com.obnoria.socket.base.WebSocketEvent;
 import com.obnoria.socket.enity.Messagechat;
 import com.obnoria.spannable.model.City;
@@ -17,7 +19,6 @@ import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,13 +26,12 @@ import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.drafts.Draft_6455;
 import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * The application: holds the stored account and company record (read from the database on each
- * call), the city list of the company, and the message socket. Every text frame the socket
- * receives is posted on EventBus as a WebSocketEvent; screens parse it with parModel.
+ * call), the city list of the company, and the message socket (WebSocketUtil's). Every text frame
+ * the socket receives is posted on EventBus as a WebSocketEvent; screens parse it with parModel.
  */
 public class App extends Application {
     private static final String TAG = "App";
@@ -55,8 +55,6 @@ public class App extends Application {
 
     public int millis = 0;
     public List<City> cityList = new ArrayList<>();
-
-    private WebSocketClient client;
 
     @Override
     public void onCreate() {
@@ -102,46 +100,56 @@ public class App extends Application {
     }
 
     /**
-     * Opens the message socket (Contents.wss, on the server setting). Incoming frames go to
-     * EventBus as WebSocketEvent.
+     * Opens the live connection, WebSocketUtil's web socket, for the stored account (its uuid and
+     * its company's token). Incoming frames go to EventBus as WebSocketEvent; isinit goes back to
+     * false when the socket closes.
      */
     public void initSocket() {
-        try {
-            client = new WebSocketClient(new URI(Contents.address(Contents.wss)), new Draft_6455()) {
-                @Override
-                public void onOpen(ServerHandshake handshake) {
-                    Log.e(TAG, "socket open");
-                }
-
-                @Override
-                public void onMessage(String message) {
-                    EventBus.getDefault().post(new WebSocketEvent(message));
-                }
-
-                @Override
-                public void onClose(int code, String reason, boolean remote) {
-                    Log.e(TAG, "socket closed: " + code + " " + reason);
-                    isinit = false;
-                }
-
-                @Override
-                public void onError(Exception ex) {
-                    Log.e(TAG, "socket error: " + ex);
-                }
-            };
-            client.connect();
-            isinit = true;
-        } catch (Exception e) {
-            Log.e(TAG, "socket: " + e);
-        }
+        List<UserBean> users = getUserbase();
+        List<Doname> donames = getDoname();
+        WebSocketUtil socket = WebSocketUtil.newInstance();
+        socket.removeListener(socketEvents);
+        socket.addListener(socketEvents);
+        socket.setWebSocketCallBack(socketEvents);
+        socket.requestNetWork(users.isEmpty() ? "" : users.get(0).getUuid(),
+                donames.isEmpty() ? "" : donames.get(0).getToken());
+        isinit = true;
     }
 
+    private final IWebSocketCallBack socketEvents = new IWebSocketCallBack() {
+        @Override
+        public void failure() {
+            isinit = false;
+        }
+
+        @Override
+        public void onOpen(ServerHandshake handshakedata) {
+            Log.e(TAG, "socket open");
+        }
+
+        @Override
+        public void onMessage(String response) {
+            EventBus.getDefault().post(new WebSocketEvent(response));
+        }
+
+        @Override
+        public void onClose(int code, String reason, boolean remote) {
+            Log.e(TAG, "socket closed: " + code + " " + reason);
+            isinit = false;
+        }
+
+        @Override
+        public void onError(Exception ex) {
+            Log.e(TAG, "socket error: " + ex);
+        }
+    };
+
     public WebSocketClient getClient() {
-        return client;
+        return WebSocketUtil.newInstance().getClient();
     }
 
     public void sendMsg(String message) {
-        client.send(message);
+        WebSocketUtil.newInstance().sendMessage(message);
     }
 
     /**

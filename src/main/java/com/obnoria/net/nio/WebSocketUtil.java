@@ -5,6 +5,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.obnoria.Contents;
 import com.obnoria.model.chat.MessageContentBean;
 import com.obnoria.model.work.SendGroupMsgBean;
 
@@ -76,7 +77,7 @@ public class WebSocketUtil{
         }
         if (client == null) {
             try {
-                client = new WebSocketClient(new URI(url), new Draft_6455()) {
+                client = new WebSocketClient(new URI(Contents.address(url)), new Draft_6455()) {
                     @Override
                     public void onMessage(String message) {
                         // Listeners receive each message in registration order.
@@ -107,6 +108,7 @@ public class WebSocketUtil{
                         Log.e("JWebSClient-error", "连接发生了异常【异常原因：" + ex + "】");
                     }
                 };
+                client.connect();
             } catch (URISyntaxException e) {
                 // On a malformed URL, client stays null, so later sendMessage calls do nothing.
                 callBack.failure();
@@ -119,6 +121,11 @@ public class WebSocketUtil{
             @Override
             public void run() {
                 while (isContent) {
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
                 }
             }
         });
@@ -134,6 +141,10 @@ public class WebSocketUtil{
             isContent = false;
             client.close();
         }
+    }
+
+    public WebSocketClient getClient() {
+        return client;
     }
 
     /**
@@ -170,7 +181,7 @@ public class WebSocketUtil{
             channelBean.setIsHistory(0);
             sendGroupMsgBean.setChannel(channelBean);
             if (WebSocketUtil.newInstance() != null)
-                sendMessage(new Gson().toJson(sendGroupMsgBean));
+                WebSocketUtil.this.sendMessage(new Gson().toJson(sendGroupMsgBean));
         }
     };
 }
