@@ -398,7 +398,7 @@ public class EastateDetailActivity extends BaseActivity {
         // The lifecycle observer lets the banner start and stop its own auto-play with this
         // activity.
         bannerSlide.addBannerLifecycleObserver(this) //添加生命周期观察者
-                .setAdapter(new BannerImageAdapter<String>(imageurl) {
+                .setAdapter(new BannerImageAdapter<String>(photos) {
                     @Override
                     public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                         //图片加载自己实现

@@ -242,6 +242,13 @@ public class PSelectActivity extends Fragment {
         for (int j = 0; j < data.getHouseData().size(); j++) {
             mDatas.add(new Gson().fromJson((JsonElement) data.getHouseData().get(j),HouseItemBean.class));
         }
+        // 列表可勾选房源，勾选与取消交给宿主页面
+        if (mRecyclerView.getAdapter() == null) {
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            mRecyclerView.setAdapter(new NewHouseListAdapter(getActivity(), mDatas, from, true, 8, event));
+        } else {
+            mRecyclerView.getAdapter().notifyDataSetChanged();
+        }
 
 
 

@@ -14,11 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.obnoria.model.CommonBody;
 import com.obnoria.model.customer.common.CustomDataBean;
 import com.obnoria.model.house.detail.follow.HouseFollowSearchCusBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.edittext.SearchEditText;
 import com.obnoria.viewimpl.customer.follow.HouseFollowSearchCusIView;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +60,28 @@ public class SearchTakeCustomActivity extends BaseActivity implements HouseFollo
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (s.toString().trim().length() > 0) {
+                    searchCus(s.toString().trim());
+                }
+            }
+        });
+    }
+
+    /**
+     * 按姓名或电话搜索客户，结果交给 success，失败交给 fail
+     */
+    private void searchCus(String key) {
+        CommonBody body = new CommonBody();
+        body.setUrl(InterfaceConstant.BUSINESS);
+        body.setProtocol(ProtocolConstant.PROTOCOL_HOUSE_TAKE_LOOK_SEARCH_CUS);
+        body.setShowLoading(true);
+        body.setBody(new JSONObject());
+        body.addParam("search", key);
+        new Presenter(this, this).requestInterface(body, call -> {
+            if (call.getRes().getResult() == 1) {
+                success((HouseFollowSearchCusBackBean) call.getRes().getBodyBean(HouseFollowSearchCusBackBean.class));
+            } else {
+                fail(call.getRes().getResultDesc());
             }
         });
     }

@@ -331,7 +331,7 @@ public class SelectAgentActivity extends SlidingActivity {
                 .addParams("agent", user_uuid)
                 .addParams("type", "seach")
                 .addParams("buildname", et_search_content.getText().toString().trim())
-                .addParams("page", String.valueOf(Page))
+                .addParams("page", String.valueOf(currentPage))
                 .addParams("pageSize", String.valueOf(pageSize))
                 .addParams("main_id", main_id)
                 .addParams("citycode", citycode)

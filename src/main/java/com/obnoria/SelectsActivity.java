@@ -32,6 +32,7 @@ import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.house.HouseBackBean;
 import com.obnoria.model.new_model.house.NewHouseListBean;
 import com.obnoria.model.storage.UserBean;
+import com.obnoria.ui.activities.add.base.YfhFragment;
 import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.swipe.SwipeLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -349,6 +350,27 @@ public class SelectsActivity extends AppCompatActivity implements TopNavView.OnC
         }
 
         mSwipeToLoadLayout.setLoadingMore(false);
+        // 列表可勾选一套房源，勾选的记入 temp，确定时带回
+        if (mRecyclerView.getAdapter() == null) {
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            mRecyclerView.setAdapter(new NewHouseListAdapter(this, mDatas, "select", true, 1, new YfhFragment.Callitem() {
+                @Override
+                public void success(HouseItemBean bean) {
+                    temp.add(bean);
+                }
+
+                @Override
+                public void reload() {
+                }
+
+                @Override
+                public void remove(HouseItemBean bean) {
+                    temp.remove(bean);
+                }
+            }));
+        } else {
+            mRecyclerView.getAdapter().notifyDataSetChanged();
+        }
         if (mDatas.size() == 0 && fromSearch) {
             filterParamBean.setSearch("");
 
