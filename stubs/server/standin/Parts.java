@@ -12,6 +12,7 @@ final class Parts {
             LoginHandlers::register,
             DealHandlers::register,
             MessageHandlers::register,
+            ListingHandlers::register,
     };
 
     private Parts() {
