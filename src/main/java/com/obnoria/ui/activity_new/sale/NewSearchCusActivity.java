@@ -15,8 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.obnoria.R;
+import com.obnoria.model.RequestBean;
+import com.obnoria.model.RequestParam;
+import com.obnoria.model.base.BackResult;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.model.new_model.cus.CusListReqBean;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.NetCall;
 import com.obnoria.ui.activity_new.cus.sale.NewCusListAdapter;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
 import com.obnoria.ui.base.BaseActivity;
@@ -24,6 +29,8 @@ import com.obnoria.viewimpl.customer.CustomerIView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.Subscriber;
 
 /**
  * Customer search screen. Results arrive through the CustomerIView callbacks. Whether a "data"
@@ -94,6 +101,28 @@ public class NewSearchCusActivity extends BaseActivity implements CustomerIView 
             reqBean.setSearch(mEditText.getText().toString());
             reqBean.setPageSize("50");
             reqBean.setCurrentPage("1");
+            RequestBean request = RequestParam.createRequestHandle(this, "4".equals(reqBean.getTpe())
+                    ? ProtocolConstant.PROTOCOL_NEW_CUS_LIST : ProtocolConstant.PROTOCOL_MY_CUSTOMER_LIST);
+            request.setReq(reqBean);
+            new NetCall().requestData("yfh-agency/agency.do", request, new Subscriber<BackResult>() {
+                @Override
+                public void onCompleted() {
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    fail("网络异常，请稍后再试");
+                }
+
+                @Override
+                public void onNext(BackResult res) {
+                    if (res.getResult() == 1) {
+                        success((CustomerBackBean) res.getBodyBean(CustomerBackBean.class));
+                    } else {
+                        fail(res.getResultDesc());
+                    }
+                }
+            });
         }
     }
 

@@ -47,9 +47,12 @@ import com.obnoria.model.customer.detail.CusInfoBackBean;
 import com.obnoria.model.customer.detail.CusInfoBean;
 import com.obnoria.model.customer.detail.CusPushMatchBean;
 import com.obnoria.model.customer.detail.follow.CusFollowHandleBean;
+import com.obnoria.model.customer.detail.follow.CusFollowRecordTypeBean;
 import com.obnoria.model.customer.detail.follow.NewCusFollowRecordBackBean;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.presenter.NetCall;
+import com.obnoria.net.presenter.Presenter;
+import com.obnoria.NewWriteFollowActivity;
 import com.obnoria.spannable.CateDataActivity;
 import com.obnoria.spannable.Dateformat;
 import com.obnoria.spannable.TimeCheckUtil;
@@ -316,8 +319,11 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
                 Bundle bundle = new Bundle();
                 bundle.putString("type", from);
                 bundle.putString("cusId",getIntent().getStringExtra("id"));
+                goActivity(NewWriteFollowActivity.class, bundle);
             }
         });
+        // The more icon opens the operations menu built from moreBtnList.
+        ivRight.setOnClickListener(v -> initMore());
         findViewById(R.id.right_bottom_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1281,7 +1287,35 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
     private void initDemandView(CusInfoBackBean.DataBean data) {
     }
 
+    /**
+     * Loads the customer's information and its follow records; hideLoad waits for both answers.
+     */
     private void requestFollowData() {
+        Presenter presenter = new Presenter(this, this);
+        CusInfoBean infoBean = new CusInfoBean();
+        infoBean.setId(userid);
+        infoBean.setUrl("yfh-agency/agency.do");
+        infoBean.setProtocol(ProtocolConstant.PROTOCOL_NEW_GET_CUS_INFO);
+        infoBean.setShowLoading(true);
+        presenter.requestInterface(infoBean, call -> {
+            if (call.getRes().getResult() == 1) {
+                success((CusInfoBackBean) call.getRes().getBodyBean(CusInfoBackBean.class));
+            } else {
+                fail(call.getRes().getResultDesc());
+            }
+        });
+        CusFollowRecordTypeBean recordBean = new CusFollowRecordTypeBean();
+        recordBean.setCustomerId(userid);
+        recordBean.setUrl("yfh-agency/agency.do");
+        recordBean.setProtocol(ProtocolConstant.PROTOCOL_CUS_FOLLOW_RECORD);
+        recordBean.setShowLoading(true);
+        presenter.requestInterface(recordBean, call -> {
+            if (call.getRes().getResult() == 1) {
+                success((NewCusFollowRecordBackBean) call.getRes().getBodyBean(NewCusFollowRecordBackBean.class));
+            } else {
+                fail(call.getRes().getResultDesc());
+            }
+        });
     }
 
 }
