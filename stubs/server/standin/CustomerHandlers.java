@@ -1,10 +1,11 @@
 /*
- * Server stand-in: the customer paths (issue 7). Customers are "customer" records and follow-ups
- * "follow" records (see /work/tools/KINDS.md): adding and revising a customer (PROTOCOL_ADD_CUSTOMER), its
- * information (PROTOCOL_NEW_GET_CUS_INFO), its follow records (PROTOCOL_CUS_FOLLOW_RECORD), the
- * agent's and the company's customer lists with search (PROTOCOL_MY_CUSTOMER_LIST,
- * PROTOCOL_NEW_CUS_LIST), all on yfh-agency/agency.do, and the follow-up form post
- * (Login/addagentflowlog), which also takes the follow-ups of houses.
+ * Server stand-in: the customer paths (issue 7). Customers are "customer" records, follow-ups
+ * "follow" records and a customer's revisions "customer_log" records (see /work/tools/KINDS.md):
+ * adding and revising a customer (PROTOCOL_ADD_CUSTOMER), its information
+ * (PROTOCOL_NEW_GET_CUS_INFO), its follow records (PROTOCOL_CUS_FOLLOW_RECORD), its revision log
+ * (PROTOCOL_CUS_LOG), the agent's and the company's customer lists with search
+ * (PROTOCOL_MY_CUSTOMER_LIST, PROTOCOL_NEW_CUS_LIST), all on yfh-agency/agency.do, and the
+ * follow-up form post (Login/addagentflowlog), which also takes the follow-ups of houses.
  *
  * A JSON request's agent is the user of its session (the envelope's sessionId); a form post names
  * it in agent or user_uuid.
@@ -33,6 +34,10 @@ final class CustomerHandlers {
     private static final String AGENCY = "yfh-agency/agency.do";
     /** Level codes of the add screens and the lists' level extras, by the names the lists show. */
     private static final Map<String, String> LEVELS = Map.of("104101", "精准", "104102", "意向", "104103", "咨询");
+    /** The names a revision log gives the fields. */
+    private static final Map<String, String> NAMES = Map.of("customName", "姓名", "customPhone", "电话",
+            "sparePhone", "备用电话", "quarters", "意向小区", "remark", "需求描述", "communityType", "来源",
+            "level", "等级", "user_purchase", "购房意向", "user_category", "购房城区", "sex", "性别");
     /** Members of the request that are not customer fields (CommonReq's and the ids). */
     private static final List<String> NOT_FIELDS = List.of("url", "appType", "protocol", "protocolDes",
             "reqBody", "isShowLoading", "id", "currentUser", "companyId", "customerId", "customId", "uuid",
@@ -45,6 +50,7 @@ final class CustomerHandlers {
         StandIn.json(AGENCY, 81001 /* PROTOCOL_ADD_CUSTOMER */, CustomerHandlers::save);
         StandIn.json(AGENCY, 81068 /* PROTOCOL_NEW_GET_CUS_INFO */, CustomerHandlers::info);
         StandIn.json(AGENCY, 81065 /* PROTOCOL_CUS_FOLLOW_RECORD */, CustomerHandlers::follows);
+        StandIn.json(AGENCY, 81018 /* PROTOCOL_CUS_LOG */, CustomerHandlers::log);
         StandIn.json(AGENCY, 81002 /* PROTOCOL_MY_CUSTOMER_LIST */, r -> list(r, false));
         StandIn.json(AGENCY, 81067 /* PROTOCOL_NEW_CUS_LIST */, r -> list(r, true));
         StandIn.form("/index/Login/addagentflowlog", CustomerHandlers::addFollow);
@@ -103,10 +109,44 @@ final class CustomerHandlers {
             c = record("agent", agent.get("uuid"), "createId", agent.get("uuid"), "company", agent.get("company"),
                     "status", "1", "isDelete", "0", "createTime", System.currentTimeMillis());
         }
+        if (c.get("uuid") != null) {
+            logChanges(c, values, agent);
+        }
         c.putAll(values);
         c.put("updateTime", System.currentTimeMillis());
         store().put("customer", c);
         return back(r, record("id", c.get("uuid")));
+    }
+
+    /** Files one "customer_log" record naming the fields a revision changes (none: nothing). */
+    private static void logChanges(Map<String, Object> c, Map<String, Object> values, Map<String, Object> agent) {
+        List<String> changed = new ArrayList<>();
+        for (Map.Entry<String, Object> e : values.entrySet()) {
+            if (!String.valueOf(e.getValue()).equals(String.valueOf(c.getOrDefault(e.getKey(), "")))) {
+                changed.add(NAMES.getOrDefault(e.getKey(), e.getKey()) + "：" + e.getValue());
+            }
+        }
+        if (!changed.isEmpty()) {
+            store().put("customer_log", record("customer", c.get("uuid"), "agent", agent.get("uuid"),
+                    "record", agent.get("real_name") + "修改了" + String.join("，", changed), "time", System.currentTimeMillis()));
+        }
+    }
+
+    /** CusLogBean (customId, findColumn): the revisions ("modify") of the customer, newest first. */
+    static Object log(Req r) {
+        String cus = r.field("customId", "");
+        if (store().get("customer", cus) == null) {
+            return backFail(r, "客户不存在");
+        }
+        List<Object> list = new ArrayList<>();
+        if ("modify".equals(r.field("findColumn"))) {
+            List<Map<String, Object>> logs = store().where("customer_log", "customer", cus);
+            logs.sort(Comparator.comparingLong((Map<String, Object> l) -> ((Number) l.get("time")).longValue()).reversed());
+            for (Map<String, Object> l : logs) {
+                list.add(record("operateTime", date(l.get("time")), "record", l.get("record")));
+            }
+        }
+        return back(r, record("data", list));
     }
 
     /** CusInfoBean (id): the customer as CusInfoBackBean's data. */

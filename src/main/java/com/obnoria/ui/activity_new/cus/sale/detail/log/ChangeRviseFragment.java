@@ -21,6 +21,8 @@ import com.obnoria.R;
 import com.obnoria.model.customer.detail.more.CusLogBrowerBean;
 import com.obnoria.model.house.detail.more.log.CusLogBean;
 import com.obnoria.model.house.detail.more.log.MaintenanceLogBackBean;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.LocalJsonResolutionUtils;
 import com.obnoria.ui.base.BaseFragment;
 import com.obnoria.ui.view.swipe.SwipeLayout;
@@ -103,6 +105,18 @@ public class ChangeRviseFragment extends BaseFragment implements LogIView {
                     bean.setFindColumn("collection");
                     break;
             }
+            // Marked at once so that a second call before the answer does not load the page twice.
+            mIsDataInitiated = true;
+            bean.setUrl("yfh-agency/agency.do");
+            bean.setProtocol(ProtocolConstant.PROTOCOL_CUS_LOG);
+            bean.setShowLoading(true);
+            new Presenter(getActivity(), this).requestInterface(bean, call -> {
+                if (call.getRes().getResult() == 1) {
+                    success(call.getRes().getBodyBean(CusLogBrowerBean.class));
+                } else {
+                    fail(call.getRes().getResultDesc());
+                }
+            });
         }
     }
 
