@@ -955,13 +955,13 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
                 requestFollowData();
             }
         } else {
-            // The picker screens report through the result code itself: 204 for selected houses
-            // and 206 for selected communities. These two codes require data to be non-null and to
-            // carry a "json" extra.
             // The demand screen (opened with request code 1044) answers 1044 once it has saved.
             if (resultCode == 1044) {
                 requestFollowData();
             }
+            // The picker screens report through the result code itself: 204 for selected houses
+            // and 206 for selected communities. These two codes require data to be non-null and to
+            // carry a "json" extra.
             if (resultCode == 204) {
                 String json = data.getStringExtra("json");
                 List<HouseItemBean> fo= JSON.parseObject(json,  new TypeReference< List<HouseItemBean>>() {});
