@@ -13,6 +13,7 @@ final class Parts {
             DealHandlers::register,
             MessageHandlers::register,
             ListingHandlers::register,
+            CustomerHandlers::register,
     };
 
     private Parts() {
