@@ -5,7 +5,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.model.CommonBody;
+import com.obnoria.model.CommonReq;
 import com.obnoria.model.IReqBean;
 import com.obnoria.model.RequestBean;
 import com.obnoria.model.RequestParam;
@@ -14,7 +18,14 @@ import com.obnoria.model.message.contacts_list.ContactsListBean;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.tools.LogUtils;
 import com.obnoria.tools.NetWorkUtils;
+import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.viewimpl.base.BaseView;
+import com.obnoria.viewimpl.common.SingleDataDictionaryIView;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.Map;
 
@@ -412,6 +423,73 @@ public class Presenter {
             public void onNext(Object backResult) {
                 Log.e("test_json", backResult.toString());
             }
+        });
+    }
+
+    /**
+     * What a screen does with an accepted answer: its paramBody and its resultDesc.
+     */
+    public interface Answer {
+        void answer(JsonObject data, String msg);
+    }
+
+    /**
+     * Sends bean (a CommonReq or CommonBody, given url and protocol here) through requestInterface:
+     * an accepted answer (result 1) goes to answer, a refused one's resultDesc to the view's fail.
+     */
+    public void request(String url, int protocol, IReqBean bean, Answer answer) {
+        if (bean instanceof CommonReq) {
+            ((CommonReq) bean).setUrl(url);
+            ((CommonReq) bean).setProtocol(protocol);
+        } else if (bean instanceof CommonBody) {
+            ((CommonBody) bean).setUrl(url);
+            ((CommonBody) bean).setProtocol(protocol);
+        }
+        requestInterface(bean, call -> {
+            BackResult result = call.getRes();
+            mView.hideLoading();
+            if (result != null && result.isSucess()) {
+                answer.answer(result.getParamBody() == null ? new JsonObject() : result.getParamBody(), result.getResultDesc());
+            } else {
+                Log.e("Presenter", "protocol " + protocol + ": " + (result == null ? "no answer" : result.getResultDesc()));
+                mView.fail(result == null ? "" : result.getResultDesc());
+            }
+        });
+    }
+
+    /**
+     * A request of named values: values("clinchId", id, "remark", text).
+     */
+    public static CommonBody values(Object... keyValues) {
+        CommonBody body = new CommonBody();
+        body.setBody(new JSONObject());
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            body.addParam(String.valueOf(keyValues[i]), keyValues[i + 1]);
+        }
+        return body;
+    }
+
+    /**
+     * 数据字典：把 type 类的各项按顺序交给页面，名称在前、编码在后。
+     */
+    public void dictionary(String type, SingleDataDictionaryIView view) {
+        dictionary(type, view, () -> { });
+    }
+
+    /**
+     * As above; then runs after the lists are handed on (a record that shows a code needs them).
+     */
+    public void dictionary(String type, SingleDataDictionaryIView view, Runnable then) {
+        request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_GET_BASE_PERMISSION, values("type", type), (data, msg) -> {
+            List<String> names = new ArrayList<>();
+            List<String> codes = new ArrayList<>();
+            JsonArray list = data.getAsJsonArray("dataList");
+            for (int i = 0; list != null && i < list.size(); i++) {
+                names.add(list.get(i).getAsJsonObject().get("name").getAsString());
+                codes.add(list.get(i).getAsJsonObject().get("code").getAsString());
+            }
+            view.success(names, codes);
+            then.run();
         });
     }
 }

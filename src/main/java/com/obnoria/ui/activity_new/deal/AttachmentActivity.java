@@ -1,5 +1,6 @@
 package com.obnoria.ui.activity_new.deal;
 
+import com.obnoria.net.presenter.Presenter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -99,9 +100,9 @@ public class AttachmentActivity extends BaseActivity implements CommonDataView, 
         // an earnest money's attachments, else a deal's contract attachments
         presenter = new DealPresenter(this, this);
         if ("earnest".equals(from)) {
-            presenter.request(ProtocolConstant.PROTOCOL_QUERY_ATTACHMENT_INFO, DealPresenter.values("id", bean.getId()));
+            presenter.request(ProtocolConstant.PROTOCOL_QUERY_ATTACHMENT_INFO, Presenter.values("id", bean.getId()));
         } else {
-            presenter.request(ProtocolConstant.PROTOCOL_QUERY_CONTRACT_ATTACHMENT, DealPresenter.values("clinchId", bean.getClinchId()));
+            presenter.request(ProtocolConstant.PROTOCOL_QUERY_CONTRACT_ATTACHMENT, Presenter.values("clinchId", bean.getClinchId()));
         }
     }
 

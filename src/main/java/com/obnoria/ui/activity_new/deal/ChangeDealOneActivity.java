@@ -1,5 +1,6 @@
 package com.obnoria.ui.activity_new.deal;
 
+import com.obnoria.net.presenter.Presenter;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
@@ -291,7 +292,7 @@ public class ChangeDealOneActivity extends BaseActivity implements SingleDataDic
         // the deal's property, seller and buyer, once the ownership names are known
         presenter = new DealPresenter(this, this);
         presenter.dictionary(tempKeys.get(0), this, () -> presenter.request(ProtocolConstant.PEOTOCOL_QUERY_DEAL_PROPERTY_INFO,
-                DealPresenter.values("clinchId", getIntent().getStringExtra("id"))));
+                Presenter.values("clinchId", getIntent().getStringExtra("id"))));
 
         //获取当前系统日期
         calendar = Calendar.getInstance();

@@ -1,5 +1,6 @@
 package com.obnoria.ui.activity_new.deal;
 
+import com.obnoria.net.presenter.Presenter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -150,7 +151,7 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements CommonI
         mRecyclerView.setVisibility(View.GONE);
         bean.setId(getIntent().getStringExtra("id"));
         presenter = new DealPresenter(this, this);
-        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, DealPresenter.values("depositId", getIntent().getStringExtra("id")));
+        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, Presenter.values("depositId", getIntent().getStringExtra("id")));
     }
 
     @Override

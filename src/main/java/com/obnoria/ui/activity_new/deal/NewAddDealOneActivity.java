@@ -1,5 +1,6 @@
 package com.obnoria.ui.activity_new.deal;
 
+import com.obnoria.net.presenter.Presenter;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -227,9 +228,9 @@ public class NewAddDealOneActivity extends BaseActivity implements SingleDataDic
         if (!TextUtils.isEmpty(getIntent().getStringExtra("id"))) {
             showLoading();
             // the earnest money's customers, then its house
-            presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, DealPresenter.values("depositId", getIntent().getStringExtra("id")), (data, msg) -> {
+            presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, Presenter.values("depositId", getIntent().getStringExtra("id")), (data, msg) -> {
                 success(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, data, msg);
-                presenter.request(ProtocolConstant.PROTOCOL_CHANGE_DEAL_QUERY_HOUSE_INFO, DealPresenter.values("houseId", depositDetailBean.getHouseId()));
+                presenter.request(ProtocolConstant.PROTOCOL_CHANGE_DEAL_QUERY_HOUSE_INFO, Presenter.values("houseId", depositDetailBean.getHouseId()));
             });
         }
 

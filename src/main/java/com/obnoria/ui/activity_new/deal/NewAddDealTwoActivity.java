@@ -1,5 +1,6 @@
 package com.obnoria.ui.activity_new.deal;
 
+import com.obnoria.net.presenter.Presenter;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -346,7 +347,7 @@ public class NewAddDealTwoActivity extends BaseActivity implements CompanyCardPr
                     e.printStackTrace();
                 }
                 runOnUiThread(() -> {
-                    CommonBody body = DealPresenter.values("tradePrice", s.toString());
+                    CommonBody body = Presenter.values("tradePrice", s.toString());
                     body.setShowLoading(true);
                     presenter.request(ProtocolConstant.PEOTOCOL_QUERY_DEAL_COMMISSION, body);
                 });

@@ -1,5 +1,6 @@
 package com.obnoria.ui.activity_new.deal;
 
+import com.obnoria.net.presenter.Presenter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -80,7 +81,7 @@ public class WarrantsProgressDetailActivity extends BaseActivity implements Comm
     }
 
     private void requestData() {
-        presenter.request(ProtocolConstant.PROTOCOL_QUERY_CARD_PROCESSING, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
+        presenter.request(ProtocolConstant.PROTOCOL_QUERY_CARD_PROCESSING, Presenter.values("clinchId", getIntent().getStringExtra("id")));
     }
 
     @Override
@@ -108,7 +109,7 @@ public class WarrantsProgressDetailActivity extends BaseActivity implements Comm
                 break;
             case R.id.tv_handle://开始办理
                 mTvComplete.getVisibility();
-                presenter.request(ProtocolConstant.PROTOCOL_OPEN_TO_DEAL, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
+                presenter.request(ProtocolConstant.PROTOCOL_OPEN_TO_DEAL, Presenter.values("clinchId", getIntent().getStringExtra("id")));
                 break;
             case R.id.tv_operation1://交易签收
                 // "from" tells the shared target screen which entry point opened it.
@@ -223,7 +224,7 @@ public class WarrantsProgressDetailActivity extends BaseActivity implements Comm
                 dialog.dismiss();
             } else {
                 dialog.dismiss();
-                presenter.request(ProtocolConstant.PROTOCOL_QUERY_CARD_COMPLETE_HANDLE, DealPresenter.values(
+                presenter.request(ProtocolConstant.PROTOCOL_QUERY_CARD_COMPLETE_HANDLE, Presenter.values(
                         "clinchId", stepListBean.getClinchId(), "stepId", stepListBean.getStepId()));
             }
         });

@@ -17,6 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.model.deal.NewSubDealListBackBean;
@@ -202,7 +203,7 @@ public class NewSubDealListActivity extends BaseActivity implements BaseQuickAda
             case R.id.tv_agree:
                 subEarnestApprovalBean.setId(bean.getAuditId());
                 subEarnestApprovalBean.setStatus("1");
-                presenter.request(ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_APPROVAL, DealPresenter.values(
+                presenter.request(ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_APPROVAL, Presenter.values(
                         "id", subEarnestApprovalBean.getId(), "status", subEarnestApprovalBean.getStatus()));
                 break;
             case R.id.tv_refuse:

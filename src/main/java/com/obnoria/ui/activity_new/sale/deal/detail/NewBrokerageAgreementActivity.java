@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.deal.NewChangeDealBrokerageAgreementBackBean;
 import com.obnoria.model.deal.NewSignDetailBackBean;
@@ -77,7 +78,7 @@ public class NewBrokerageAgreementActivity extends BaseActivity implements Commo
 
     private void requestData() {
         presenter.request(ProtocolConstant.PROTOCOL_QUERY_DEAL_BROKERAGE_AGREEMENT,
-                DealPresenter.values("clinchId", newSignDetailBackBean.getClinchDetail().getClinchId()));
+                Presenter.values("clinchId", newSignDetailBackBean.getClinchDetail().getClinchId()));
     }
 
     @Override

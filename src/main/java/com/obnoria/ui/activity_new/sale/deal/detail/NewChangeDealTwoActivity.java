@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.deal.DealBasicBackBean;
 import com.obnoria.model.deal.DealCommissionBackBean;
@@ -135,7 +136,7 @@ public class NewChangeDealTwoActivity extends BaseActivity implements CommonIVie
         dealBean = new NewDealBean();
         // sumbitData reads the clinch id from this object, so callers must pass it under "data".
         newSignDetailBackBean = (NewSignDetailBackBean) getIntent().getSerializableExtra("data");
-        presenter.request(ProtocolConstant.PROTOCOL_QUERY_DEAL_BASIC_INFO, DealPresenter.values("clinchId", newSignDetailBackBean.getClinchDetail().getClinchId()));
+        presenter.request(ProtocolConstant.PROTOCOL_QUERY_DEAL_BASIC_INFO, Presenter.values("clinchId", newSignDetailBackBean.getClinchDetail().getClinchId()));
 
         calendar = Calendar.getInstance();
         mYear = calendar.get(Calendar.YEAR);

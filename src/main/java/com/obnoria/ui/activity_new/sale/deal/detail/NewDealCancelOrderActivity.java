@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
@@ -54,7 +55,7 @@ public class NewDealCancelOrderActivity extends BaseActivity implements CommonDa
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_submit:
-                presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_CANCEL, DealPresenter.values(
+                presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_CANCEL, Presenter.values(
                         "clinchId", getIntent().getStringExtra("id"), "type", from, "reason", editText.getText().toString()));
                 break;
         }

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.deal.NewBorrowBean;
 import com.obnoria.model.deal.NewDiscountBackBean;
@@ -78,7 +79,7 @@ public class NewDiscountActivity extends BaseActivity implements CommonIView, Co
     }
 
     private void requestData() {
-        presenter.request(ProtocolConstant.PROTOCOL_APPROVAL_DISCOUNT_LIST, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
+        presenter.request(ProtocolConstant.PROTOCOL_APPROVAL_DISCOUNT_LIST, Presenter.values("clinchId", getIntent().getStringExtra("id")));
     }
 
     private void initAdapter() {

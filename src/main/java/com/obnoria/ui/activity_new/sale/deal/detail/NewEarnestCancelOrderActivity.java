@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
@@ -78,10 +79,10 @@ public class NewEarnestCancelOrderActivity extends BaseActivity implements Commo
         switch (view.getId()) {
             case R.id.tv_submit:
                 if (from.equals("cancel")) {
-                    presenter.request(ProtocolConstant.PROTOCOL_EARNEST_MONEY_CANCEL, DealPresenter.values(
+                    presenter.request(ProtocolConstant.PROTOCOL_EARNEST_MONEY_CANCEL, Presenter.values(
                             "id", getIntent().getStringExtra("id"), "reason", editText.getText().toString()));
                 } else {
-                    presenter.request(ProtocolConstant.PROTOCOL_EARNEST_MONEY_RETURNED_ORDER, DealPresenter.values(
+                    presenter.request(ProtocolConstant.PROTOCOL_EARNEST_MONEY_RETURNED_ORDER, Presenter.values(
                             "id", getIntent().getStringExtra("id"), "reason", editText.getText().toString(),
                             "refundAmount", editTextAmount.getText().toString()));
                 }

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.common.follow.ReplyListBean;
 import com.obnoria.model.deal.NewEarnestMoneyDetailBackBean;
@@ -133,7 +134,7 @@ public class NewEarnestDetailActivity extends BaseActivity implements CommonData
         if (presenter == null) {
             presenter = new DealPresenter(this, this);
         }
-        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, DealPresenter.values("depositId", getIntent().getStringExtra("depositId")));
+        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, Presenter.values("depositId", getIntent().getStringExtra("depositId")));
     }
 
     private void initView() {
@@ -170,11 +171,11 @@ public class NewEarnestDetailActivity extends BaseActivity implements CommonData
                 switch (type) {
                     case "提交":
                         dialog.dismiss();
-                        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL_SUBMIT, DealPresenter.values("id", getIntent().getStringExtra("depositId")));
+                        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL_SUBMIT, Presenter.values("id", getIntent().getStringExtra("depositId")));
                         break;
                     case "删除":
                         dialog.dismiss();
-                        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL_DELET, DealPresenter.values("id", getIntent().getStringExtra("depositId")));
+                        presenter.request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL_DELET, Presenter.values("id", getIntent().getStringExtra("depositId")));
                         break;
                     case "转成交":
                         goActivity(NewAddDealOneActivity.class, "id", getIntent().getStringExtra("depositId"));

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.deal.ChangePropertyInfoBackBean;
 import com.obnoria.ui.activity_new.deal.ChangeDealOneActivity;
@@ -87,7 +88,7 @@ public class NewPropertyInfoActivity extends BaseActivity implements CommonDataV
     }
 
     private void requestData() {
-        presenter.request(ProtocolConstant.PEOTOCOL_QUERY_DEAL_PROPERTY_INFO, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
+        presenter.request(ProtocolConstant.PEOTOCOL_QUERY_DEAL_PROPERTY_INFO, Presenter.values("clinchId", getIntent().getStringExtra("id")));
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.deal.NewRefundBackBean;
 import com.obnoria.model.deal.SignRefundBean;
@@ -120,7 +121,7 @@ public class NewRefundActivity extends BaseActivity implements CommonIView, Comm
     }
 
     private void requestData() {
-        presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_RETURNED_ORDER_LIST, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
+        presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_RETURNED_ORDER_LIST, Presenter.values("clinchId", getIntent().getStringExtra("id")));
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.model.common.follow.ReplyListBean;
 import com.obnoria.model.deal.NewSignDetailBackBean;
@@ -152,7 +153,7 @@ public class NewSignDealDetailActivity extends BaseActivity implements CommonDat
         if (presenter == null) {
             presenter = new DealPresenter(this, this);
         }
-        presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_DETAIL, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
+        presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_DETAIL, Presenter.values("clinchId", getIntent().getStringExtra("id")));
     }
 
     @Override
@@ -270,15 +271,15 @@ public class NewSignDealDetailActivity extends BaseActivity implements CommonDat
                     switch (btn) {
                         case "提交":
                             dialog.dismiss();
-                            presenter.request(ProtocolConstant.PROTOCOL_SAVE_DEAL_SUMBIT_HANDLE, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
+                            presenter.request(ProtocolConstant.PROTOCOL_SAVE_DEAL_SUMBIT_HANDLE, Presenter.values("clinchId", getIntent().getStringExtra("id")));
                             break;
                         case "删除":
                             dialog.dismiss();
-                            presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_DELET, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
+                            presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_DELET, Presenter.values("clinchId", getIntent().getStringExtra("id")));
                             break;
                         case "结盘":
                             dialog.dismiss();
-                            presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_END, DealPresenter.values("clinchId", getIntent().getStringExtra("id")));
+                            presenter.request(ProtocolConstant.PROTOCOL_SIGN_DEAL_END, Presenter.values("clinchId", getIntent().getStringExtra("id")));
                             break;
                         default:
                             break;
