@@ -325,27 +325,27 @@ public class RentHouseDetail extends AppCompatActivity {
 
                 ShareActivity dialog = new ShareActivity(RentHouseDetail.this, "detail", true) {
                     @Override
-                    public void onButtonAClicked() {
+                    public void A() {
                         //分享给微信好友
                         shareFriend("Friend");
                     }
 
                     @Override
-                    public void onButtonBClicked() {
+                    public void B() {
                         //朋友圈
                         share();
                     }
 
                     @Override
-                    public void onButtonCClicked() {
+                    public void C() {
                     }
 
                     @Override
-                    public void onButtonDClicked() {
+                    public void D() {
                     }
 
                     @Override
-                    public void onButtonEClicked() {
+                    public void E() {
                         //系统分享
                         Intent textIntent = new Intent(Intent.ACTION_SEND);
                         textIntent.setType("text/plain");
@@ -354,7 +354,7 @@ public class RentHouseDetail extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onButtonFClicked() {
+                    public void F() {
                     }
                 };
                 dialog.show();
