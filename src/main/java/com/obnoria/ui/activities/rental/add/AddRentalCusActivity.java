@@ -35,6 +35,9 @@ import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.obnoria.R;
 import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.customer.add.AddCusBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.PictureUtil;
 import com.obnoria.tools.RegexpUtils;
 import com.obnoria.ui.activities.common.ComplimentaryFacilitiesAdapter;
@@ -47,6 +50,7 @@ import com.obnoria.ui.view.popup.CommonUtil;
 import com.obnoria.viewimpl.UploadIView;
 import com.obnoria.viewimpl.common.CommonIView;
 import com.obnoria.viewimpl.common.QueryAreaIView;
+import com.obnoria.viewimpl.common.SingleDataDictionaryIView;
 import com.obnoria.viewimpl.customer.GetCusDataIView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -173,6 +177,7 @@ public class AddRentalCusActivity extends BaseActivity implements GetCusDataIVie
     private int maxCount = 28;
     private AddCusBean addCusBean = new AddCusBean();
     private boolean notTopFloor;//不要顶层
+    private Presenter presenter = new Presenter(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -198,6 +203,7 @@ public class AddRentalCusActivity extends BaseActivity implements GetCusDataIVie
         types.add("CUSTOMER_LEVEL");
         types.add("SOURCE_CHANNEL");
         types.add("RENTAL_PAYMENT");
+        dictionaries(types, 0);
 
         boolean show = false;
         // Every slot is prefilled with false because input.get() is unboxed to boolean. A missing
@@ -269,6 +275,75 @@ public class AddRentalCusActivity extends BaseActivity implements GetCusDataIVie
             mHouseTypeAdapter.notifyDataChanged();
             return true;
         });
+    }
+
+    /**
+     * 依次请求 types 中的数据字典，各类交给 GetCusDataIView 里对应的回调。
+     */
+    private void dictionaries(List<String> types, int i) {
+        if (i >= types.size()) {
+            return;
+        }
+        String type = types.get(i);
+        presenter.dictionary(type, new SingleDataDictionaryIView() {
+            @Override
+            public void success(List<String> names, List<String> codes) {
+                switch (type) {
+                    case "SEX":
+                        successSex(names, codes);
+                        break;
+                    case "CUSTOMER_AGE":
+                        successCustomerAge(names, codes);
+                        break;
+                    case "CAREER":
+                        successCareer(names, codes);
+                        break;
+                    case "PUBLICATION_TYPE":
+                        successPublicationType(names, codes);
+                        break;
+                    case "DECORATION_REQUIREMENTS":
+                        successDecorationRequirements(names, codes);
+                        break;
+                    case "BUILDING_AGE_REQUIREMENT":
+                        successBuildingAgeRequirement(names, codes);
+                        break;
+                    case "ARCHITECTURE_TYPE":
+                        successArchitectureType(names, codes);
+                        break;
+                    case "PURCHASE_PURPOSE":
+                        successPurchasePurpose(names, codes);
+                        break;
+                    case "PURCHASE_ABILITY":
+                        successPurchaseAbility(names, codes);
+                        break;
+                    case "CUSTOMER_SOURCE":
+                        successCustomerSource(names, codes);
+                        break;
+                    case "HOUSE_PRIVACY":
+                        successCustomerPrivacy(names, codes);
+                        break;
+                    case "CUSTOMER_LEVEL":
+                        successCustomerLevel(names, codes);
+                        break;
+                    case "RENTAL_PAYMENT":
+                        successRentalPayment(names, codes);
+                        break;
+                }
+            }
+
+            @Override
+            public void fail(String msg) {
+                AddRentalCusActivity.this.fail(msg);
+            }
+
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void hideLoading() {
+            }
+        }, () -> dictionaries(types, i + 1));
     }
 
     /**
@@ -462,6 +537,14 @@ public class AddRentalCusActivity extends BaseActivity implements GetCusDataIVie
                     String newPath = PictureUtil.compressImage(headUri, Environment.getExternalStorageDirectory() + File.separator, 30);
                     File file = new File(newPath);
                     params.put("uploadImages\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/jpg"), file));
+                    presenter.upload(params, call -> {
+                        if (call.getRes().isSucess()) {
+                            successUpload(call.getRes().getParamBody().getAsJsonObject("files")
+                                    .getAsJsonArray("uploadImages").get(0).getAsString(), file.getName());
+                        } else {
+                            fail(call.getRes().getResultDesc());
+                        }
+                    }, 0);
                 } else {
                     // Without a head image the form is saved directly. With one, saveCusData runs
                     // from successUpload once the image URL is stored.
@@ -720,6 +803,7 @@ public class AddRentalCusActivity extends BaseActivity implements GetCusDataIVie
         if (chooseLevelPos != -1)
             addCusBean.setLevel(mLevelDatas.get(chooseLevelPos));
         addCusBean.setRemark(mEtNotes.getText().toString());
+        presenter.request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_ADD_CUSTOMER, addCusBean, (data, msg) -> success(msg));
     }
 
     public void showImage() {

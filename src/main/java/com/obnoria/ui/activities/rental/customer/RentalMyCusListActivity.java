@@ -16,9 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.model.customer.CustomerBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activities.common.SortAdapter;
 import com.obnoria.ui.activities.sale.customer.CustomerAdapter;
 import com.obnoria.ui.activities.sale.customer.search.SearchCusActivity;
@@ -75,6 +79,7 @@ public class RentalMyCusListActivity extends BaseActivity implements CustomerIVi
      */
     private List<String> filterDatas = new ArrayList<>();//筛选字段
     private int filterPos = 0;//选中pos
+    private Presenter presenter = new Presenter(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,6 +132,8 @@ public class RentalMyCusListActivity extends BaseActivity implements CustomerIVi
         }
         // The page number is sent as a string.
         customerBean.setCurrentPage(Integer.toString(currentPage));
+        presenter.request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_RENTAL_MY_CUS_LIST, customerBean,
+                (data, msg) -> success(new Gson().fromJson(data, CustomerBackBean.class)));
     }
 
 
@@ -224,7 +231,7 @@ public class RentalMyCusListActivity extends BaseActivity implements CustomerIVi
             mSwipeToLoadLayout.setLoadingMore(false);
         }
         totalPage = Integer.parseInt(data.getPages());
-        currentPage = Integer.parseInt(data.getPages());
+        currentPage = Integer.parseInt(data.getCurrentPage());
         // On the last page, load-more is turned off with no completion delay.
         if (totalPage == currentPage) {
             mSwipeToLoadLayout.setLoadMoreEnabled(false);

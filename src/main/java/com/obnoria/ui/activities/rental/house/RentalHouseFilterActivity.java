@@ -15,15 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.house.HouseBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activities.common.ComplimentaryFacilitiesAdapter;
 import com.obnoria.ui.activities.common.TabFlowAdapter;
 import com.obnoria.ui.activities.common.TypeAdapter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.add.AddHouseIView;
 import com.obnoria.viewimpl.common.QueryAreaIView;
+import com.obnoria.viewimpl.common.SingleDataDictionaryIView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -121,6 +126,7 @@ public class RentalHouseFilterActivity extends BaseActivity implements AddHouseI
      * 0..size() and unboxes each value.
      */
     private Map<Integer, Boolean> areaMap = new HashMap<>();
+    private Presenter presenter = new Presenter(this, this);
 
 
     @Override
@@ -159,6 +165,56 @@ public class RentalHouseFilterActivity extends BaseActivity implements AddHouseI
         // the type lists have loaded.
         filterParamBean = (HouseBean.FilterParamBean) getIntent().getSerializableExtra("param");
         findParamBean = (HouseBean.FindParamBean) getIntent().getSerializableExtra("find");
+        presenter.request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_QUERY_AREA, Presenter.values(), (data, msg) -> {
+            QueryAreaBackBean areas = new Gson().fromJson(data, QueryAreaBackBean.class);
+            List<String> names = new ArrayList<>();
+            for (QueryAreaBackBean.GovAreaBean area : areas.getGovArea()) {
+                names.add(area.getName());
+            }
+            successQueryArea(names, areas.getGovArea());
+        });
+    }
+
+    /**
+     * 依次请求 codes 中的数据字典，各类交给对应的回调；付款方式排在最后，它的回调调用 initData 时其余几类已到。
+     */
+    private void dictionaries(List<String> codes, int i) {
+        if (i >= codes.size()) {
+            return;
+        }
+        String type = codes.get(i);
+        presenter.dictionary(type, new SingleDataDictionaryIView() {
+            @Override
+            public void success(List<String> names, List<String> values) {
+                switch (type) {
+                    case "PUBLICATION_TYPE":
+                        successPublicationType(names, values);
+                        break;
+                    case "HOUSE_PRIVACY":
+                        suucessHousePrivacy(names, values);
+                        break;
+                    case "DECORATION_REQUIREMENTS":
+                        successDecorationRequirements(names, values);
+                        break;
+                    case "RENTAL_PAYMENT":
+                        successRentalPayment(names, values);
+                        break;
+                }
+            }
+
+            @Override
+            public void fail(String msg) {
+                RentalHouseFilterActivity.this.fail(msg);
+            }
+
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void hideLoading() {
+            }
+        }, () -> dictionaries(codes, i + 1));
     }
 
     /**
@@ -610,6 +666,7 @@ public class RentalHouseFilterActivity extends BaseActivity implements AddHouseI
         codes.add("HOUSE_PRIVACY");
         codes.add("DECORATION_REQUIREMENTS");
         codes.add("RENTAL_PAYMENT");
+        dictionaries(codes, 0);
         this.countryCodes = countryCodes;
         if (names.size() == 0) {
             showToast("暂无数据");

@@ -21,10 +21,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.obnoria.R;
+import com.obnoria.listener.RentHouseDetail;
 import com.obnoria.model.common.RentalHouseItemBean;
 import com.obnoria.model.house.HouseBackBean;
 import com.obnoria.model.house.HouseBean;
+import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activities.sale.house.search.SearchHouseActivity;
 import com.obnoria.ui.base.BaseActivity;
@@ -118,6 +121,7 @@ public class RentalHouseListActivity extends BaseActivity implements HouseListIV
     private String from;
 
     private String chooseSortPos = "0";
+    private Presenter presenter = new Presenter(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,6 +189,8 @@ public class RentalHouseListActivity extends BaseActivity implements HouseListIV
         requestBean.setFilterParam(filterParamBean);
         requestBean.setProtocol(procotol);
         requestBean.setUrl("yfh-lease-business/leaseBusiness.do");
+        presenter.request(InterfaceConstant.LEASE_BUSINESS, procotol, requestBean,
+                (data, msg) -> success(new Gson().fromJson(data, HouseBackBean.class)));
     }
 
     @Override
@@ -372,6 +378,7 @@ public class RentalHouseListActivity extends BaseActivity implements HouseListIV
                     bundle.putString("from", from);
                     bundle.putString("publishType", mDatas.get(position).getPublishType());
                     SPUtils.put(this, "from", getIntent().getStringExtra("title"));
+                    goActivity(RentHouseDetail.class, bundle);
                 });
             } else {
                 mAdapter.setData(mDatas);

@@ -1,0 +1,562 @@
+/*
+ * Server stand-in: the rental paths (issue 6) and the counts and pickers of the agent and rental
+ * tabs, on the records described in /work/tools/KINDS.md:
+ * - rental houses ("rental"): the publish/edit form (/api/Lease/leaseData_add, /api/Lease/getrental),
+ *   the lists (/api/Lease/getrentallist; leaseBusiness.do 71003/71004), a rental's detail
+ *   (/api/Lease/getleasedetail, which files a "rental_look"), its follow-ups (getcustom_logv2, the
+ *   same list as a listing's), its valid/void switch (changeagent) and review (update_housestatus),
+ *   the rental tab's counts (/api/Lease/Statisticsv2) and the video upload of the form;
+ * - the agent tab's counts over the houses (/api/Apiapp/Statisticsv2), the company's cities
+ *   (/api/Apiapp/dictionary) and schools ("school", /api/Apiapp/getxuexiao);
+ * - the areas of the agent's city (common.do 10012) and the agent's rental customers (81043; they
+ *   are "customer" records of customType "1", added through CustomerHandlers' 81001).
+ * A form post names its agent in agent or user_uuid, a JSON request by its session.
+ */
+package standin;
+
+import static standin.StandIn.answer;
+import static standin.StandIn.back;
+import static standin.StandIn.backFail;
+import static standin.StandIn.fail;
+import static standin.StandIn.ok;
+import static standin.Store.record;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+final class RentalHandlers {
+    private static final String LEASE = "yfh-lease-business/leaseBusiness.do";
+    /** The form fields a rental keeps as the publish form names them (its jsonA). */
+    private static final List<String> FORM = List.of("agentevent", "allinfo", "subname", "priceall", "pay_type",
+            "mianji", "huxing", "louceng", "zonglouceng", "zx", "dianti", "cx", "fz", "jiaju", "makestring",
+            "custom_name", "custom_mobile", "sex", "image", "list_image", "video", "edit_eventsa");
+
+    private RentalHandlers() {
+    }
+
+    static void register() {
+        dictionary("SEX", "男", "103301", "女", "103302");
+        dictionary("CUSTOMER_LEVEL", "精准", "104101", "意向", "104102", "咨询", "104103");
+        dictionary("PUBLICATION_TYPE", "住宅", "100801", "别墅", "100802", "商铺", "100803", "写字楼", "100804", "车位", "100807");
+        dictionary("DECORATION_REQUIREMENTS", "毛坯房", "毛坯房", "简单装修", "简单装修", "精装修", "精装修", "老式装修", "老式装修");
+        dictionary("RENTAL_PAYMENT", "月付", "月付", "三个月付", "三个月付", "半年付", "半年付", "一年付", "一年付");
+        dictionary("HOUSE_PRIVACY", "公盘", "公盘", "私盘", "私盘");
+        dictionary("CUSTOMER_AGE", "20岁以下", "20岁以下", "20-30岁", "20-30岁", "30-40岁", "30-40岁", "40岁以上", "40岁以上");
+        dictionary("CAREER", "企业职员", "企业职员", "公务员", "公务员", "个体经营", "个体经营", "学生", "学生", "其他", "其他");
+        dictionary("ARCHITECTURE_TYPE", "板楼", "板楼", "塔楼", "塔楼", "板塔结合", "板塔结合");
+        dictionary("CUSTOMER_SOURCE", "门店接待", "门店接待", "电话来访", "电话来访", "网络端口", "网络端口", "老客户介绍", "老客户介绍");
+        StandIn.form("/api/Lease/leaseData_add", RentalHandlers::save);
+        StandIn.form("/api/Lease/getrental", RentalHandlers::form);
+        StandIn.form("/api/Lease/getrentallist", RentalHandlers::list);
+        StandIn.form("/api/Lease/getleasedetail", RentalHandlers::detail);
+        StandIn.form("/api/Lease/getcustom_logv2", ListingHandlers::follows);
+        StandIn.form("/api/Lease/changeagent", RentalHandlers::changeValid);
+        StandIn.form("/api/Lease/update_housestatus", RentalHandlers::review);
+        StandIn.form("/api/Lease/Statisticsv2", RentalHandlers::rentalCounts);
+        StandIn.form("/api/Fsmpeg/Uploadfiles_video", RentalHandlers::video);
+        StandIn.form("/api/Apiapp/Statisticsv2", RentalHandlers::houseCounts);
+        StandIn.form("/api/Apiapp/dictionary", RentalHandlers::cities);
+        StandIn.form("/api/Apiapp/getxuexiao", RentalHandlers::schools);
+        StandIn.json(LEASE, 71003 /* PROTOCOL_RENTAL_HOUSE_LIST */, r -> pagedList(r, true));
+        StandIn.json(LEASE, 71004 /* PROTOCOL_RENTAL_COMPANY_HOUSE_LIST */, r -> pagedList(r, false));
+        StandIn.json("common.do", 10012 /* PROTOCOL_QUERY_AREA */, RentalHandlers::areas);
+        StandIn.json("yfh-agency/agency.do", 81043 /* PROTOCOL_RENTAL_MY_CUS_LIST */, RentalHandlers::customers);
+    }
+
+    private static Store store() {
+        return StandIn.store();
+    }
+
+    /** Files a dictionary type's entries (name, code pairs) unless the type has some already. */
+    private static void dictionary(String type, String... nameCodes) {
+        if (store().first("dictionary", "type", type) == null) {
+            for (int i = 0; i + 1 < nameCodes.length; i += 2) {
+                store().put("dictionary", record("type", type, "name", nameCodes[i], "code", nameCodes[i + 1]));
+            }
+        }
+    }
+
+    private static Map<String, Object> user(Req r) {
+        return store().get("user", r.field("agent", r.field("user_uuid", "")));
+    }
+
+    // ---- the publish form ----
+
+    /**
+     * leaseData_add (agent, type "add"/"edit", house_id, jsonA, citycode): a new rental of the agent
+     * (waiting for review, status "0") or the form's fields of an existing one.
+     */
+    static Object save(Req r) {
+        Map<String, Object> u = user(r);
+        JsonObject json = json(r.field("jsonA"));
+        if (u == null) {
+            return fail(403, "账号不存在");
+        } else if (json == null || text(json, "agentevent").isEmpty() || text(json, "subname").isEmpty()
+                || text(json, "priceall").isEmpty()) {
+            return fail(400, "房源信息不完整");
+        }
+        Map<String, Object> h;
+        if ("edit".equals(r.field("type"))) {
+            h = store().get("rental", r.field("house_id", ""));
+            if (h == null) {
+                return fail(404, "房源不存在");
+            }
+        } else {
+            String city = r.field("citycode", "");
+            h = record("company", u.get("company"), "citycode", city.isEmpty() ? u.get("citycode") : city,
+                    "agent", u.get("uuid"), "status", "0", "is_delete", "0", "collectedBy", new ArrayList<>(),
+                    "createTime", System.currentTimeMillis());
+        }
+        for (String key : FORM) {
+            if (json.has(key)) {
+                h.put(key, text(json, key));
+            }
+        }
+        h.put("updateTime", System.currentTimeMillis());
+        store().put("rental", h);
+        return ok(record("id", h.get("uuid")));
+    }
+
+    /** getrental (uuid): the form's fields as jsonA, the video as video_path. */
+    static Object form(Req r) {
+        Map<String, Object> h = store().get("rental", r.field("uuid", ""));
+        if (h == null) {
+            return fail(404, "房源不存在");
+        }
+        Map<String, Object> a = record("agenttype", "出租");
+        for (String key : FORM) {
+            a.put(key, str(h.get(key)));
+        }
+        a.put("video_path", str(h.get("video")));
+        return ok(record("jsonA", a, "agent", h.get("agent")));
+    }
+
+    /** Uploadfiles_video (agent, file): the video is kept; its address serves as its poster too. */
+    static Object video(Req r) {
+        if (r.fileParts.isEmpty()) {
+            return fail(400, "没有文件");
+        }
+        String[] part = r.fileParts.get(0);
+        Map<String, Object> up = store().put("upload", record("name", part[1], "field", part[0],
+                "size", r.files.get(part[0]).length));
+        String address = StandIn.address() + "/files/" + up.get("uuid") + ".mp4";
+        return record("code", 200, "msg", "成功", "postimg", address, "video", address);
+    }
+
+    // ---- lists and detail ----
+
+    /**
+     * getrentallist (agent, type, status, seach, buildname, page, pageSize, location): the company's
+     * rentals for the tab's rows (HouseBackBean: total and houseData), newest first.
+     */
+    static Object list(Req r) {
+        Map<String, Object> u = user(r);
+        List<Map<String, Object>> hs = rentals(u, row(r, u));
+        int size = number(r.field("pageSize"), 30), page = number(r.field("page"), 1);
+        List<Object> rows = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(hs.size(), page * size); i++) {
+            rows.add(item(hs.get(i)));
+        }
+        return record("code", 200, "msg", "成功", "total", hs.size(), "houseData", rows);
+    }
+
+    /** Which rentals a row of the rental tab lists (type and status as RentalFragment sends them). */
+    private static Predicate<Map<String, Object>> row(Req r, Map<String, Object> u) {
+        String type = r.field("type", ""), status = r.field("status", "");
+        String agent = u == null ? "" : str(u.get("uuid"));
+        String name = r.field("buildname", "");
+        boolean search = "yes".equals(r.field("seach")) && !name.isEmpty();
+        boolean byStatus = !status.isEmpty() && !"100".equals(status)
+                && !List.of("not", "school", "pr_school").contains(type);
+        return h -> "not".equals(type) == "1".equals(h.get("is_delete"))
+                && (!List.of("myhouse", "myhousen").contains(type) || agent.equals(h.get("agent")))
+                && (!"myhousen".equals(type) || !status.isEmpty() || !"8".equals(h.get("status")))
+                && (!"zhondian".equals(type) || strings(h.get("collectedBy")).contains(agent))
+                && (!byStatus || status.equals(h.get("status")))
+                && (!"school".equals(type) || status.equals(str(community(h).get("school"))))
+                && (!"pr_school".equals(type) || status.equals(str(community(h).get("prSchool"))))
+                && (!search || str(h.get("agentevent")).contains(name) || name.equals(cityName(h)));
+    }
+
+    /** The user's company's rentals that pass the test, newest first. */
+    private static List<Map<String, Object>> rentals(Map<String, Object> u, Predicate<Map<String, Object>> test) {
+        List<Map<String, Object>> hs = store().find("rental", h -> (u == null || str(u.get("company")).equals(h.get("company")))
+                && test.test(h));
+        hs.sort(Comparator.comparingDouble((Map<String, Object> h) -> num(h.get("createTime"))).reversed());
+        return hs;
+    }
+
+    /** A rental as the lists show it (HouseItemBean). */
+    private static Map<String, Object> item(Map<String, Object> h) {
+        Map<String, Object> agent = store().get("user", h.get("agent"));
+        return record("houseId", h.get("uuid"), "id", h.get("uuid"), "image", cover(h),
+                "buildingName", str(h.get("agentevent")), "buildingArea", str(h.get("mianji")),
+                "integrity", str(h.get("huxing")), "presentSituation", str(h.get("zx")),
+                "totalPrice", str(h.get("priceall")), "subname", str(h.get("subname")),
+                "createTime", date(h.get("createTime"), "yyyy-MM-dd"), "status", h.get("status"),
+                "lookHouseCount", String.valueOf(looks(h, 0)), "matchCount", String.valueOf(follows(h, 0)),
+                "showvideo", str(h.get("video")).isEmpty() ? "NO" : "YES", "agent", h.get("agent"),
+                "agentName", agent == null ? "" : agent.get("real_name"));
+    }
+
+    /** getleasedetail (user_uuid, houseId): the rental (RentBean's data); the look is filed. */
+    static Object detail(Req r) {
+        Map<String, Object> h = store().get("rental", r.field("houseId", ""));
+        if (h == null) {
+            return fail(404, "房源不存在");
+        }
+        store().put("rental_look", record("rental", h.get("uuid"), "agent", r.field("user_uuid", ""),
+                "time", System.currentTimeMillis()));
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (String key : FORM) {
+            d.put(key, str(h.get(key)));
+        }
+        Map<String, Object> agent = store().get("user", h.get("agent"));
+        Map<String, Object> c = community(h);
+        boolean marked = !str(c.get("latitude")).isEmpty() && !str(c.get("longitude")).isEmpty();
+        d.putAll(record("id", h.get("uuid"), "agent", h.get("agent"), "status", h.get("status"),
+                "is_delete", h.get("is_delete"), "buildingName", d.get("agentevent"), "address", d.get("allinfo"),
+                "buildingArea", d.get("mianji"), "floorPrice", d.get("priceall"), "totalPrice", d.get("priceall"),
+                "isLift", d.get("dianti"), "zhuangxiu", d.get("zx"), "toward", d.get("cx"), "payType", d.get("pay_type"),
+                "remake", d.get("makestring"), "pictures", d.get("image"), "pictureResourceId", d.get("image"),
+                "location", marked ? c.get("latitude") + "," + c.get("longitude") : "",
+                "communityDesc", str(c.get("communityDesc")), "daikanCount", follows(h, 0),
+                "createTimeStr", date(h.get("createTime"), "yyyy-MM-dd HH:mm:ss"),
+                "updateTimeStr", date(h.get("updateTime"), "yyyy-MM-dd HH:mm:ss"),
+                "employeeJson", agent == null ? record() : record("realName", agent.get("real_name"),
+                        "phoneNo", agent.get("phone_no"), "header_img_url", str(agent.get("header_img_url")),
+                        "companyId", agent.get("company"))));
+        return ok(d);
+    }
+
+    /** changeagent (houseId, ec): "void_delete" makes the rental void, "void_success" valid again. */
+    static Object changeValid(Req r) {
+        Map<String, Object> h = store().get("rental", r.field("houseId", ""));
+        String ec = r.field("ec", "");
+        if (h == null) {
+            return fail(404, "房源不存在");
+        } else if (!List.of("void_delete", "void_success").contains(ec)) {
+            return fail(400, "参数错误");
+        }
+        h.put("is_delete", "void_delete".equals(ec) ? "1" : "0");
+        h.put("updateTime", System.currentTimeMillis());
+        return ok("");
+    }
+
+    /** update_housestatus (houseId, nickname = the reviewer's uuid, status): a manager's review. */
+    static Object review(Req r) {
+        Map<String, Object> h = store().get("rental", r.field("houseId", ""));
+        Map<String, Object> u = store().get("user", r.field("nickname", ""));
+        if (h == null) {
+            return fail(404, "房源不存在");
+        } else if (u == null || !"1".equals(u.get("is_max"))) {
+            return fail(403, "没有审核权限");
+        }
+        h.put("status", r.field("status", str(h.get("status"))));
+        h.put("updateTime", System.currentTimeMillis());
+        return ok("");
+    }
+
+    /**
+     * 71003 (the agent's) and 71004 (the company's valid ones) with HouseBean's search, filterParam
+     * (price, area, floor, room count), sort and sortColumn: a page of RentalHouseItemBean rows.
+     */
+    static Object pagedList(Req r, boolean mine) {
+        Map<String, Object> u = CustomerHandlers.agent(r);
+        if (u == null) {
+            return backFail(r, "登录过期,请重新登录");
+        }
+        JsonElement f = r.req.get("filterParam");
+        JsonObject filter = f != null && f.isJsonObject() ? f.getAsJsonObject() : new JsonObject();
+        String search = r.field("search", "");
+        List<Map<String, Object>> hs = rentals(u, h -> !"1".equals(h.get("is_delete"))
+                && (!mine || u.get("uuid").equals(h.get("agent")))
+                && (search.isEmpty() || str(h.get("agentevent")).contains(search) || str(h.get("subname")).contains(search))
+                && within(h.get("priceall"), filter, "minPrice", "maxPrice")
+                && within(h.get("mianji"), filter, "minArea", "maxArea")
+                && within(h.get("louceng"), filter, "minFloor", "maxFloor")
+                && rooms(h, text(filter, "houseType")));
+        String column = "totalPrice".equals(r.field("sortColumn")) ? "priceall" : "buildingArea".equals(r.field("sortColumn")) ? "mianji" : "";
+        if (!column.isEmpty()) {
+            Comparator<Map<String, Object>> by = Comparator.comparingDouble(h -> num(h.get(column)));
+            hs.sort("desc".equals(r.field("sort")) ? by.reversed() : by);
+        }
+        int size = number(r.field("pageSize"), 10), page = number(r.field("currentPage"), 1);
+        List<Object> rows = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(hs.size(), page * size); i++) {
+            Map<String, Object> h = hs.get(i);
+            rows.add(record("houseId", h.get("uuid"), "publishType", "", "title", str(h.get("subname")), "image", cover(h),
+                    "houseType", str(h.get("huxing")), "buildingArea", str(h.get("mianji")),
+                    "buildingName", str(h.get("agentevent")), "countyCode", cityName(h), "rentMoney", str(h.get("priceall")),
+                    "rentalUnit", "元/月", "status", h.get("status"), "presentSituation", str(h.get("zx")),
+                    "bonusFacilities", String.join(",", List.of(str(h.get("fz")), str(h.get("jiaju")))).replaceAll("^,|,$", ""),
+                    "browseNum", String.valueOf(looks(h, 0))));
+        }
+        return back(r, record("total", hs.size(), "pages", (hs.size() + size - 1) / size, "currentPage", page, "data", rows));
+    }
+
+    /** Whether the number lies within the filter's bounds (each one only when given). */
+    private static boolean within(Object value, JsonObject filter, String min, String max) {
+        double v = num(value);
+        return (text(filter, min).isEmpty() || v >= num(text(filter, min)))
+                && (text(filter, max).isEmpty() || v <= num(text(filter, max)));
+    }
+
+    /** Whether the rental's rooms (before 室) are among the chosen house types (一室 ... 五室及以上). */
+    private static boolean rooms(Map<String, Object> h, String types) {
+        List<String> names = List.of("一室", "二室", "三室", "四室", "五室及以上");
+        if (types.isEmpty() || List.of(types.split(",")).contains("不限")) {
+            return true;
+        }
+        int n = (int) num(str(h.get("huxing")).split("室")[0]);
+        for (String t : types.split(",")) {
+            int k = names.indexOf(t) + 1;
+            if (k > 0 && (k == 5 ? n >= 5 : n == k)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- the tabs' counts and pickers ----
+
+    /**
+     * Lease/Statisticsv2 (agent): the rental tab's rows, as the lists count them: a the platform's
+     * (status 8), b all valid ones, c and d the agent's published (8) and reviewed (6), e the void,
+     * f those waiting for review (0), g the refused (4); today's looks at and follow-ups of his.
+     */
+    static Object rentalCounts(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) {
+            return fail(403, "账号不存在");
+        }
+        Object me = u.get("uuid");
+        List<Map<String, Object>> hs = rentals(u, h -> true);
+        long today = today();
+        int dayLooks = 0, dayFollows = 0;
+        for (Map<String, Object> h : hs) {
+            if (me.equals(h.get("agent"))) {
+                dayLooks += looks(h, today);
+                dayFollows += follows(h, today);
+            }
+        }
+        return ok(record("a", count(hs, h -> valid(h) && "8".equals(h.get("status"))),
+                "b", count(hs, RentalHandlers::valid),
+                "c", count(hs, h -> valid(h) && me.equals(h.get("agent")) && "8".equals(h.get("status"))),
+                "d", count(hs, h -> valid(h) && me.equals(h.get("agent")) && "6".equals(h.get("status"))),
+                "e", count(hs, h -> !valid(h)),
+                "f", count(hs, h -> valid(h) && "0".equals(h.get("status"))),
+                "g", count(hs, h -> valid(h) && "4".equals(h.get("status"))),
+                "day_priview", dayLooks, "day_call", dayFollows));
+    }
+
+    /**
+     * Apiapp/Statisticsv2 (agent): the agent tab's rows over the company's houses (KINDS.md house
+     * statuses): a the flagship ones (4, 9), b the valid, c and d the agent's flagship and other
+     * valid ones, e the void (7), f those in review (1), g the refused (2), i the agent's taken down
+     * (3), v the posts waiting for review, coll those he collected, autodata all taken down; today's
+     * owner look-ups of his houses and his follow-ups of houses.
+     */
+    static Object houseCounts(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) {
+            return fail(403, "账号不存在");
+        }
+        Object me = u.get("uuid");
+        List<Map<String, Object>> hs = store().find("house", h -> h.get("company") == null || h.get("company").equals(u.get("company")));
+        Predicate<Map<String, Object>> flagship = h -> List.of("4", "9").contains(str(h.get("status")));
+        Predicate<Map<String, Object>> valid = h -> !"7".equals(str(h.get("status")));
+        Predicate<Map<String, Object>> mine = h -> me.equals(h.get("agent"));
+        long today = today();
+        return ok(record("a", count(hs, flagship), "b", count(hs, valid),
+                "c", count(hs, mine.and(flagship)), "d", count(hs, mine.and(valid).and(flagship.negate())),
+                "e", count(hs, valid.negate()), "f", count(hs, h -> "1".equals(str(h.get("status")))),
+                "g", count(hs, h -> "2".equals(str(h.get("status")))),
+                "i", count(hs, mine.and(h -> "3".equals(str(h.get("status"))))),
+                "v", store().where("post", "status", "0").size(),
+                "coll", count(hs, h -> strings(h.get("collectedBy")).contains(str(me))),
+                "autodata", count(hs, h -> "3".equals(str(h.get("status")))),
+                "day_priview", store().find("ownerlook", l -> num(l.get("time")) >= today
+                        && hs.stream().anyMatch(h -> me.equals(h.get("agent")) && h.get("uuid").equals(l.get("house")))).size(),
+                "day_call", store().find("follow", f -> me.equals(f.get("agent")) && !str(f.get("house")).isEmpty()
+                        && !"1".equals(f.get("rent")) && num(f.get("createTime")) >= today).size()));
+    }
+
+    /** Apiapp/dictionary (main_id): the company with its cities; info the number of its valid houses. */
+    static Object cities(Req r) {
+        Map<String, Object> company = store().get("company", r.field("main_id", ""));
+        if (company == null) {
+            return fail(404, "公司不存在");
+        }
+        List<Object> data = new ArrayList<>();
+        for (Map<String, Object> c : store().where("city", "company", company.get("uuid"))) {
+            data.add(record("id", c.get("uuid"), "name", c.get("name")));
+        }
+        int houses = store().find("house", h -> company.get("uuid").equals(h.get("company")) && !"7".equals(str(h.get("status")))).size();
+        return answer(200, String.valueOf(houses), record("govArea",
+                List.of(record("id", company.get("uuid"), "name", company.get("name"), "data", data))));
+    }
+
+    /** getxuexiao (main_id): the company's schools by their kind (中学, 小学...); 404 when it has none. */
+    static Object schools(Req r) {
+        Map<String, List<Object>> kinds = new LinkedHashMap<>();
+        for (Map<String, Object> s : store().where("school", "company", r.field("main_id", ""))) {
+            kinds.computeIfAbsent(str(s.get("type")), k -> new ArrayList<>()).add(record("id", s.get("uuid"), "name", s.get("name")));
+        }
+        if (kinds.isEmpty()) {
+            return fail(404, "暂无学校");
+        }
+        List<Object> gov = new ArrayList<>();
+        kinds.forEach((kind, list) -> gov.add(record("id", kind, "name", kind, "data", list)));
+        return ok(record("govArea", gov));
+    }
+
+    /** common.do 10012: the areas of the agent's city with their sub-areas (QueryAreaBackBean). */
+    static Object areas(Req r) {
+        Map<String, Object> u = CustomerHandlers.agent(r);
+        if (u == null) {
+            return backFail(r, "登录过期,请重新登录");
+        }
+        List<Object> gov = new ArrayList<>();
+        for (Map<String, Object> a : store().where("area", "parent", u.get("citycode"))) {
+            List<Object> data = new ArrayList<>();
+            for (Map<String, Object> c : store().where("area", "parent", a.get("uuid"))) {
+                data.add(record("id", c.get("uuid"), "name", c.get("name")));
+            }
+            gov.add(record("id", a.get("uuid"), "name", a.get("name"), "data", data));
+        }
+        return back(r, record("govArea", gov));
+    }
+
+    /**
+     * 81043 (CustomerBean: search, sortColumn, sort, currentPage): the agent's effective rental
+     * customers, newest first unless a column is named, by pages of ten.
+     */
+    static Object customers(Req r) {
+        Map<String, Object> u = CustomerHandlers.agent(r);
+        if (u == null) {
+            return backFail(r, "登录过期,请重新登录");
+        }
+        String search = r.field("search", "").trim();
+        List<Map<String, Object>> cs = store().find("customer", c -> "1".equals(c.get("customType"))
+                && "1".equals(c.get("status")) && u.get("uuid").equals(c.get("agent"))
+                && (search.isEmpty() || str(c.get("customName")).contains(search) || str(c.get("customPhone")).contains(search)));
+        String column = r.field("sortColumn", "");
+        Comparator<Map<String, Object>> by = column.isEmpty()
+                ? Comparator.comparingDouble((Map<String, Object> c) -> num(c.get("createTime"))).reversed()
+                : Comparator.comparing((Map<String, Object> c) -> str(c.get(column)));
+        cs.sort("desc".equals(r.field("sort")) ? by.reversed() : by);
+        int size = number(r.field("pageSize"), 10), page = number(r.field("currentPage"), 1);
+        List<Object> rows = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(cs.size(), page * size); i++) {
+            rows.add(CustomerHandlers.out(cs.get(i), true));
+        }
+        return back(r, record("total", cs.size(), "pages", String.valueOf(Math.max(1, (cs.size() + size - 1) / size)),
+                "currentPage", String.valueOf(page), "data", rows));
+    }
+
+    // ---- helpers ----
+
+    private static boolean valid(Map<String, Object> h) {
+        return !"1".equals(h.get("is_delete"));
+    }
+
+    private static int count(List<Map<String, Object>> l, Predicate<Map<String, Object>> test) {
+        return (int) l.stream().filter(test).count();
+    }
+
+    /** Looks at the rental's detail since the time (ms). */
+    private static int looks(Map<String, Object> h, long since) {
+        return store().find("rental_look", l -> h.get("uuid").equals(l.get("rental")) && num(l.get("time")) >= since).size();
+    }
+
+    /** The rental's follow-ups (addagentflow_rentlog) since the time (ms). */
+    private static int follows(Map<String, Object> h, long since) {
+        return store().find("follow", f -> List.of(str(f.get("house")).split(",")).contains(str(h.get("uuid")))
+                && num(f.get("createTime")) >= since).size();
+    }
+
+    /** The list picture: the list image, else the first picture. */
+    private static String cover(Map<String, Object> h) {
+        String list = str(h.get("list_image"));
+        return (list.isEmpty() ? str(h.get("image")) : list).split(",")[0];
+    }
+
+    /** The company's community of the rental's estate name (an empty record when none). */
+    private static Map<String, Object> community(Map<String, Object> h) {
+        for (Map<String, Object> c : store().where("community", "name", str(h.get("agentevent")))) {
+            if (c.get("company") == null || c.get("company").equals(h.get("company"))) {
+                return c;
+            }
+        }
+        return record();
+    }
+
+    private static String cityName(Map<String, Object> h) {
+        Map<String, Object> c = store().get("city", h.get("citycode"));
+        return c == null ? "" : str(c.get("name"));
+    }
+
+    private static long today() {
+        try {
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            return day.parse(day.format(new Date())).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject json(String s) {
+        try {
+            return s == null ? null : new Gson().fromJson(s, JsonObject.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString().trim() : e.toString();
+    }
+
+    private static String str(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    private static List<String> strings(Object o) {
+        List<String> out = new ArrayList<>();
+        if (o instanceof List) {
+            for (Object x : (List<?>) o) {
+                out.add(str(x));
+            }
+        }
+        return out;
+    }
+
+    private static double num(Object o) {
+        try {
+            return o == null ? 0 : Double.parseDouble(String.valueOf(o).replaceAll("[^0-9.\\-]", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static int number(String s, int dflt) {
+        int n = (int) num(s);
+        return n > 0 ? n : dflt;
+    }
+
+    private static String date(Object ms, String pattern) {
+        return num(ms) == 0 ? "" : new SimpleDateFormat(pattern).format(new Date((long) num(ms)));
+    }
+}
