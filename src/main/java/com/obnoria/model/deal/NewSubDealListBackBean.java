@@ -80,6 +80,7 @@ public class NewSubDealListBackBean {
         private String subType;// 1 二手房   2 新房
         private String finishTime;// 佣金账务使用
         private String auditId;
+        private String depositId;// 诚意金id（下属诚意金的记录）
         /**
          * As an example of the format above, "u1#1#200,u2#8#50" splits on commas into two entries.
          * Each entry splits on '#' into id, role type and commission. Nothing here parses or
@@ -135,6 +136,14 @@ public class NewSubDealListBackBean {
 
         public void setAuditId(String auditId) {
             this.auditId = auditId;
+        }
+
+        public String getDepositId() {
+            return depositId;
+        }
+
+        public void setDepositId(String depositId) {
+            this.depositId = depositId;
         }
 
         public String getFinishTime() {
