@@ -28,6 +28,7 @@ for d in $T/aar/main/*; do
     PACKAGES+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
 done
 EXTRA=$(IFS=:; echo "${PACKAGES[*]}")
+# the app's data files (LocalJsonResolutionUtils reads them through the AssetManager)
 ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \

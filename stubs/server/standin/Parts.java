@@ -7,6 +7,7 @@ package standin;
 final class Parts {
     static final Runnable[] ALL = {
             StartHandlers::register,
+            SaleDealHandlers::register,
     };
 
     private Parts() {

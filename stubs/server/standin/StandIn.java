@@ -28,11 +28,14 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
 public final class StandIn {
 
@@ -44,6 +47,7 @@ public final class StandIn {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Map<String, Handler> FORM = new LinkedHashMap<>();
     private static final Map<String, Handler> JSON = new LinkedHashMap<>();
+    private static final Map<String, List<Map.Entry<Predicate<Req>, Handler>>> JSON_WHEN = new LinkedHashMap<>();
     private static final Store STORE = new Store();
     private static final AtomicInteger PENDING = new AtomicInteger();
     private static volatile long lastAnswer = 0;
@@ -112,6 +116,16 @@ public final class StandIn {
     /** Registers the handler of the JSON posts to path (e.g. "user/user.do") with this protocol code. */
     public static synchronized void json(String path, int protocol, Handler h) {
         JSON.put(trim(path) + "#" + protocol, h);
+    }
+
+    /**
+     * Registers a handler of the JSON posts to path with this protocol code that answers only the
+     * requests it recognises (when); the others go to the handler registered without a test. Two
+     * generations of screens that send one protocol code with their own fields and read their own
+     * answers can so each be served, in whatever order the parts register.
+     */
+    public static synchronized void json(String path, int protocol, Predicate<Req> when, Handler h) {
+        JSON_WHEN.computeIfAbsent(trim(path) + "#" + protocol, k -> new ArrayList<>()).add(Map.entry(when, h));
     }
 
     // ---- answers ----
@@ -201,6 +215,13 @@ public final class StandIn {
         String p = trim(r.path);
         while (true) {
             Handler h = r.protocol != null ? JSON.get(p + "#" + r.protocol) : FORM.get(p);
+            for (Map.Entry<Predicate<Req>, Handler> w : r.protocol != null
+                    ? JSON_WHEN.getOrDefault(p + "#" + r.protocol, List.of()) : List.<Map.Entry<Predicate<Req>, Handler>>of()) {
+                if (w.getKey().test(r)) {
+                    h = w.getValue();
+                    break;
+                }
+            }
             if (h != null) {
                 return h;
             }

@@ -303,6 +303,7 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
         codeType = 2;
         List<String> codes = new ArrayList<>();
         codes.add("HOUSE_OWNERSHIP");
+        DealRequest.dictionary(this, this, codes.get(0), (names, codeList) -> success(names, codeList));
 
         mCusDataAddPicAdapter = initPic(mRecyclerViewCusData, imagePathsCusData);
         mOwnerDataAdapter = initPic(mRecyclerViewOwnerData, imagePathsOwnerData);
@@ -520,9 +521,11 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
                 mTvNoBorrowing.setBackground(ContextCompat.getDrawable(this, R.drawable.sex_women_choose));
                 break;
             case R.id.tv_title_owner_btn://权证负责人
-                // Tapping does nothing until the staff list has loaded.
+                // The first tap asks for the staff list; its answer opens the picker.
                 if (peopleDatas.size() > 0) {
                     showPeoplePop();
+                } else {
+                    DealRequest.employees(this, this);
                 }
                 break;
             case R.id.tv_ownership_btn://房屋权属
@@ -541,9 +544,11 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
                 showPayTypePop();
                 break;
             case R.id.tv_authority_card_process_btn://权证流程
-                // Tapping does nothing until processes have loaded.
+                // The first tap asks for the processes; their answer opens the picker.
                 if (mCardProcessNames.size() > 0) {
                     showCardProcessPop();
+                } else {
+                    DealRequest.processes(this, this);
                 }
                 break;
             case R.id.tv_tax_payment_btn: //税费支付
@@ -792,6 +797,9 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
             }
         }
         "2".equals(mPayTypeDatas.get(choosePayTypePos));
+        DealBean feeBean = new DealBean();
+        feeBean.setTradePrice(mEtTotalPrice.getText().toString());
+        DealRequest.data(this, this, feeBean, ProtocolConstant.PROTOCOL_NEW_DEAL_QUERY_AUTHORITY_CARD_SERVICE);
     }
 
     private void showOwnershipPop() {
@@ -1463,6 +1471,7 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
         } else if (btnType == 2) {
             dealBean.setSubmitAudit("true");
         }
+        DealRequest.message(this, this, dealBean, ProtocolConstant.PROTOCOL_DEAL_ADD_AND_CHANGE);
     }
 
     /**

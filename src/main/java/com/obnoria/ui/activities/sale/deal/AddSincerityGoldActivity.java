@@ -36,6 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * Form for recording earnest money (诚意金) against a customer and a house. When the extra "from" is
@@ -299,6 +300,7 @@ public class AddSincerityGoldActivity extends BaseActivity implements CommonIVie
             addSincerityGoldBean.setLinkCustomId(contactCusBean.getId());
         }
         addSincerityGoldBean.setIsAudit(isAudit);
+        DealRequest.message(this, this, addSincerityGoldBean, ProtocolConstant.PROTOCOL_DEAL_ADD_SINCERITY_GOLD);
 
     }
 

@@ -28,6 +28,8 @@ import com.obnoria.viewimpl.common.CommonIView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.obnoria.model.deal.DealBean;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * 申请优惠界面
@@ -70,6 +72,10 @@ public class ApplyDiscountActivity extends BaseActivity implements CommonIView, 
         borrowBean.setClinchId(getIntent().getStringExtra("id"));
         List<String>cusCodeList=new ArrayList<>();
         cusCodeList.add("FINANCE_CHARGE_ITEM");
+        DealRequest.dictionary(this, this, cusCodeList.get(0), (names, codes) -> success(names, codes));
+        DealBean partiesBean = new DealBean();
+        partiesBean.setClinchId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, partiesBean, ProtocolConstant.PROTOCOL_BUY_SALE_INFO);
 
     }
 
@@ -115,6 +121,7 @@ public class ApplyDiscountActivity extends BaseActivity implements CommonIView, 
                     borrowBean.setSaleUserId(sellId);
                     borrowBean.setBuyUserId(cusId);
                 }
+                DealRequest.message(this, this, borrowBean, ProtocolConstant.PROTOCOL_APPROVAL_DISCOUNT);
                 break;
         }
     }

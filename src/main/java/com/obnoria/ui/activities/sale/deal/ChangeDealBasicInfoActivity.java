@@ -58,6 +58,9 @@ public class ChangeDealBasicInfoActivity extends BaseActivity implements CommonD
         // value. Both arrays must have the same length and order.
         mPayTypeNames= Arrays.asList(getResources().getStringArray(R.array.deal_pay_type_name));
         mPayTypeDatas= Arrays.asList(getResources().getStringArray(R.array.deal_pay_type_code));
+        DealBean queryBean = new DealBean();
+        queryBean.setClinchId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, queryBean, ProtocolConstant.PROTOCOL_QUERY_DEAL_BASIC_INFO);
 
     }
 
@@ -206,5 +209,6 @@ public class ChangeDealBasicInfoActivity extends BaseActivity implements CommonD
         }else if(btnType==2){
             dealBean.setSubmitAudit("true");
         }
+        DealRequest.data(this, this, dealBean, ProtocolConstant.PROTOCOL_CHANGE_DEAL_BASIC_INFO);
     }
 }

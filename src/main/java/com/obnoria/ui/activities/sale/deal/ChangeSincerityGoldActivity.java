@@ -37,6 +37,8 @@ import com.obnoria.viewimpl.common.CompanyConfigIView;
 
 import java.util.Arrays;
 import java.util.List;
+import com.obnoria.model.deal.EarnestMoneyDetailBean;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * Edit screen for an existing sincerity-gold record. success(int, JsonObject, String) fills the
@@ -110,6 +112,9 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements
         // lists.
         mPayTypeDatas = Arrays.asList(getResources().getStringArray(R.array.deal_gold_pay_type_code));
         mPayTypeNames = Arrays.asList(getResources().getStringArray(R.array.deal_pay_type_name));
+        EarnestMoneyDetailBean detailBean = new EarnestMoneyDetailBean();
+        detailBean.setId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, detailBean, ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL);
     }
 
     @Override
@@ -293,6 +298,7 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements
             bean.setLinkCustomId(customBean.getLinkCustomId());
         }
         bean.setIsAudit(isAudit);
+        DealRequest.message(this, this, bean, ProtocolConstant.PROTOCOL_DEAL_ADD_SINCERITY_GOLD);
     }
 
     /**

@@ -42,6 +42,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * desc   : 成交
@@ -187,6 +188,7 @@ public class DealEndItemFragment extends BaseFragment implements CommonDataView,
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        DealRequest.data(getActivity(), this, bean, ProtocolConstant.PROTOCOL_DEAL_END);
     }
 
     @Override

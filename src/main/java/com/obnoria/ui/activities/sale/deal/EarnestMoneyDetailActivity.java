@@ -53,6 +53,8 @@ import com.obnoria.viewimpl.house.detail.follow.FollowRecordIView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.obnoria.model.deal.EarnestMoneyDetailBean;
+import com.obnoria.model.deal.DealFollowBean;
 
 /**
  * Detail screen for one earnest money record. It shows the customer, house and payment fields and
@@ -155,6 +157,9 @@ public class EarnestMoneyDetailActivity extends BaseActivity implements CommonDa
 
     private void requestData() {
         showLoading();
+        EarnestMoneyDetailBean detailBean = new EarnestMoneyDetailBean();
+        detailBean.setId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, detailBean, ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL);
     }
 
     @Override
@@ -477,6 +482,10 @@ public class EarnestMoneyDetailActivity extends BaseActivity implements CommonDa
         // Must stay ahead of each follow load, because success(NewFollowRecordBackBean) appends
         // with addAll; without clearing, entries would repeat.
         followBackBeen.clear();
+        DealFollowBean followBean = new DealFollowBean();
+        followBean.setBusinessId(earnestMoneyDetailBackBean.getCustom().getId());
+        DealRequest.send(this, this, followBean, ProtocolConstant.PROTOCOL_EARNEST_MONEY_RECORD,
+                r -> success(new Gson().fromJson(r.getParamBody(), NewFollowRecordBackBean.class)));
     }
 
     @Override

@@ -39,6 +39,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * Lists earnest money records for the "type" argument, with three filter popups, pull-to-refresh
@@ -169,6 +170,7 @@ public class EarnestMoneyTypeFragment extends BaseFragment implements CommonData
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        DealRequest.data(getActivity(), this, bean, ProtocolConstant.PROTOCOL_EARNERT_MONEY_LIST);
     }
 
     @Override

@@ -75,6 +75,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obnoria.model.deal.DealBean;
+import com.obnoria.model.deal.DealFollowBean;
 
 public class SignDealDetailActivity extends BaseActivity implements CommonDataView, PraiseIView, FollowRecordIView {
 
@@ -246,6 +248,9 @@ public class SignDealDetailActivity extends BaseActivity implements CommonDataVi
 
     private void requestData() {
         showLoading();
+        DealBean detailBean = new DealBean();
+        detailBean.setClinchId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, detailBean, ProtocolConstant.PROTOCOL_SIGN_DEAL_DETAIL);
     }
 
 
@@ -684,6 +689,11 @@ public class SignDealDetailActivity extends BaseActivity implements CommonDataVi
             if (value == 1) {
 
                 peafDialog.dismiss();
+            } else if ("end".equals(type)) {
+                DealBean endBean = new DealBean();
+                endBean.setClinchId(dealId);
+                DealRequest.data(this, this, endBean, ProtocolConstant.PROTOCOL_SIGN_DEAL_END);
+                peafDialog.dismiss();
             }
         });
         // Touching outside does not close the dialog. Only the callback with value 1 does.
@@ -757,6 +767,10 @@ public class SignDealDetailActivity extends BaseActivity implements CommonDataVi
         // Clearing before the reload keeps the append in the follow success callback from
         // duplicating records.
         followBackBeen.clear();
+        DealFollowBean followBean = new DealFollowBean();
+        followBean.setBusinessId(dealId);
+        DealRequest.send(this, this, followBean, ProtocolConstant.PROTOCOL_DEAL_FOLLOW_RECORD,
+                r -> success(new Gson().fromJson(r.getParamBody(), NewFollowRecordBackBean.class)));
     }
 
     @Override

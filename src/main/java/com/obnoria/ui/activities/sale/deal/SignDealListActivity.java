@@ -33,6 +33,7 @@ import com.obnoria.viewimpl.CommonDataView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * 签约成交列表
@@ -131,6 +132,7 @@ public class SignDealListActivity extends BaseActivity implements CommonDataView
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        DealRequest.data(this, this, bean, ProtocolConstant.PROTOCOL_SIGN_DEAL_LIST);
     }
 
     @Override

@@ -42,6 +42,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * Lists subordinate earnest-money or deal records for the "type" argument. Data loads lazily, only
@@ -204,6 +205,7 @@ public class SubEarnestMoneyItemFragment extends BaseFragment implements CommonD
 
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        DealRequest.data(getActivity(), this, bean, ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_RECORD);
     }
 
     @Override

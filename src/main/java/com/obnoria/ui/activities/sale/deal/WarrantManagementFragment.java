@@ -30,6 +30,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * One tab's list of warrants, filtered by the "type" argument and loaded in pages of 10. It
@@ -122,6 +123,7 @@ public class WarrantManagementFragment extends BaseFragment implements CommonDat
         // Page size here is "10", and the page count in initData divides by the same 10.
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        DealRequest.data(getActivity(), this, bean, ProtocolConstant.PROTOCOL_WARRANT_LIST);
     }
 
     @Override

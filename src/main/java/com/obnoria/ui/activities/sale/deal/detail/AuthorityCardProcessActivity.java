@@ -24,6 +24,8 @@ import com.obnoria.viewimpl.CommonDataView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.obnoria.model.deal.AuthorityCardProcessBean;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
 
 /**
  * Shows the steps of one card process. The "from" extra sets the bar title and also decides
@@ -106,6 +108,9 @@ public class AuthorityCardProcessActivity extends BaseActivity implements Common
     }
 
     private void requestData() {
+        AuthorityCardProcessBean queryBean = new AuthorityCardProcessBean();
+        queryBean.setClinchId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, queryBean, ProtocolConstant.PROTOCOL_QUERY_CARD_PROCESSING);
     }
 
 
@@ -154,10 +159,17 @@ public class AuthorityCardProcessActivity extends BaseActivity implements Common
         dialog.setCallBack(v -> {
             if (v == 1) {
                 dialog.dismiss();
+            } else {
+                AuthorityCardProcessBean stepBean = new AuthorityCardProcessBean();
+                stepBean.setClinchId(data.getClinchId());
+                stepBean.setStepId(data.getStepId());
+                DealRequest.data(this, this, stepBean, ProtocolConstant.PROTOCOL_QUERY_CARD_COMPLETE_HANDLE);
+                dialog.dismiss();
             }
 
         });
-        // An outside touch does not close the dialog; only callback value 1 dismisses it.
+        // An outside touch does not close the dialog; only its buttons do, the confirming one after
+        // sending the step as completed.
         dialog.setHideWhenTuchOutSilder(false);
         dialog.show(getSupportFragmentManager(), "");
     }

@@ -18,6 +18,8 @@ import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
 
 import java.util.Calendar;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * Collects a delay reason and a new finish date for one step. The step id and the deal id come
@@ -88,6 +90,7 @@ public class AuthorityCardProcessLateActivity extends BaseActivity implements Co
                 } else {
                     bean.setDelayReason(mEtReason.getText().toString());
                     bean.setDelayTime(mTvTime.getText().toString());
+                    DealRequest.data(this, this, bean, ProtocolConstant.PROTOCOL_QUERY_CARD_LATE_HANDLE);
                 }
                 break;
         }

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * Loan request form. The loan types come from a dictionary lookup, and the picks are kept in map
@@ -52,6 +54,7 @@ public class BorrowingActivity extends BaseActivity implements SingleDataDiction
         initNav().setTitleText("借款");
         ArrayList<String> list = new ArrayList<>();
         list.add("LOAN_ITEM");
+        DealRequest.dictionary(this, this, list.get(0), (names, codes) -> success(names, codes));
 
         borrowBean.setClinchId(getIntent().getStringExtra("clinchId"));
         mEtRemark.addTextChangedListener(new TextWatcher() {
@@ -96,6 +99,7 @@ public class BorrowingActivity extends BaseActivity implements SingleDataDiction
             borrowBean.setLoanItem(builder.substring(0, builder.length() - 1));
             borrowBean.setLoanAmount(mEtMoney.getText().toString());
             borrowBean.setRemark(mEtRemark.getText().toString());
+            DealRequest.message(this, this, borrowBean, ProtocolConstant.PROTOCOL_APPROVAL_BORROW);
         }
 
     }

@@ -21,6 +21,9 @@ import com.obnoria.R;
 import com.obnoria.model.deal.ChangeDealBrokerageAgreementBackBean;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
+import com.obnoria.model.deal.DealBean;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * Shows one brokerage agreement. The edit button is offered only when the screen was opened from
@@ -73,6 +76,9 @@ public class BrokerageAgreementActivity extends BaseActivity implements CommonDa
   }
 
   private void requestData() {
+    DealBean queryBean = new DealBean();
+    queryBean.setClinchId(getIntent().getStringExtra("id"));
+    DealRequest.data(this, this, queryBean, ProtocolConstant.PROTOCOL_QUERY_DEAL_BROKERAGE_AGREEMENT);
   }
 
   @OnClick(R.id.iv_edit_btn)

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
 
 /**
  * @Description 证件照上传界面
@@ -139,6 +140,8 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
             initNav().setRightText("删除");
             initNav().setRightTxtColor(ContextCompat.getColor(this, R.color.c2));
         }
+        contractAttachmentBean.setClinchId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, contractAttachmentBean, ProtocolConstant.PROTOCOL_QUERY_CERTIFICATES);
     }
 
     @Override
@@ -214,6 +217,7 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
                         contractAttachmentBean.setCustomDeleteIds(cusIds);
                         contractAttachmentBean.setOwnerDeleteIds(ownIds);
                         contractAttachmentBean.setOtherDeleteIds(otherIds);
+                        DealRequest.data(this, this, contractAttachmentBean, ProtocolConstant.PROTOCOL_CHANGE_CERTIFICATES);
                     }
                 }
 
@@ -554,6 +558,8 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
                 } else if (listOther.size() > 0) {
                     picType = 3;
                     new OssUtils(this, (ArrayList<String>) listOther, 2, this);
+                } else {
+                    submitChange();
                 }
                 break;
             case 2:
@@ -562,14 +568,27 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
                 if (listOther.size() > 0) {
                     picType = 3;
                     new OssUtils(this, (ArrayList<String>) listOther, 2, this);
+                } else {
+                    submitChange();
                 }
                 break;
             case 3:
                 //存储其他oss图片
                 contractAttachmentBean.setOtherResource(sb.substring(0, sb.length() - 1));
+                submitChange();
                 break;
             default:
                 break;
         }
+    }
+
+    /**
+     * Sends the uploaded pictures together with the ids of the removed ones.
+     */
+    private void submitChange() {
+        contractAttachmentBean.setCustomDeleteIds(cusIds);
+        contractAttachmentBean.setOwnerDeleteIds(ownIds);
+        contractAttachmentBean.setOtherDeleteIds(otherIds);
+        DealRequest.data(this, this, contractAttachmentBean, ProtocolConstant.PROTOCOL_CHANGE_CERTIFICATES);
     }
 }

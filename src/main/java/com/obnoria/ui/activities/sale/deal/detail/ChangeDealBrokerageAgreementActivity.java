@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.net.constant.ProtocolConstant;
 
 //变更协议
 public class ChangeDealBrokerageAgreementActivity extends BaseActivity implements CompanyCardProcessIView, EmployeeIView, CommonDataView {
@@ -127,6 +129,8 @@ public class ChangeDealBrokerageAgreementActivity extends BaseActivity implement
         // display name to its code.
         taxNames = Arrays.asList(getResources().getStringArray(R.array.deal_tax_pay_type_name));
         taxCodes = Arrays.asList(getResources().getStringArray(R.array.deal_tax_pay_type_code));
+        DealRequest.processes(this, this);
+        DealRequest.employees(this, this);
     }
 
     /**
@@ -278,6 +282,7 @@ public class ChangeDealBrokerageAgreementActivity extends BaseActivity implement
         } else if (btnType == 2) { //提交
             dealBean.setSubmitAudit("true");
         }
+        DealRequest.data(this, this, dealBean, ProtocolConstant.PROTOCOL_CHANGE_DEAL_BROKERAGE_AGREEMENT);
     }
 
     //选择权证流程

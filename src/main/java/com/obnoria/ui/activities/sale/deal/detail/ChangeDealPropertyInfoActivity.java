@@ -46,6 +46,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * Screen for editing the property section of a signed deal. The deal is passed in as the "data"
@@ -200,6 +202,7 @@ public class ChangeDealPropertyInfoActivity extends BaseActivity implements Comm
 
         final List<String> datas = new ArrayList<>();
         datas.add("HOUSE_OWNERSHIP");//房屋权属
+        DealRequest.dictionary(this, this, datas.get(0), (names, codes) -> success(names, codes));
 
         // The "data" extra must be present: it is dereferenced straight away, and success() builds
         // the whole form from it.
@@ -479,6 +482,7 @@ public class ChangeDealPropertyInfoActivity extends BaseActivity implements Comm
         } else if (btnType == 2) {    //提交
             dealBean.setSubmitAudit("true");
         }
+        DealRequest.data(this, this, dealBean, ProtocolConstant.PEOTOCOL_CAHNGE_DEAL_PROPERTY_INFO);
     }
 
     //设置无共同借款人

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
 
 /**
  * 合同附件
@@ -80,6 +81,9 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
         }else {
             showDeleteBtn();
         }
+        ContractAttachmentBean queryBean = new ContractAttachmentBean();
+        queryBean.setClinchId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, queryBean, ProtocolConstant.PROTOCOL_QUERY_CONTRACT_ATTACHMENT);
     }
 
     /**
@@ -133,6 +137,7 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
                     ContractAttachmentBean attachmentBean = new ContractAttachmentBean();
                     attachmentBean.setClinchId(getIntent().getStringExtra("id"));
                     attachmentBean.setDeleteIds(deleteIds);
+                    DealRequest.data(this, this, attachmentBean, ProtocolConstant.PROTOCOL_CHANGE_CONTRACT_ATTACHMENT);
                 }
                 break;
 
@@ -268,6 +273,7 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
         if (deleteIds.size() > 0) {
             attachmentBean.setDeleteIds(deleteIds);
         }
+        DealRequest.data(this, this, attachmentBean, ProtocolConstant.PROTOCOL_CHANGE_CONTRACT_ATTACHMENT);
     }
 
     @Override

@@ -29,6 +29,8 @@ import com.obnoria.viewimpl.common.EmployeeIView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * Serves four flows chosen by the "from" intent extra: cancel, return, change_leader and
@@ -88,6 +90,8 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
         List<String> list = new ArrayList<>();
         list.add("TRADE_CHARGEBACK");
         list.add("TRADE_INVALID");
+        DealRequest.dictionary(this, this, list.get(0), (names, codes) -> success(names, codes));
+        DealRequest.dictionary(this, this, list.get(1), (names, codes) -> successHeatingmode(names, codes));
         from = getIntent().getStringExtra("from");
         // A missing, empty or unmatched "from" skips initVisibility, so every row keeps the
         // visibility set in the layout.
@@ -180,6 +184,9 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                             showToast("请填写或选择作废原因");
                             return;
                         }
+                        DealRequest.data(this, this, DealRequest.values("id", getIntent().getStringExtra("id"),
+                                "reason", cancelReasonStr, "remark", edReason.getText().toString()),
+                                ProtocolConstant.PROTOCOL_EARNEST_MONEY_CANCEL);
                         break;
 
                     case("return"):
@@ -190,6 +197,9 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                             showToast("请填写退单金额");
                             return;
                         }
+                        DealRequest.data(this, this, DealRequest.values("id", getIntent().getStringExtra("id"),
+                                "reason", returnedReasonStr, "refundAmount", edCancelMoney.getText().toString().trim(),
+                                "remark", edReason.getText().toString()), ProtocolConstant.PROTOCOL_EARNEST_MONEY_RETURNED_ORDER);
                         break;
                     case("change_leader"):
                         // pepolePos stays -1 until an agent is picked in the popup, so an
@@ -204,6 +214,7 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                         // fills both lists in pairs, which keeps them aligned.
                         changeLeaderBean.setChangeAgentId(mPeopleCodes.get(pepolePos));
                         changeLeaderBean.setChangeAgentName(mPeopleNames.get(pepolePos));
+                        DealRequest.data(this, this, changeLeaderBean, ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_CHANGE_LEADER);
                         break;
                     case("change_leader_deal"):
                         if (pepolePos == -1) {
@@ -224,6 +235,7 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                         changeLeaderDealBean.setChangeFinancePeopleId(peopleDatas.get(pepoelPosQ));
                         changeLeaderDealBean.setChangeFinancePeopleName(peopleNames.get(pepoelPosQ));
                         changeLeaderDealBean.setCurrentFinancePeopleName(getIntent().getStringExtra("warrants"));
+                        DealRequest.data(this, this, changeLeaderDealBean, ProtocolConstant.PROTOCOL_SUB_DEAL_CHANGE_LEADER);
                         break;
                 }
                 break;
@@ -239,16 +251,20 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
             case R.id.tv_change_leader_q:
                 // type tells success(EmployeeBackBean) which list to fill and which popup to open.
                 type=2;
-                // The picker opens only when there are at least two names. With zero or one name,
-                // the click just records type.
+                // The picker opens only when there are at least two names. With no names yet, the
+                // employees are asked for and their answer opens it.
                 if ( peopleNames.size() > 1) {
                     initPoupu(peopleNames, tvChangeDeal, 4);
+                } else if (peopleNames.isEmpty()) {
+                    DealRequest.employees(this, this);
                 }
                 break;
             case R.id.tv_change_leader:
                 type=1;
                 if ( mPeopleNames.size()>1) {
                     initPoupu(mPeopleNames, tvChangeLeader, 3);
+                } else if (mPeopleNames.isEmpty()) {
+                    DealRequest.employees(this, this);
                 }
                 break;
         }

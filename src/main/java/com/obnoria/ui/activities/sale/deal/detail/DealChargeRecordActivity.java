@@ -14,6 +14,9 @@ import com.obnoria.model.deal.DealChargeRecordBackBean;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.recycler_view.RecycleViewDivider;
 import com.obnoria.viewimpl.CommonDataView;
+import com.obnoria.model.deal.EarnestMoneyDetailBean;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * Shows three lists built from one response: services, charges and records.
@@ -34,6 +37,9 @@ public class DealChargeRecordActivity extends BaseActivity implements CommonData
         from = getIntent().getStringExtra("from");
         // This calls the override below, which delegates to the BaseActivity overload.
         showLoading();
+        EarnestMoneyDetailBean recordBean = new EarnestMoneyDetailBean();
+        recordBean.setId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, recordBean, ProtocolConstant.PROTOCOL_DEAL_RECORD);
     }
 
     @Override

@@ -21,6 +21,8 @@ import com.obnoria.viewimpl.CommonDataView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.obnoria.model.deal.EarnestMoneyDetailBean;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
 
 /**
  * Shows either the deal log or the charge-record list, depending on the "from" extra. It only
@@ -53,6 +55,10 @@ public class DealLogActivity extends BaseActivity implements CommonDataView {
             initNav().setTitleText("收费记录");
         }
         initView();
+        EarnestMoneyDetailBean logBean = new EarnestMoneyDetailBean();
+        logBean.setId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, logBean, "log_deal".equals(from)
+                ? ProtocolConstant.PROTOCOL_SIGN_DEAL_LOG : ProtocolConstant.PROTOCOL_EARNEST_MONEY_LOG);
     }
 
     private void initView() {

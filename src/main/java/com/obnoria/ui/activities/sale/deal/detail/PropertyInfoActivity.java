@@ -17,6 +17,9 @@ import com.obnoria.R;
 import com.obnoria.model.deal.ChangePropertyInfoBackBean;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
+import com.obnoria.model.deal.DealBean;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.net.constant.ProtocolConstant;
 
 /**
  * Shows the property-ownership details of a deal. The edit icon opens
@@ -75,6 +78,9 @@ public class PropertyInfoActivity extends BaseActivity implements CommonDataView
     }
 
     private void requestData() {
+        DealBean queryBean = new DealBean();
+        queryBean.setClinchId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, queryBean, ProtocolConstant.PEOTOCOL_QUERY_DEAL_PROPERTY_INFO);
     }
 
     @Override

@@ -32,6 +32,8 @@ import com.obnoria.viewimpl.common.EmployeeIView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.obnoria.model.deal.DealBean;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
 
 /**
  * Screen for three actions on a signed deal, selected by the "from" intent extra: "cancel" (void
@@ -99,6 +101,9 @@ public class SignDealRefundActivity extends BaseActivity implements CommonDataVi
     }
 
     private void initView() {
+        DealBean partiesBean = new DealBean();
+        partiesBean.setClinchId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, partiesBean, ProtocolConstant.PROTOCOL_BUY_SALE_INFO);
         changeLeaderBean = new ChangeLeaderBean();
         // A missing extra is concatenated as "null" before the buyer/seller tag.
         tvBuyName.setText(getIntent().getStringExtra("cusName") + "[买方]");
@@ -107,6 +112,8 @@ public class SignDealRefundActivity extends BaseActivity implements CommonDataVi
 
         listSignType.add("TRADE_CHARGEBACK");
         listSignType.add("TRADE_INVALID");
+        DealRequest.dictionary(this, this, listSignType.get(0), (names, codes) -> success(names, codes));
+        DealRequest.dictionary(this, this, listSignType.get(1), (names, codes) -> successHeatingmode(names, codes));
 
         editBuyService.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -211,7 +218,8 @@ public class SignDealRefundActivity extends BaseActivity implements CommonDataVi
                             showToast("请填写或选择作废原因");
                             return;
                         }
-
+                        DealRequest.data(this, this, DealRequest.values("clinchId", getIntent().getStringExtra("id"),
+                                "type", "cancel", "reason", cancelReasonStr), ProtocolConstant.PROTOCOL_SIGN_DEAL_CANCEL);
                         break;
                     case "return":
                         if (TextUtils.isEmpty(returnedReasonStr)) {
@@ -243,6 +251,7 @@ public class SignDealRefundActivity extends BaseActivity implements CommonDataVi
                         // tvBuyTotal and tvSellTotal are not put on the bean.
                         signRefundBean.setSaleProxyPrice(editSellCollection.getText().toString());
                         signRefundBean.setBuyProxyPrice(editBuyCollection.getText().toString());
+                        DealRequest.data(this, this, signRefundBean, ProtocolConstant.PROTOCOL_SIGN_DEAL_RETURNED_ORDER);
 
                         break;
 

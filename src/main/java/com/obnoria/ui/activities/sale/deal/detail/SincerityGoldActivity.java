@@ -14,6 +14,9 @@ import com.obnoria.R;
 import com.obnoria.model.deal.EarnestMoneyDetailBackBean;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
+import com.obnoria.model.deal.EarnestMoneyDetailBean;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.net.constant.ProtocolConstant;
 
 public class SincerityGoldActivity extends BaseActivity implements CommonDataView {
 
@@ -36,7 +39,9 @@ public class SincerityGoldActivity extends BaseActivity implements CommonDataVie
         initNav().setBackgroundColor(ContextCompat.getColor(this, R.color.c_f5));
         initNav().setLeftBtnDrawable(ContextCompat.getDrawable(this, R.drawable.login_cancel));
         initNav().setTitleText("诚意金");
-
+        EarnestMoneyDetailBean detailBean = new EarnestMoneyDetailBean();
+        detailBean.setId(getIntent().getStringExtra("id"));
+        DealRequest.data(this, this, detailBean, ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL);
     }
 
     @Override

@@ -19,6 +19,8 @@ import com.obnoria.model.deal.DealFollowBean;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.common.CommonIView;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.net.constant.ProtocolConstant;
 
 public class WriteDealFollowActivity extends BaseActivity implements CommonIView {
 
@@ -109,6 +111,7 @@ public class WriteDealFollowActivity extends BaseActivity implements CommonIView
                 dealFollowBean.setFollowTarget(String.valueOf(type));
                 dealFollowBean.setFollowDateStr(mTvTime.getText().toString());
                 dealFollowBean.setFollowContent(mEtContent.getText().toString());
+                DealRequest.message(this, this, dealFollowBean, ProtocolConstant.PROTOCOL_DEAL_WRITE_FOLLOW);
                 break;
             case R.id.iv_remind_btn:
                 Drawable drawable;

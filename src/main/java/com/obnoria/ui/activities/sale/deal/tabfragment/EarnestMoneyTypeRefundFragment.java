@@ -39,6 +39,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
 
 /**
  * Tab that lists earnest-money records for the "type" in its arguments. Results arrive through
@@ -170,6 +172,7 @@ public class EarnestMoneyTypeRefundFragment extends BaseFragment implements Comm
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        DealRequest.data(getActivity(), this, bean, ProtocolConstant.PROTOCOL_EARNERT_MONEY_LIST);
     }
 
     @Override

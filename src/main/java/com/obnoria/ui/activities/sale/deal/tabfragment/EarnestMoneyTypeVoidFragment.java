@@ -39,6 +39,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activities.sale.deal.DealRequest;
 
 public class EarnestMoneyTypeVoidFragment extends BaseFragment implements CommonDataView, BaseQuickAdapter.OnItemClickListener{
 
@@ -165,6 +167,7 @@ public class EarnestMoneyTypeVoidFragment extends BaseFragment implements Common
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        DealRequest.data(getActivity(), this, bean, ProtocolConstant.PROTOCOL_EARNERT_MONEY_LIST);
     }
 
     @Override
