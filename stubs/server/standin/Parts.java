@@ -7,7 +7,14 @@ package standin;
 final class Parts {
     static final Runnable[] ALL = {
             StartHandlers::register,
+            SaleHouseHandlers::register,
+            MineHandlers::register,
+            LoginHandlers::register,
+            DealHandlers::register,
             SaleDealHandlers::register,
+            MessageHandlers::register,
+            ListingHandlers::register,
+            CustomerHandlers::register,
     };
 
     private Parts() {

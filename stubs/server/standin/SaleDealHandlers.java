@@ -4,8 +4,9 @@
  * the change of agent), signed deals (add, detail, basic information, property information,
  * brokerage agreement and their changes, closing, refund, discount, borrowing, charge record,
  * contract attachments, certificates, log and follow-ups, the change of leader), warrants (the
- * list, the steps, completing and delaying one) and what these screens look up (employees, warrant
- * processes, the warrant service fee, the data dictionary).
+ * list, the steps, completing and delaying one) and the warrant service fee. The screens look up
+ * employees, warrant processes and the data dictionary at part 9's DealHandlers; the dictionaries
+ * that only these screens pick from are seeded here.
  *
  * The newer deal screens (part 9, DealHandlers) send several of the same protocol codes with other
  * fields and read other answers. For those codes the handlers here are registered with a test that
@@ -82,6 +83,7 @@ final class SaleDealHandlers {
         StandIn.json(DEAL, 77118, has("loanItem"), r -> apply(r, "loans", "loanItem", "loanAmount", "借款申请已提交"));
         StandIn.json(DEAL, 77138, r -> withDeal(r, d -> back(r, charges(d))));
         StandIn.json(DEAL, 77031, PLAIN, r -> withDeal(r, d -> back(r, record("images", list(d, "attachments")))));
+        // part 9's attachment screen sends this plain bean too: the same change for both
         StandIn.json(DEAL, 77033, PLAIN, r -> withDeal(r, d -> pictures(r, d, new String[][]{{"attachments", "contractResource", "deleteIds"}})));
         StandIn.json(DEAL, 77032, r -> withDeal(r, d -> back(r, record("customResource", list(d, "customResource"),
                 "ownerResource", list(d, "ownerResource"), "otherResource", list(d, "otherResource")))));
@@ -96,11 +98,8 @@ final class SaleDealHandlers {
         StandIn.json(DEAL, 77110, PLAIN, r -> withDeal(r, d -> back(r, steps(d))));
         StandIn.json(DEAL, 77108, PLAIN, SaleDealHandlers::completeStep);
         StandIn.json(DEAL, 77109, SaleDealHandlers::delayStep);
-        // what the screens look up
-        StandIn.json(DEAL, 79003, PLAIN, SaleDealHandlers::processes);
         StandIn.json(DEAL, 77160, SaleDealHandlers::serviceFee);
-        StandIn.json("operator/operator.do", 13001, PLAIN, SaleDealHandlers::employees);
-        StandIn.json("common.do", 17030, SaleDealHandlers::dictionary);
+        seedDictionaries();
     }
 
     private static Predicate<Req> has(String field) {
@@ -113,7 +112,10 @@ final class SaleDealHandlers {
 
     // ---- the agent, the company and their seed ----
 
-    /** The agent of the envelope's session, else the one who logged in last; null when nobody did. */
+    /**
+     * The agent of the envelope's session, else the one who logged in last; null when nobody did.
+     * The agent's company gets its warrant service fee (data) the first time.
+     */
     private static Map<String, Object> agent(Req r) {
         Map<String, Object> session = store().get("session", r.envelope("sessionId"));
         if (session == null) {
@@ -121,33 +123,19 @@ final class SaleDealHandlers {
                     .max(Comparator.comparingLong(s -> ((Number) s.get("time")).longValue())).orElse(null);
         }
         Map<String, Object> user = session == null ? null : store().get("user", session.get("user"));
-        if (user != null) {
-            seed(user.get("company"));
+        Map<String, Object> company = user == null ? null : store().get("company", user.get("company"));
+        if (company != null && company.get("warrantServiceFee") == null) {
+            company.put("warrantServiceFee", "3000");
         }
         return user;
     }
 
     /**
-     * Data, when the company has none: its warrant processes, its warrant service fee and the
-     * dictionaries that the deal forms pick from (the same processes and house ownerships that
-     * part 9 seeds).
+     * Data: the dictionaries that only the older deal forms pick from (loan items, charge items,
+     * the reasons of refunds and of turning invalid), when there are none.
      */
-    private static synchronized void seed(Object company) {
-        if (store().first("process", "company", company) == null) {
-            store().put("process", record("processName", "一次性付款流程", "company", company, "steps", List.of(
-                    record("stepName", "网签备案", "stepPlanDay", 3), record("stepName", "缴税过户", "stepPlanDay", 5),
-                    record("stepName", "领取新证", "stepPlanDay", 7))));
-            store().put("process", record("processName", "按揭贷款流程", "company", company, "steps", List.of(
-                    record("stepName", "网签备案", "stepPlanDay", 3), record("stepName", "银行面签", "stepPlanDay", 5),
-                    record("stepName", "贷款审批", "stepPlanDay", 15), record("stepName", "缴税过户", "stepPlanDay", 5),
-                    record("stepName", "抵押放款", "stepPlanDay", 10))));
-        }
-        Map<String, Object> c = store().get("company", company);
-        if (c != null && c.get("warrantServiceFee") == null) {
-            c.put("warrantServiceFee", "3000");
-        }
-        String[][] dictionaries = {{"HOUSE_OWNERSHIP", "商品房", "经济适用房", "房改房", "自建房", "小产权房"},
-                {"LOAN_ITEM", "税费", "评估费", "代办费"}, {"FINANCE_CHARGE_ITEM", "佣金", "权证服务费", "评估费"},
+    private static synchronized void seedDictionaries() {
+        String[][] dictionaries = {{"LOAN_ITEM", "税费", "评估费", "代办费"}, {"FINANCE_CHARGE_ITEM", "佣金", "权证服务费", "评估费"},
                 {"TRADE_CHARGEBACK", "客户违约", "业主违约", "贷款未获批", "其他"},
                 {"TRADE_INVALID", "客户放弃购买", "业主不卖了", "价格未谈妥", "其他"}};
         for (String[] d : dictionaries) {
@@ -875,47 +863,13 @@ final class SaleDealHandlers {
                 ? "1" : "0";
     }
 
-    // ---- what the screens look up ----
-
-    /** 79003: the company's warrant processes. */
-    static Object processes(Req r) {
-        Map<String, Object> agent = agent(r);
-        if (agent == null) {
-            return backFail(r, "请先登录");
-        }
-        List<Object> rows = new ArrayList<>();
-        for (Map<String, Object> p : store().where("process", "company", agent.get("company"))) {
-            rows.add(record("id", p.get("uuid"), "processName", p.get("processName")));
-        }
-        return back(r, record("data", rows));
-    }
+    // ---- the warrant service fee ----
 
     /** 77160: the company's warrant service fee (元), whatever the price. */
     static Object serviceFee(Req r) {
         Map<String, Object> agent = agent(r);
         Map<String, Object> company = agent == null ? null : store().get("company", agent.get("company"));
         return company == null ? backFail(r, "请先登录") : back(r, record("warrantServiceFee", company.get("warrantServiceFee")));
-    }
-
-    /** operator.do 13001: the agent's colleagues (EmployeeBackBean's empvolist). */
-    static Object employees(Req r) {
-        Map<String, Object> agent = agent(r);
-        List<Object> rows = new ArrayList<>();
-        for (Map<String, Object> u : store().find("user", u -> agent != null && u.get("company").equals(agent.get("company")))) {
-            rows.add(record("id", u.get("uuid"), "realName", u.get("real_name"), "phoneNo", u.get("phone_no"),
-                    "headerImgUrl", u.get("header_img_url"), "roleName", "1".equals(u.get("is_admin")) ? "店长" : "经纪人"));
-        }
-        return back(r, record("empvolist", rows));
-    }
-
-    /** common.do 17030 (type): {dataList: [{code, name}]} of that dictionary. */
-    static Object dictionary(Req r) {
-        agent(r);
-        List<Object> rows = new ArrayList<>();
-        for (Map<String, Object> e : store().where("dictionary", "type", r.field("type"))) {
-            rows.add(record("code", e.get("code"), "name", e.get("name")));
-        }
-        return back(r, record("dataList", rows));
     }
 
     // ---- helpers ----

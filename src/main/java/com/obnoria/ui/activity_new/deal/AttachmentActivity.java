@@ -1,5 +1,6 @@
 package com.obnoria.ui.activity_new.deal;
 
+import com.obnoria.net.presenter.Presenter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -23,6 +24,7 @@ import com.obnoria.R;
 import com.obnoria.model.deal.ContractAttachmentBean;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.ui.activities.circle.ImagePagerActivity;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.photopicker.CusImageCaptureManager;
@@ -65,6 +67,7 @@ public class AttachmentActivity extends BaseActivity implements CommonDataView, 
     private List<String> deleteIds = new ArrayList<>();
 
     private ContractAttachmentBean bean;
+    private DealPresenter presenter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,6 +97,13 @@ public class AttachmentActivity extends BaseActivity implements CommonDataView, 
         bean = new ContractAttachmentBean();
         bean.setId(getIntent().getStringExtra("id"));
         bean.setClinchId(getIntent().getStringExtra("id"));
+        // an earnest money's attachments, else a deal's contract attachments
+        presenter = new DealPresenter(this, this);
+        if ("earnest".equals(from)) {
+            presenter.request(ProtocolConstant.PROTOCOL_QUERY_ATTACHMENT_INFO, Presenter.values("id", bean.getId()));
+        } else {
+            presenter.request(ProtocolConstant.PROTOCOL_QUERY_CONTRACT_ATTACHMENT, Presenter.values("clinchId", bean.getClinchId()));
+        }
     }
 
     @Override
@@ -127,6 +137,9 @@ public class AttachmentActivity extends BaseActivity implements CommonDataView, 
                 if(deleteIds.size()>0){
                     bean.setDeleteIds(deleteIds);
                     if ("deal".equals(getIntent().getStringExtra("from"))) {
+                        presenter.request(ProtocolConstant.PROTOCOL_CHANGE_CONTRACT_ATTACHMENT, bean);
+                    } else {
+                        presenter.request(ProtocolConstant.PROTOCOL_CHANGE_ATTACHMENT, bean);
                     }
                 }else {
                     // Nothing was added or deleted, so there is nothing to save.
@@ -323,6 +336,9 @@ public class AttachmentActivity extends BaseActivity implements CommonDataView, 
         }
         bean.setShowLoading(true);
         if ("deal".equals(getIntent().getStringExtra("from"))) {
+            presenter.request(ProtocolConstant.PROTOCOL_CHANGE_CONTRACT_ATTACHMENT, bean);
+        } else {
+            presenter.request(ProtocolConstant.PROTOCOL_CHANGE_ATTACHMENT, bean);
         }
     }
 

@@ -71,6 +71,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * 新增成交
@@ -303,7 +304,7 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
         codeType = 2;
         List<String> codes = new ArrayList<>();
         codes.add("HOUSE_OWNERSHIP");
-        DealRequest.dictionary(this, this, codes.get(0), (names, codeList) -> success(names, codeList));
+        new DealPresenter(this, this).dictionary(codes.get(0), this);
 
         mCusDataAddPicAdapter = initPic(mRecyclerViewCusData, imagePathsCusData);
         mOwnerDataAdapter = initPic(mRecyclerViewOwnerData, imagePathsOwnerData);
@@ -525,7 +526,7 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
                 if (peopleDatas.size() > 0) {
                     showPeoplePop();
                 } else {
-                    DealRequest.employees(this, this);
+                    new DealPresenter(this, this).employees(this);
                 }
                 break;
             case R.id.tv_ownership_btn://房屋权属
@@ -548,7 +549,7 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
                 if (mCardProcessNames.size() > 0) {
                     showCardProcessPop();
                 } else {
-                    DealRequest.processes(this, this);
+                    new DealPresenter(this, this).cardProcesses(this, () -> { });
                 }
                 break;
             case R.id.tv_tax_payment_btn: //税费支付
@@ -799,7 +800,7 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
         "2".equals(mPayTypeDatas.get(choosePayTypePos));
         DealBean feeBean = new DealBean();
         feeBean.setTradePrice(mEtTotalPrice.getText().toString());
-        DealRequest.data(this, this, feeBean, ProtocolConstant.PROTOCOL_NEW_DEAL_QUERY_AUTHORITY_CARD_SERVICE);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_NEW_DEAL_QUERY_AUTHORITY_CARD_SERVICE, feeBean);
     }
 
     private void showOwnershipPop() {
@@ -1471,7 +1472,7 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
         } else if (btnType == 2) {
             dealBean.setSubmitAudit("true");
         }
-        DealRequest.message(this, this, dealBean, ProtocolConstant.PROTOCOL_DEAL_ADD_AND_CHANGE);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_DEAL_ADD_AND_CHANGE, dealBean, (data, msg) -> success(msg));
     }
 
     /**

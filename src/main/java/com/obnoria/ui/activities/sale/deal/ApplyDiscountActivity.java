@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import com.obnoria.model.deal.DealBean;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * 申请优惠界面
@@ -72,10 +73,10 @@ public class ApplyDiscountActivity extends BaseActivity implements CommonIView, 
         borrowBean.setClinchId(getIntent().getStringExtra("id"));
         List<String>cusCodeList=new ArrayList<>();
         cusCodeList.add("FINANCE_CHARGE_ITEM");
-        DealRequest.dictionary(this, this, cusCodeList.get(0), (names, codes) -> success(names, codes));
+        new DealPresenter(this, this).dictionary(cusCodeList.get(0), (names, codes) -> success(names, codes));
         DealBean partiesBean = new DealBean();
         partiesBean.setClinchId(getIntent().getStringExtra("id"));
-        DealRequest.data(this, this, partiesBean, ProtocolConstant.PROTOCOL_BUY_SALE_INFO);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_BUY_SALE_INFO, partiesBean);
 
     }
 
@@ -121,7 +122,7 @@ public class ApplyDiscountActivity extends BaseActivity implements CommonIView, 
                     borrowBean.setSaleUserId(sellId);
                     borrowBean.setBuyUserId(cusId);
                 }
-                DealRequest.message(this, this, borrowBean, ProtocolConstant.PROTOCOL_APPROVAL_DISCOUNT);
+                new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_APPROVAL_DISCOUNT, borrowBean, (data, msg) -> success(msg));
                 break;
         }
     }

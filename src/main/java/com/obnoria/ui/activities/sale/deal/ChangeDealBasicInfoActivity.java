@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 public class ChangeDealBasicInfoActivity extends BaseActivity implements CommonDataView {
 
@@ -60,7 +61,7 @@ public class ChangeDealBasicInfoActivity extends BaseActivity implements CommonD
         mPayTypeDatas= Arrays.asList(getResources().getStringArray(R.array.deal_pay_type_code));
         DealBean queryBean = new DealBean();
         queryBean.setClinchId(getIntent().getStringExtra("id"));
-        DealRequest.data(this, this, queryBean, ProtocolConstant.PROTOCOL_QUERY_DEAL_BASIC_INFO);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_QUERY_DEAL_BASIC_INFO, queryBean);
 
     }
 
@@ -209,6 +210,6 @@ public class ChangeDealBasicInfoActivity extends BaseActivity implements CommonD
         }else if(btnType==2){
             dealBean.setSubmitAudit("true");
         }
-        DealRequest.data(this, this, dealBean, ProtocolConstant.PROTOCOL_CHANGE_DEAL_BASIC_INFO);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_CHANGE_DEAL_BASIC_INFO, dealBean);
     }
 }

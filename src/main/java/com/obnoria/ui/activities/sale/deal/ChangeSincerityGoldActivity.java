@@ -39,6 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 import com.obnoria.model.deal.EarnestMoneyDetailBean;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Edit screen for an existing sincerity-gold record. success(int, JsonObject, String) fills the
@@ -114,7 +115,7 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements
         mPayTypeNames = Arrays.asList(getResources().getStringArray(R.array.deal_pay_type_name));
         EarnestMoneyDetailBean detailBean = new EarnestMoneyDetailBean();
         detailBean.setId(getIntent().getStringExtra("id"));
-        DealRequest.data(this, this, detailBean, ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, detailBean);
     }
 
     @Override
@@ -298,7 +299,7 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements
             bean.setLinkCustomId(customBean.getLinkCustomId());
         }
         bean.setIsAudit(isAudit);
-        DealRequest.message(this, this, bean, ProtocolConstant.PROTOCOL_DEAL_ADD_SINCERITY_GOLD);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_DEAL_ADD_SINCERITY_GOLD, bean, (data, msg) -> success(msg));
     }
 
     /**

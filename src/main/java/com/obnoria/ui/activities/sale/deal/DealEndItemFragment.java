@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * desc   : 成交
@@ -188,7 +189,7 @@ public class DealEndItemFragment extends BaseFragment implements CommonDataView,
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
-        DealRequest.data(getActivity(), this, bean, ProtocolConstant.PROTOCOL_DEAL_END);
+        new DealPresenter(getActivity(), this).request(ProtocolConstant.PROTOCOL_DEAL_END, bean);
     }
 
     @Override

@@ -55,6 +55,7 @@ import java.util.Arrays;
 import java.util.List;
 import com.obnoria.model.deal.EarnestMoneyDetailBean;
 import com.obnoria.model.deal.DealFollowBean;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Detail screen for one earnest money record. It shows the customer, house and payment fields and
@@ -159,7 +160,7 @@ public class EarnestMoneyDetailActivity extends BaseActivity implements CommonDa
         showLoading();
         EarnestMoneyDetailBean detailBean = new EarnestMoneyDetailBean();
         detailBean.setId(getIntent().getStringExtra("id"));
-        DealRequest.data(this, this, detailBean, ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, detailBean);
     }
 
     @Override
@@ -484,8 +485,8 @@ public class EarnestMoneyDetailActivity extends BaseActivity implements CommonDa
         followBackBeen.clear();
         DealFollowBean followBean = new DealFollowBean();
         followBean.setBusinessId(earnestMoneyDetailBackBean.getCustom().getId());
-        DealRequest.send(this, this, followBean, ProtocolConstant.PROTOCOL_EARNEST_MONEY_RECORD,
-                r -> success(new Gson().fromJson(r.getParamBody(), NewFollowRecordBackBean.class)));
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_EARNEST_MONEY_RECORD, followBean,
+                (data, msg) -> success(new Gson().fromJson(data, NewFollowRecordBackBean.class)));
     }
 
     @Override

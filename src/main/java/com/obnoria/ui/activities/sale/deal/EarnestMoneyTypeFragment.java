@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Lists earnest money records for the "type" argument, with three filter popups, pull-to-refresh
@@ -170,7 +171,7 @@ public class EarnestMoneyTypeFragment extends BaseFragment implements CommonData
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
-        DealRequest.data(getActivity(), this, bean, ProtocolConstant.PROTOCOL_EARNERT_MONEY_LIST);
+        new DealPresenter(getActivity(), this).request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_LIST, bean);
     }
 
     @Override

@@ -77,6 +77,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.obnoria.model.deal.DealBean;
 import com.obnoria.model.deal.DealFollowBean;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 public class SignDealDetailActivity extends BaseActivity implements CommonDataView, PraiseIView, FollowRecordIView {
 
@@ -250,7 +251,7 @@ public class SignDealDetailActivity extends BaseActivity implements CommonDataVi
         showLoading();
         DealBean detailBean = new DealBean();
         detailBean.setClinchId(getIntent().getStringExtra("id"));
-        DealRequest.data(this, this, detailBean, ProtocolConstant.PROTOCOL_SIGN_DEAL_DETAIL);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_SIGN_DEAL_DETAIL, detailBean);
     }
 
 
@@ -692,7 +693,7 @@ public class SignDealDetailActivity extends BaseActivity implements CommonDataVi
             } else if ("end".equals(type)) {
                 DealBean endBean = new DealBean();
                 endBean.setClinchId(dealId);
-                DealRequest.data(this, this, endBean, ProtocolConstant.PROTOCOL_SIGN_DEAL_END);
+                new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_SIGN_DEAL_END, endBean);
                 peafDialog.dismiss();
             }
         });
@@ -769,8 +770,8 @@ public class SignDealDetailActivity extends BaseActivity implements CommonDataVi
         followBackBeen.clear();
         DealFollowBean followBean = new DealFollowBean();
         followBean.setBusinessId(dealId);
-        DealRequest.send(this, this, followBean, ProtocolConstant.PROTOCOL_DEAL_FOLLOW_RECORD,
-                r -> success(new Gson().fromJson(r.getParamBody(), NewFollowRecordBackBean.class)));
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_DEAL_FOLLOW_RECORD, followBean,
+                (data, msg) -> success(new Gson().fromJson(data, NewFollowRecordBackBean.class)));
     }
 
     @Override

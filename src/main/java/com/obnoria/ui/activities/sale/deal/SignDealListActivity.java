@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * 签约成交列表
@@ -132,7 +133,7 @@ public class SignDealListActivity extends BaseActivity implements CommonDataView
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
-        DealRequest.data(this, this, bean, ProtocolConstant.PROTOCOL_SIGN_DEAL_LIST);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_SIGN_DEAL_LIST, bean);
     }
 
     @Override

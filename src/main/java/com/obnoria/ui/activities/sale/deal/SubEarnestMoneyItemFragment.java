@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Lists subordinate earnest-money or deal records for the "type" argument. Data loads lazily, only
@@ -205,7 +206,7 @@ public class SubEarnestMoneyItemFragment extends BaseFragment implements CommonD
 
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
-        DealRequest.data(getActivity(), this, bean, ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_RECORD);
+        new DealPresenter(getActivity(), this).request(ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_RECORD, bean);
     }
 
     @Override

@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * One tab's list of warrants, filtered by the "type" argument and loaded in pages of 10. It
@@ -123,7 +124,7 @@ public class WarrantManagementFragment extends BaseFragment implements CommonDat
         // Page size here is "10", and the page count in initData divides by the same 10.
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
-        DealRequest.data(getActivity(), this, bean, ProtocolConstant.PROTOCOL_WARRANT_LIST);
+        new DealPresenter(getActivity(), this).request(ProtocolConstant.PROTOCOL_WARRANT_LIST, bean);
     }
 
     @Override

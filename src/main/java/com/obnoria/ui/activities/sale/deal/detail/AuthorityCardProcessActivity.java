@@ -25,7 +25,7 @@ import com.obnoria.viewimpl.CommonDataView;
 import java.util.ArrayList;
 import java.util.List;
 import com.obnoria.model.deal.AuthorityCardProcessBean;
-import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Shows the steps of one card process. The "from" extra sets the bar title and also decides
@@ -110,7 +110,7 @@ public class AuthorityCardProcessActivity extends BaseActivity implements Common
     private void requestData() {
         AuthorityCardProcessBean queryBean = new AuthorityCardProcessBean();
         queryBean.setClinchId(getIntent().getStringExtra("id"));
-        DealRequest.data(this, this, queryBean, ProtocolConstant.PROTOCOL_QUERY_CARD_PROCESSING);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_QUERY_CARD_PROCESSING, queryBean);
     }
 
 
@@ -163,7 +163,7 @@ public class AuthorityCardProcessActivity extends BaseActivity implements Common
                 AuthorityCardProcessBean stepBean = new AuthorityCardProcessBean();
                 stepBean.setClinchId(data.getClinchId());
                 stepBean.setStepId(data.getStepId());
-                DealRequest.data(this, this, stepBean, ProtocolConstant.PROTOCOL_QUERY_CARD_COMPLETE_HANDLE);
+                new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_QUERY_CARD_COMPLETE_HANDLE, stepBean);
                 dialog.dismiss();
             }
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * @Description 证件照上传界面
@@ -141,7 +141,7 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
             initNav().setRightTxtColor(ContextCompat.getColor(this, R.color.c2));
         }
         contractAttachmentBean.setClinchId(getIntent().getStringExtra("id"));
-        DealRequest.data(this, this, contractAttachmentBean, ProtocolConstant.PROTOCOL_QUERY_CERTIFICATES);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_QUERY_CERTIFICATES, contractAttachmentBean);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
                         contractAttachmentBean.setCustomDeleteIds(cusIds);
                         contractAttachmentBean.setOwnerDeleteIds(ownIds);
                         contractAttachmentBean.setOtherDeleteIds(otherIds);
-                        DealRequest.data(this, this, contractAttachmentBean, ProtocolConstant.PROTOCOL_CHANGE_CERTIFICATES);
+                        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_CHANGE_CERTIFICATES, contractAttachmentBean);
                     }
                 }
 
@@ -589,6 +589,6 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
         contractAttachmentBean.setCustomDeleteIds(cusIds);
         contractAttachmentBean.setOwnerDeleteIds(ownIds);
         contractAttachmentBean.setOtherDeleteIds(otherIds);
-        DealRequest.data(this, this, contractAttachmentBean, ProtocolConstant.PROTOCOL_CHANGE_CERTIFICATES);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_CHANGE_CERTIFICATES, contractAttachmentBean);
     }
 }

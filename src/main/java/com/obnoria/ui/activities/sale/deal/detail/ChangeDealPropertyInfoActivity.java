@@ -46,8 +46,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import com.obnoria.ui.activities.sale.deal.DealRequest;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Screen for editing the property section of a signed deal. The deal is passed in as the "data"
@@ -202,7 +202,7 @@ public class ChangeDealPropertyInfoActivity extends BaseActivity implements Comm
 
         final List<String> datas = new ArrayList<>();
         datas.add("HOUSE_OWNERSHIP");//房屋权属
-        DealRequest.dictionary(this, this, datas.get(0), (names, codes) -> success(names, codes));
+        new DealPresenter(this, this).dictionary(datas.get(0), this);
 
         // The "data" extra must be present: it is dereferenced straight away, and success() builds
         // the whole form from it.
@@ -482,7 +482,7 @@ public class ChangeDealPropertyInfoActivity extends BaseActivity implements Comm
         } else if (btnType == 2) {    //提交
             dealBean.setSubmitAudit("true");
         }
-        DealRequest.data(this, this, dealBean, ProtocolConstant.PEOTOCOL_CAHNGE_DEAL_PROPERTY_INFO);
+        new DealPresenter(this, this).request(ProtocolConstant.PEOTOCOL_CAHNGE_DEAL_PROPERTY_INFO, dealBean);
     }
 
     //设置无共同借款人

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * 合同附件
@@ -83,7 +83,7 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
         }
         ContractAttachmentBean queryBean = new ContractAttachmentBean();
         queryBean.setClinchId(getIntent().getStringExtra("id"));
-        DealRequest.data(this, this, queryBean, ProtocolConstant.PROTOCOL_QUERY_CONTRACT_ATTACHMENT);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_QUERY_CONTRACT_ATTACHMENT, queryBean);
     }
 
     /**
@@ -137,7 +137,7 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
                     ContractAttachmentBean attachmentBean = new ContractAttachmentBean();
                     attachmentBean.setClinchId(getIntent().getStringExtra("id"));
                     attachmentBean.setDeleteIds(deleteIds);
-                    DealRequest.data(this, this, attachmentBean, ProtocolConstant.PROTOCOL_CHANGE_CONTRACT_ATTACHMENT);
+                    new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_CHANGE_CONTRACT_ATTACHMENT, attachmentBean);
                 }
                 break;
 
@@ -273,7 +273,7 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
         if (deleteIds.size() > 0) {
             attachmentBean.setDeleteIds(deleteIds);
         }
-        DealRequest.data(this, this, attachmentBean, ProtocolConstant.PROTOCOL_CHANGE_CONTRACT_ATTACHMENT);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_CHANGE_CONTRACT_ATTACHMENT, attachmentBean);
     }
 
     @Override

@@ -29,8 +29,9 @@ import com.obnoria.viewimpl.common.EmployeeIView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import com.obnoria.ui.activities.sale.deal.DealRequest;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
+import com.obnoria.net.presenter.Presenter;
 
 /**
  * Serves four flows chosen by the "from" intent extra: cancel, return, change_leader and
@@ -90,8 +91,8 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
         List<String> list = new ArrayList<>();
         list.add("TRADE_CHARGEBACK");
         list.add("TRADE_INVALID");
-        DealRequest.dictionary(this, this, list.get(0), (names, codes) -> success(names, codes));
-        DealRequest.dictionary(this, this, list.get(1), (names, codes) -> successHeatingmode(names, codes));
+        new DealPresenter(this, this).dictionary(list.get(0), (names, codes) -> success(names, codes));
+        new DealPresenter(this, this).dictionary(list.get(1), (names, codes) -> successHeatingmode(names, codes));
         from = getIntent().getStringExtra("from");
         // A missing, empty or unmatched "from" skips initVisibility, so every row keeps the
         // visibility set in the layout.
@@ -184,9 +185,9 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                             showToast("请填写或选择作废原因");
                             return;
                         }
-                        DealRequest.data(this, this, DealRequest.values("id", getIntent().getStringExtra("id"),
-                                "reason", cancelReasonStr, "remark", edReason.getText().toString()),
-                                ProtocolConstant.PROTOCOL_EARNEST_MONEY_CANCEL);
+                        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_EARNEST_MONEY_CANCEL,
+                                Presenter.values("id", getIntent().getStringExtra("id"), "reason", cancelReasonStr,
+                                        "remark", edReason.getText().toString()));
                         break;
 
                     case("return"):
@@ -197,9 +198,10 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                             showToast("请填写退单金额");
                             return;
                         }
-                        DealRequest.data(this, this, DealRequest.values("id", getIntent().getStringExtra("id"),
-                                "reason", returnedReasonStr, "refundAmount", edCancelMoney.getText().toString().trim(),
-                                "remark", edReason.getText().toString()), ProtocolConstant.PROTOCOL_EARNEST_MONEY_RETURNED_ORDER);
+                        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_EARNEST_MONEY_RETURNED_ORDER,
+                                Presenter.values("id", getIntent().getStringExtra("id"), "reason", returnedReasonStr,
+                                        "refundAmount", edCancelMoney.getText().toString().trim(),
+                                        "remark", edReason.getText().toString()));
                         break;
                     case("change_leader"):
                         // pepolePos stays -1 until an agent is picked in the popup, so an
@@ -214,7 +216,7 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                         // fills both lists in pairs, which keeps them aligned.
                         changeLeaderBean.setChangeAgentId(mPeopleCodes.get(pepolePos));
                         changeLeaderBean.setChangeAgentName(mPeopleNames.get(pepolePos));
-                        DealRequest.data(this, this, changeLeaderBean, ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_CHANGE_LEADER);
+                        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_CHANGE_LEADER, changeLeaderBean);
                         break;
                     case("change_leader_deal"):
                         if (pepolePos == -1) {
@@ -235,7 +237,7 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                         changeLeaderDealBean.setChangeFinancePeopleId(peopleDatas.get(pepoelPosQ));
                         changeLeaderDealBean.setChangeFinancePeopleName(peopleNames.get(pepoelPosQ));
                         changeLeaderDealBean.setCurrentFinancePeopleName(getIntent().getStringExtra("warrants"));
-                        DealRequest.data(this, this, changeLeaderDealBean, ProtocolConstant.PROTOCOL_SUB_DEAL_CHANGE_LEADER);
+                        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_SUB_DEAL_CHANGE_LEADER, changeLeaderDealBean);
                         break;
                 }
                 break;
@@ -256,7 +258,7 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                 if ( peopleNames.size() > 1) {
                     initPoupu(peopleNames, tvChangeDeal, 4);
                 } else if (peopleNames.isEmpty()) {
-                    DealRequest.employees(this, this);
+                    new DealPresenter(this, this).employees(this);
                 }
                 break;
             case R.id.tv_change_leader:
@@ -264,7 +266,7 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                 if ( mPeopleNames.size()>1) {
                     initPoupu(mPeopleNames, tvChangeLeader, 3);
                 } else if (mPeopleNames.isEmpty()) {
-                    DealRequest.employees(this, this);
+                    new DealPresenter(this, this).employees(this);
                 }
                 break;
         }

@@ -15,8 +15,8 @@ import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.recycler_view.RecycleViewDivider;
 import com.obnoria.viewimpl.CommonDataView;
 import com.obnoria.model.deal.EarnestMoneyDetailBean;
-import com.obnoria.ui.activities.sale.deal.DealRequest;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Shows three lists built from one response: services, charges and records.
@@ -39,7 +39,7 @@ public class DealChargeRecordActivity extends BaseActivity implements CommonData
         showLoading();
         EarnestMoneyDetailBean recordBean = new EarnestMoneyDetailBean();
         recordBean.setId(getIntent().getStringExtra("id"));
-        DealRequest.data(this, this, recordBean, ProtocolConstant.PROTOCOL_DEAL_RECORD);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_DEAL_RECORD, recordBean);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.obnoria.viewimpl.CommonDataView;
 import java.util.ArrayList;
 import java.util.List;
 import com.obnoria.model.deal.EarnestMoneyDetailBean;
-import com.obnoria.ui.activities.sale.deal.DealRequest;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Shows either the deal log or the charge-record list, depending on the "from" extra. It only
@@ -57,8 +57,8 @@ public class DealLogActivity extends BaseActivity implements CommonDataView {
         initView();
         EarnestMoneyDetailBean logBean = new EarnestMoneyDetailBean();
         logBean.setId(getIntent().getStringExtra("id"));
-        DealRequest.data(this, this, logBean, "log_deal".equals(from)
-                ? ProtocolConstant.PROTOCOL_SIGN_DEAL_LOG : ProtocolConstant.PROTOCOL_EARNEST_MONEY_LOG);
+        new DealPresenter(this, this).request("log_deal".equals(from)
+                ? ProtocolConstant.PROTOCOL_SIGN_DEAL_LOG : ProtocolConstant.PROTOCOL_EARNEST_MONEY_LOG, logBean);
     }
 
     private void initView() {

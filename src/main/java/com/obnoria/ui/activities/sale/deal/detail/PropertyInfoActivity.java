@@ -18,8 +18,8 @@ import com.obnoria.model.deal.ChangePropertyInfoBackBean;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
 import com.obnoria.model.deal.DealBean;
-import com.obnoria.ui.activities.sale.deal.DealRequest;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Shows the property-ownership details of a deal. The edit icon opens
@@ -80,7 +80,7 @@ public class PropertyInfoActivity extends BaseActivity implements CommonDataView
     private void requestData() {
         DealBean queryBean = new DealBean();
         queryBean.setClinchId(getIntent().getStringExtra("id"));
-        DealRequest.data(this, this, queryBean, ProtocolConstant.PEOTOCOL_QUERY_DEAL_PROPERTY_INFO);
+        new DealPresenter(this, this).request(ProtocolConstant.PEOTOCOL_QUERY_DEAL_PROPERTY_INFO, queryBean);
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.obnoria.model.deal.EarnestMoneyDetailBackBean;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
 import com.obnoria.model.deal.EarnestMoneyDetailBean;
-import com.obnoria.ui.activities.sale.deal.DealRequest;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 public class SincerityGoldActivity extends BaseActivity implements CommonDataView {
 
@@ -41,7 +41,7 @@ public class SincerityGoldActivity extends BaseActivity implements CommonDataVie
         initNav().setTitleText("诚意金");
         EarnestMoneyDetailBean detailBean = new EarnestMoneyDetailBean();
         detailBean.setId(getIntent().getStringExtra("id"));
-        DealRequest.data(this, this, detailBean, ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, detailBean);
     }
 
     @Override
