@@ -11,6 +11,7 @@ final class Parts {
             MineHandlers::register,
             LoginHandlers::register,
             DealHandlers::register,
+            SaleDealHandlers::register,
             MessageHandlers::register,
             ListingHandlers::register,
             CustomerHandlers::register,

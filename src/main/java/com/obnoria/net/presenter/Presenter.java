@@ -480,6 +480,24 @@ public class Presenter {
      * As above; then runs after the lists are handed on (a record that shows a code needs them).
      */
     public void dictionary(String type, SingleDataDictionaryIView view, Runnable then) {
+        dictionary(type, (names, codes) -> {
+            view.success(names, codes);
+            then.run();
+        });
+    }
+
+    /**
+     * Receives a dictionary's names and codes, in the same order.
+     */
+    public interface Entries {
+        void on(List<String> names, List<String> codes);
+    }
+
+    /**
+     * As above, for a screen that takes the lists under a method of its own (a TwoDataIView takes
+     * two dictionaries, one through success and one through successHeatingmode).
+     */
+    public void dictionary(String type, Entries entries) {
         request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_GET_BASE_PERMISSION, values("type", type), (data, msg) -> {
             List<String> names = new ArrayList<>();
             List<String> codes = new ArrayList<>();
@@ -488,8 +506,7 @@ public class Presenter {
                 names.add(list.get(i).getAsJsonObject().get("name").getAsString());
                 codes.add(list.get(i).getAsJsonObject().get("code").getAsString());
             }
-            view.success(names, codes);
-            then.run();
+            entries.on(names, codes);
         });
     }
 }

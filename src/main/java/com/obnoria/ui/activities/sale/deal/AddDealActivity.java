@@ -71,6 +71,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * 新增成交
@@ -303,6 +304,7 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
         codeType = 2;
         List<String> codes = new ArrayList<>();
         codes.add("HOUSE_OWNERSHIP");
+        new DealPresenter(this, this).dictionary(codes.get(0), this);
 
         mCusDataAddPicAdapter = initPic(mRecyclerViewCusData, imagePathsCusData);
         mOwnerDataAdapter = initPic(mRecyclerViewOwnerData, imagePathsOwnerData);
@@ -520,9 +522,11 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
                 mTvNoBorrowing.setBackground(ContextCompat.getDrawable(this, R.drawable.sex_women_choose));
                 break;
             case R.id.tv_title_owner_btn://权证负责人
-                // Tapping does nothing until the staff list has loaded.
+                // The first tap asks for the staff list; its answer opens the picker.
                 if (peopleDatas.size() > 0) {
                     showPeoplePop();
+                } else {
+                    new DealPresenter(this, this).employees(this);
                 }
                 break;
             case R.id.tv_ownership_btn://房屋权属
@@ -541,9 +545,11 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
                 showPayTypePop();
                 break;
             case R.id.tv_authority_card_process_btn://权证流程
-                // Tapping does nothing until processes have loaded.
+                // The first tap asks for the processes; their answer opens the picker.
                 if (mCardProcessNames.size() > 0) {
                     showCardProcessPop();
+                } else {
+                    new DealPresenter(this, this).cardProcesses(this, () -> { });
                 }
                 break;
             case R.id.tv_tax_payment_btn: //税费支付
@@ -792,6 +798,9 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
             }
         }
         "2".equals(mPayTypeDatas.get(choosePayTypePos));
+        DealBean feeBean = new DealBean();
+        feeBean.setTradePrice(mEtTotalPrice.getText().toString());
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_NEW_DEAL_QUERY_AUTHORITY_CARD_SERVICE, feeBean);
     }
 
     private void showOwnershipPop() {
@@ -1463,6 +1472,7 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
         } else if (btnType == 2) {
             dealBean.setSubmitAudit("true");
         }
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_DEAL_ADD_AND_CHANGE, dealBean, (data, msg) -> success(msg));
     }
 
     /**

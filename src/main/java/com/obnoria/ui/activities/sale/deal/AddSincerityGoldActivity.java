@@ -36,6 +36,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Form for recording earnest money (诚意金) against a customer and a house. When the extra "from" is
@@ -299,6 +301,7 @@ public class AddSincerityGoldActivity extends BaseActivity implements CommonIVie
             addSincerityGoldBean.setLinkCustomId(contactCusBean.getId());
         }
         addSincerityGoldBean.setIsAudit(isAudit);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_DEAL_ADD_SINCERITY_GOLD, addSincerityGoldBean, (data, msg) -> success(msg));
 
     }
 

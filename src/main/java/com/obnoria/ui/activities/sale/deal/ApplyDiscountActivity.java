@@ -28,6 +28,9 @@ import com.obnoria.viewimpl.common.CommonIView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.obnoria.model.deal.DealBean;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * 申请优惠界面
@@ -70,6 +73,10 @@ public class ApplyDiscountActivity extends BaseActivity implements CommonIView, 
         borrowBean.setClinchId(getIntent().getStringExtra("id"));
         List<String>cusCodeList=new ArrayList<>();
         cusCodeList.add("FINANCE_CHARGE_ITEM");
+        new DealPresenter(this, this).dictionary(cusCodeList.get(0), (names, codes) -> success(names, codes));
+        DealBean partiesBean = new DealBean();
+        partiesBean.setClinchId(getIntent().getStringExtra("id"));
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_BUY_SALE_INFO, partiesBean);
 
     }
 
@@ -115,6 +122,7 @@ public class ApplyDiscountActivity extends BaseActivity implements CommonIView, 
                     borrowBean.setSaleUserId(sellId);
                     borrowBean.setBuyUserId(cusId);
                 }
+                new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_APPROVAL_DISCOUNT, borrowBean, (data, msg) -> success(msg));
                 break;
         }
     }

@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 public class ChangeDealBasicInfoActivity extends BaseActivity implements CommonDataView {
 
@@ -58,6 +59,9 @@ public class ChangeDealBasicInfoActivity extends BaseActivity implements CommonD
         // value. Both arrays must have the same length and order.
         mPayTypeNames= Arrays.asList(getResources().getStringArray(R.array.deal_pay_type_name));
         mPayTypeDatas= Arrays.asList(getResources().getStringArray(R.array.deal_pay_type_code));
+        DealBean queryBean = new DealBean();
+        queryBean.setClinchId(getIntent().getStringExtra("id"));
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_QUERY_DEAL_BASIC_INFO, queryBean);
 
     }
 
@@ -206,5 +210,6 @@ public class ChangeDealBasicInfoActivity extends BaseActivity implements CommonD
         }else if(btnType==2){
             dealBean.setSubmitAudit("true");
         }
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_CHANGE_DEAL_BASIC_INFO, dealBean);
     }
 }

@@ -37,6 +37,9 @@ import com.obnoria.viewimpl.common.CompanyConfigIView;
 
 import java.util.Arrays;
 import java.util.List;
+import com.obnoria.model.deal.EarnestMoneyDetailBean;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Edit screen for an existing sincerity-gold record. success(int, JsonObject, String) fills the
@@ -110,6 +113,9 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements
         // lists.
         mPayTypeDatas = Arrays.asList(getResources().getStringArray(R.array.deal_gold_pay_type_code));
         mPayTypeNames = Arrays.asList(getResources().getStringArray(R.array.deal_pay_type_name));
+        EarnestMoneyDetailBean detailBean = new EarnestMoneyDetailBean();
+        detailBean.setId(getIntent().getStringExtra("id"));
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, detailBean);
     }
 
     @Override
@@ -293,6 +299,7 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements
             bean.setLinkCustomId(customBean.getLinkCustomId());
         }
         bean.setIsAudit(isAudit);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_DEAL_ADD_SINCERITY_GOLD, bean, (data, msg) -> success(msg));
     }
 
     /**

@@ -42,6 +42,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * desc   : 成交
@@ -187,6 +189,7 @@ public class DealEndItemFragment extends BaseFragment implements CommonDataView,
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        new DealPresenter(getActivity(), this).request(ProtocolConstant.PROTOCOL_DEAL_END, bean);
     }
 
     @Override

@@ -53,6 +53,9 @@ import com.obnoria.viewimpl.house.detail.follow.FollowRecordIView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.obnoria.model.deal.EarnestMoneyDetailBean;
+import com.obnoria.model.deal.DealFollowBean;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Detail screen for one earnest money record. It shows the customer, house and payment fields and
@@ -155,6 +158,9 @@ public class EarnestMoneyDetailActivity extends BaseActivity implements CommonDa
 
     private void requestData() {
         showLoading();
+        EarnestMoneyDetailBean detailBean = new EarnestMoneyDetailBean();
+        detailBean.setId(getIntent().getStringExtra("id"));
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_DETAIL, detailBean);
     }
 
     @Override
@@ -477,6 +483,10 @@ public class EarnestMoneyDetailActivity extends BaseActivity implements CommonDa
         // Must stay ahead of each follow load, because success(NewFollowRecordBackBean) appends
         // with addAll; without clearing, entries would repeat.
         followBackBeen.clear();
+        DealFollowBean followBean = new DealFollowBean();
+        followBean.setBusinessId(earnestMoneyDetailBackBean.getCustom().getId());
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_EARNEST_MONEY_RECORD, followBean,
+                (data, msg) -> success(new Gson().fromJson(data, NewFollowRecordBackBean.class)));
     }
 
     @Override

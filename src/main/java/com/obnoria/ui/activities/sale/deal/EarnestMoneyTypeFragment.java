@@ -39,6 +39,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Lists earnest money records for the "type" argument, with three filter popups, pull-to-refresh
@@ -169,6 +171,7 @@ public class EarnestMoneyTypeFragment extends BaseFragment implements CommonData
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        new DealPresenter(getActivity(), this).request(ProtocolConstant.PROTOCOL_EARNERT_MONEY_LIST, bean);
     }
 
     @Override

@@ -75,6 +75,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obnoria.model.deal.DealBean;
+import com.obnoria.model.deal.DealFollowBean;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 public class SignDealDetailActivity extends BaseActivity implements CommonDataView, PraiseIView, FollowRecordIView {
 
@@ -246,6 +249,9 @@ public class SignDealDetailActivity extends BaseActivity implements CommonDataVi
 
     private void requestData() {
         showLoading();
+        DealBean detailBean = new DealBean();
+        detailBean.setClinchId(getIntent().getStringExtra("id"));
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_SIGN_DEAL_DETAIL, detailBean);
     }
 
 
@@ -684,6 +690,11 @@ public class SignDealDetailActivity extends BaseActivity implements CommonDataVi
             if (value == 1) {
 
                 peafDialog.dismiss();
+            } else if ("end".equals(type)) {
+                DealBean endBean = new DealBean();
+                endBean.setClinchId(dealId);
+                new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_SIGN_DEAL_END, endBean);
+                peafDialog.dismiss();
             }
         });
         // Touching outside does not close the dialog. Only the callback with value 1 does.
@@ -757,6 +768,10 @@ public class SignDealDetailActivity extends BaseActivity implements CommonDataVi
         // Clearing before the reload keeps the append in the follow success callback from
         // duplicating records.
         followBackBeen.clear();
+        DealFollowBean followBean = new DealFollowBean();
+        followBean.setBusinessId(dealId);
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_DEAL_FOLLOW_RECORD, followBean,
+                (data, msg) -> success(new Gson().fromJson(data, NewFollowRecordBackBean.class)));
     }
 
     @Override

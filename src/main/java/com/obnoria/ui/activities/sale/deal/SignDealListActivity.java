@@ -33,6 +33,8 @@ import com.obnoria.viewimpl.CommonDataView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * 签约成交列表
@@ -131,6 +133,7 @@ public class SignDealListActivity extends BaseActivity implements CommonDataView
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_SIGN_DEAL_LIST, bean);
     }
 
     @Override

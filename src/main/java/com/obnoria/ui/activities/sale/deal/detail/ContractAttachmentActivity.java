@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * 合同附件
@@ -80,6 +81,9 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
         }else {
             showDeleteBtn();
         }
+        ContractAttachmentBean queryBean = new ContractAttachmentBean();
+        queryBean.setClinchId(getIntent().getStringExtra("id"));
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_QUERY_CONTRACT_ATTACHMENT, queryBean);
     }
 
     /**
@@ -133,6 +137,7 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
                     ContractAttachmentBean attachmentBean = new ContractAttachmentBean();
                     attachmentBean.setClinchId(getIntent().getStringExtra("id"));
                     attachmentBean.setDeleteIds(deleteIds);
+                    new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_CHANGE_CONTRACT_ATTACHMENT, attachmentBean);
                 }
                 break;
 
@@ -268,6 +273,7 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
         if (deleteIds.size() > 0) {
             attachmentBean.setDeleteIds(deleteIds);
         }
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_CHANGE_CONTRACT_ATTACHMENT, attachmentBean);
     }
 
     @Override

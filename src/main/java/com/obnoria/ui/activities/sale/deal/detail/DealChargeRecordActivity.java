@@ -14,6 +14,9 @@ import com.obnoria.model.deal.DealChargeRecordBackBean;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.recycler_view.RecycleViewDivider;
 import com.obnoria.viewimpl.CommonDataView;
+import com.obnoria.model.deal.EarnestMoneyDetailBean;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 
 /**
  * Shows three lists built from one response: services, charges and records.
@@ -34,6 +37,9 @@ public class DealChargeRecordActivity extends BaseActivity implements CommonData
         from = getIntent().getStringExtra("from");
         // This calls the override below, which delegates to the BaseActivity overload.
         showLoading();
+        EarnestMoneyDetailBean recordBean = new EarnestMoneyDetailBean();
+        recordBean.setId(getIntent().getStringExtra("id"));
+        new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_DEAL_RECORD, recordBean);
     }
 
     @Override
