@@ -50,7 +50,6 @@ import com.obnoria.ui.view.popup.CommonUtil;
 import com.obnoria.viewimpl.UploadIView;
 import com.obnoria.viewimpl.common.CommonIView;
 import com.obnoria.viewimpl.common.QueryAreaIView;
-import com.obnoria.viewimpl.common.SingleDataDictionaryIView;
 import com.obnoria.viewimpl.customer.GetCusDataIView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -285,65 +284,50 @@ public class AddRentalCusActivity extends BaseActivity implements GetCusDataIVie
             return;
         }
         String type = types.get(i);
-        presenter.dictionary(type, new SingleDataDictionaryIView() {
-            @Override
-            public void success(List<String> names, List<String> codes) {
-                switch (type) {
-                    case "SEX":
-                        successSex(names, codes);
-                        break;
-                    case "CUSTOMER_AGE":
-                        successCustomerAge(names, codes);
-                        break;
-                    case "CAREER":
-                        successCareer(names, codes);
-                        break;
-                    case "PUBLICATION_TYPE":
-                        successPublicationType(names, codes);
-                        break;
-                    case "DECORATION_REQUIREMENTS":
-                        successDecorationRequirements(names, codes);
-                        break;
-                    case "BUILDING_AGE_REQUIREMENT":
-                        successBuildingAgeRequirement(names, codes);
-                        break;
-                    case "ARCHITECTURE_TYPE":
-                        successArchitectureType(names, codes);
-                        break;
-                    case "PURCHASE_PURPOSE":
-                        successPurchasePurpose(names, codes);
-                        break;
-                    case "PURCHASE_ABILITY":
-                        successPurchaseAbility(names, codes);
-                        break;
-                    case "CUSTOMER_SOURCE":
-                        successCustomerSource(names, codes);
-                        break;
-                    case "HOUSE_PRIVACY":
-                        successCustomerPrivacy(names, codes);
-                        break;
-                    case "CUSTOMER_LEVEL":
-                        successCustomerLevel(names, codes);
-                        break;
-                    case "RENTAL_PAYMENT":
-                        successRentalPayment(names, codes);
-                        break;
-                }
+        presenter.dictionary(type, (names, codes) -> {
+            switch (type) {
+                case "SEX":
+                    successSex(names, codes);
+                    break;
+                case "CUSTOMER_AGE":
+                    successCustomerAge(names, codes);
+                    break;
+                case "CAREER":
+                    successCareer(names, codes);
+                    break;
+                case "PUBLICATION_TYPE":
+                    successPublicationType(names, codes);
+                    break;
+                case "DECORATION_REQUIREMENTS":
+                    successDecorationRequirements(names, codes);
+                    break;
+                case "BUILDING_AGE_REQUIREMENT":
+                    successBuildingAgeRequirement(names, codes);
+                    break;
+                case "ARCHITECTURE_TYPE":
+                    successArchitectureType(names, codes);
+                    break;
+                case "PURCHASE_PURPOSE":
+                    successPurchasePurpose(names, codes);
+                    break;
+                case "PURCHASE_ABILITY":
+                    successPurchaseAbility(names, codes);
+                    break;
+                case "CUSTOMER_SOURCE":
+                    successCustomerSource(names, codes);
+                    break;
+                case "HOUSE_PRIVACY":
+                    successCustomerPrivacy(names, codes);
+                    break;
+                case "CUSTOMER_LEVEL":
+                    successCustomerLevel(names, codes);
+                    break;
+                case "RENTAL_PAYMENT":
+                    successRentalPayment(names, codes);
+                    break;
             }
-
-            @Override
-            public void fail(String msg) {
-                AddRentalCusActivity.this.fail(msg);
-            }
-
-            @Override
-            public void showLoading() {
-            }
-
-            @Override
-            public void hideLoading() {
-            }
-        }, () -> dictionaries(types, i + 1));
+            dictionaries(types, i + 1);
+        });
     }
 
     /**

@@ -28,7 +28,6 @@ import com.obnoria.ui.activities.common.TypeAdapter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.add.AddHouseIView;
 import com.obnoria.viewimpl.common.QueryAreaIView;
-import com.obnoria.viewimpl.common.SingleDataDictionaryIView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -183,38 +182,23 @@ public class RentalHouseFilterActivity extends BaseActivity implements AddHouseI
             return;
         }
         String type = codes.get(i);
-        presenter.dictionary(type, new SingleDataDictionaryIView() {
-            @Override
-            public void success(List<String> names, List<String> values) {
-                switch (type) {
-                    case "PUBLICATION_TYPE":
-                        successPublicationType(names, values);
-                        break;
-                    case "HOUSE_PRIVACY":
-                        suucessHousePrivacy(names, values);
-                        break;
-                    case "DECORATION_REQUIREMENTS":
-                        successDecorationRequirements(names, values);
-                        break;
-                    case "RENTAL_PAYMENT":
-                        successRentalPayment(names, values);
-                        break;
-                }
+        presenter.dictionary(type, (names, values) -> {
+            switch (type) {
+                case "PUBLICATION_TYPE":
+                    successPublicationType(names, values);
+                    break;
+                case "HOUSE_PRIVACY":
+                    suucessHousePrivacy(names, values);
+                    break;
+                case "DECORATION_REQUIREMENTS":
+                    successDecorationRequirements(names, values);
+                    break;
+                case "RENTAL_PAYMENT":
+                    successRentalPayment(names, values);
+                    break;
             }
-
-            @Override
-            public void fail(String msg) {
-                RentalHouseFilterActivity.this.fail(msg);
-            }
-
-            @Override
-            public void showLoading() {
-            }
-
-            @Override
-            public void hideLoading() {
-            }
-        }, () -> dictionaries(codes, i + 1));
+            dictionaries(codes, i + 1);
+        });
     }
 
     /**
