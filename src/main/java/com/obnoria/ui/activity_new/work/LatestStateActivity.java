@@ -28,8 +28,11 @@ import com.obnoria.model.new_model.work.LatestStateDetailBackBean;
 import com.obnoria.model.new_model.work.LatestStateSingleDetailBackBean;
 import com.obnoria.model.work.SendGroupMsgBean;
 import com.obnoria.model.work.house_manage.LikeAndReplyBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.nio.IWebSocketCallBack;
 import com.obnoria.net.nio.WebSocketUtil;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activities.house.NewHouseDetailActivity;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
@@ -95,6 +98,7 @@ public class LatestStateActivity extends BaseActivity implements LatestStateIVie
     private int lastPosition = 0;
     private int lastOffset = 0;
     private WebSocketUtil webSocketUtil;
+    private Presenter presenter;
     SendGroupMsgBean sendGroupMsgBean = new SendGroupMsgBean();
     SendGroupMsgBean.ChannelBean channelBean = new SendGroupMsgBean.ChannelBean();
     MessageContentBean msgContentBean = new MessageContentBean();
@@ -104,6 +108,7 @@ public class LatestStateActivity extends BaseActivity implements LatestStateIVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_management_house);
         ButterKnife.bind(this);
+        presenter = new Presenter(this, this);
         initNav().setTitleText("最新动态");
         EventBus.getDefault().register(this);
         mRlMainLayout.setBackground(ContextCompat.getDrawable(this, R.color.white));
@@ -128,6 +133,8 @@ public class LatestStateActivity extends BaseActivity implements LatestStateIVie
         webSocketUtil = WebSocketUtil.newInstance();
         webSocketUtil.setWebSocketCallBack(this);
         webSocketUtil.addListener(this);
+        presenter.request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_HOUSE_MANAGMENT_INFO_NEWS_COUNT, Presenter.values(),
+                (data, msg) -> success(ProtocolConstant.PROTOCOL_HOUSE_MANAGMENT_INFO_NEWS_COUNT, data, msg));
     }
 
     @Override
@@ -345,6 +352,9 @@ public class LatestStateActivity extends BaseActivity implements LatestStateIVie
                             (int) getResources().getDimension(R.dimen.x47));
                     mTvCollectBtn.setCompoundDrawables(drawable, null, null, null);
                     mTvCollectBtn.setText(zanString);
+                    mTvCollectBtn.setOnClickListener(view1 -> presenter.request(InterfaceConstant.WORK_MESSAGE,
+                            ProtocolConstant.PROTOCOL_WORK_HOUSE_MANAGE_PRAISE,
+                            Presenter.values("messageId", messageListBean.getMessageId(), "isLike", isLike), (data, msg) -> success(msg)));
                 })
                 .create();
         // Places the popup left of the anchor, moved left by its own width plus y80 and up by the
@@ -466,6 +476,12 @@ public class LatestStateActivity extends BaseActivity implements LatestStateIVie
         webSocketUtil.sendMessage(new Gson().toJson(sendGroupMsgBean));
     }
 
+    /**
+     * 请求当前页（每页15条）
+     */
     private void requestData() {
+        presenter.request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_LATEST_STATE_DETAIL,
+                Presenter.values("currentPage", currentPage, "pageSize", 15),
+                (data, msg) -> successLatestState(new Gson().fromJson(data, LatestStateDetailBackBean.class)));
     }
 }

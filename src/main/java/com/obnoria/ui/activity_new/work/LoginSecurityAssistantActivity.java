@@ -17,7 +17,10 @@ import com.obnoria.R;
 import com.obnoria.model.chat.MessageContentBean;
 import com.obnoria.model.new_model.work.LoginSecurityAssistantBean;
 import com.obnoria.model.work.SendGroupMsgBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.nio.WebSocketUtil;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.swipe.SwipeLayout;
 import com.obnoria.viewimpl.CommonDataView;
@@ -113,6 +116,18 @@ public class LoginSecurityAssistantActivity extends BaseActivity implements Comm
             currentPage = 1;
             mDatas.clear();
         }
+        new Presenter(this, this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_LOGIN_SECURITY_ASSISTANT,
+                Presenter.values("currentPage", currentPage, "pageSize", 15),
+                (data, msg) -> success(ProtocolConstant.PROTOCOL_LOGIN_SECURITY_ASSISTANT, data, msg));
+    }
+
+    /**
+     * 授权操作：isAgree "1" 同意，"0" 拒绝
+     */
+    private void handle(String businessId, String isAgree) {
+        new Presenter(this, this).request(InterfaceConstant.LOGIN, ProtocolConstant.PROTOCOL_AUTHORIZED_HANDLE,
+                Presenter.values("businessId", businessId, "isAgree", isAgree),
+                (data, msg) -> success(ProtocolConstant.PROTOCOL_AUTHORIZED_HANDLE, data, msg));
     }
 
     /**
@@ -187,10 +202,12 @@ public class LoginSecurityAssistantActivity extends BaseActivity implements Comm
                     adapter.setOnBtnClickListener(new LoginSecurityAssistantAdapter.OnBtnClickListener() {
                         @Override
                         public void onBtnAgreeClick(String id) {
+                            handle(id, "1");
                         }
 
                         @Override
                         public void onBtnRefuseClick(String id) {
+                            handle(id, "0");
                         }
                     });
                 } else {

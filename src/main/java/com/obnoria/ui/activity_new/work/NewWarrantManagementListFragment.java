@@ -19,6 +19,9 @@ import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.model.deal.WarrantListBackBean;
 import com.obnoria.model.deal.WarrantListBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.MyLinearLayoutManager;
 import com.obnoria.ui.activity_new.deal.WarrantsProgressDetailActivity;
 import com.obnoria.ui.base.BaseFragment;
@@ -150,6 +153,8 @@ public class NewWarrantManagementListFragment extends BaseFragment implements Co
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
+        new Presenter(getActivity(), this).request(InterfaceConstant.TRANSACTION, ProtocolConstant.PROTOCOL_WARRANT_LIST, bean,
+                (data, msg) -> success(ProtocolConstant.PROTOCOL_WARRANT_LIST, data, msg));
     }
 
     @Override

@@ -19,11 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.common.follow.ReplyListBean;
 import com.obnoria.model.new_model.work.LatestStateDetailBackBean;
 import com.obnoria.model.new_model.work.LatestStateSingleDetailBackBean;
 import com.obnoria.model.work.house_manage.LikeAndReplyBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activities.house.fragment.follow_record.ReplyAdapter;
 import com.obnoria.ui.activities.house.fragment.follow_record.ReplyFollowRecordActivity;
 import com.obnoria.ui.base.BaseActivity;
@@ -74,9 +78,16 @@ public class SingleLatestStateActivity extends BaseActivity implements LatestSta
         // Must follow setContentView, because binding looks views up in the inflated layout.
         ButterKnife.bind(this);
         initNav().setTitleText("详情");
+        requestData();
     }
 
+    /**
+     * Loads the message named by the "messageId" extra.
+     */
     private void requestData() {
+        new Presenter(this, this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_HOUSE_MANAGMENT_INFO_DETAIL,
+                Presenter.values("messageId", getIntent().getStringExtra("messageId")),
+                (data, msg) -> successLatestStateSingle(new Gson().fromJson(data, LatestStateSingleDetailBackBean.class)));
 
         // A refresh is signalled by posting an empty LatestStateDetailBackBean on the default
         // EventBus.
@@ -136,6 +147,10 @@ public class SingleLatestStateActivity extends BaseActivity implements LatestSta
                     mTvCollectBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            new Presenter(SingleLatestStateActivity.this, SingleLatestStateActivity.this).request(InterfaceConstant.WORK_MESSAGE,
+                                    ProtocolConstant.PROTOCOL_WORK_HOUSE_MANAGE_PRAISE,
+                                    Presenter.values("messageId", bean.getMessageId(), "isLike", isLike), (data, msg) -> success(msg));
+                            popupWindow.dismiss();
                         }
                     });
                 })

@@ -16,7 +16,10 @@ import com.obnoria.R;
 import com.obnoria.model.chat.MessageContentBean;
 import com.obnoria.model.new_model.work.SmallExcellentAssistantBackBean;
 import com.obnoria.model.work.SendGroupMsgBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.nio.WebSocketUtil;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.swipe.SwipeLayout;
 import com.obnoria.viewimpl.new_work.SmallExcellentAssistantIView;
@@ -118,7 +121,9 @@ public class SmallExcellentAssistantActivity extends BaseActivity implements Sma
             currentPage = 1;
             mDatas.clear();
         }
-
+        new Presenter(this, this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_SMALL_EXCELLENT_ASSISTANT_DETAIL,
+                Presenter.values("currentPage", currentPage, "pageSize", 15),
+                (data, msg) -> successSmallExcellentAssistant(new Gson().fromJson(data, SmallExcellentAssistantBackBean.class)));
     }
 
 

@@ -26,7 +26,10 @@ import com.obnoria.common.CommonResources;
 import com.obnoria.model.chat.MessageContentBean;
 import com.obnoria.model.new_model.work.WorkReportEmployeeBackBean;
 import com.obnoria.model.work.SendGroupMsgBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.nio.WebSocketUtil;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activity_new.work.report.AddContentActivity;
@@ -94,6 +97,7 @@ public class WorkReportActivity extends BaseActivity implements CommonDataView {
     private static final int REQUEST_CODE = 123;
     private static final int REQUEST_CODE_ADD = 666;
     private WebSocketUtil webSocketUtil;
+    private Presenter presenter;
 
     SendGroupMsgBean sendGroupMsgBean = new SendGroupMsgBean();
     SendGroupMsgBean.ChannelBean channelBean = new SendGroupMsgBean.ChannelBean();
@@ -106,6 +110,7 @@ public class WorkReportActivity extends BaseActivity implements CommonDataView {
         // Must follow setContentView, because the binder looks up every view in the inflated
         // layout and throws if one is absent.
         ButterKnife.bind(this);
+        presenter = new Presenter(this, this);
 
         initNav().setTitleText(getIntent().getStringExtra("title"));
         // java.util.Calendar months count from zero, hence the +1. Months coming from the calendar
@@ -146,9 +151,10 @@ public class WorkReportActivity extends BaseActivity implements CommonDataView {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     chooseDate = simpleDateFormat.format(calendar.getTimeInMillis());
                     // The "type" extra must be present, because a switch on a null String throws
-                    // NullPointerException. Type "15" keeps the new date but loads nothing.
+                    // NullPointerException. Type "15" loads the agent's own report of the new date.
                     switch (getIntent().getStringExtra("type")) {
                         case "15":
+                            refershData();
                             break;
                         default:
                             refershData();
@@ -163,6 +169,8 @@ public class WorkReportActivity extends BaseActivity implements CommonDataView {
         // Sends one WebSocket message each time the activity is created, including after a
         // recreation.
         confirmRead();
+        presenter.request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_WORK_REPORT_INIT_TIME, Presenter.values(),
+                (data, msg) -> success(ProtocolConstant.PROTOCOL_WORK_REPORT_INIT_TIME, data, msg));
     }
 
     /**
@@ -249,13 +257,17 @@ public class WorkReportActivity extends BaseActivity implements CommonDataView {
             switch (requestCode) {
                 case REQUEST_CODE:
                     com.haibin.calendarview.Calendar calendar = (com.haibin.calendarview.Calendar) data.getSerializableExtra("data");
-                    // chooseDate is not changed here.
                     mCalendarView.scrollToCalendar(calendar.getYear(), calendar.getMonth(), calendar.getDay());//滚动到选择的日历
                     mTvDateBtn.setText(calendar.getYear() + "年" + calendar.getMonth() + "月");
+                    // The picked day's items are loaded, as for a tap on the month calendar.
+                    clearData();
+                    chooseDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTimeInMillis());
+                    refershData();
                     break;
                 case REQUEST_CODE_ADD:
-                    // After content is added, the lists are emptied.
+                    // After content is added, the lists are emptied and loaded again.
                     clearData();
+                    refershData();
                     break;
             }
         }
@@ -285,9 +297,10 @@ public class WorkReportActivity extends BaseActivity implements CommonDataView {
                 SPUtils.put(this, "initDate", result.get("initTime").getAsString());
                 mCalendarView.setRange(Integer.parseInt(prevDateSp[0]), Integer.parseInt(prevDateSp[1]),
                         1, Integer.parseInt(currentDateSp[0]), Integer.parseInt(currentDateSp[1]), DateUtils.getDaysByYearMonth(Integer.parseInt(currentDateSp[0]), Integer.parseInt(currentDateSp[1])));
-                // Types "15" and "17" hide the employee picker. "15" shows the add button and pins
-                // the divider line above it. "17" loads for the user in the "sendUserId" extra.
-                // For other types the picker stays visible and is filled by the 30092 reply.
+                // Types "15" and "17" hide the employee picker. "15" shows the add button, pins
+                // the divider line above it and loads the agent's own report. "17" loads for the
+                // user in the "sendUserId" extra. For other types the picker stays visible and is
+                // filled by the 30092 reply.
                 if ("15".equals(getIntent().getStringExtra("type"))) {
                     mViewCalendarLine.setVisibility(View.GONE);
                     mHeadRecyclerView.setVisibility(View.GONE);
@@ -297,6 +310,7 @@ public class WorkReportActivity extends BaseActivity implements CommonDataView {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.x3));
                     params.addRule(RelativeLayout.ABOVE, R.id.tv_add_content_btn);
                     mViewLine.setLayoutParams(params);
+                    refershData();
                 } else if ("17".equals(getIntent().getStringExtra("type"))) {
                     mViewCalendarLine.setVisibility(View.GONE);
                     mHeadRecyclerView.setVisibility(View.GONE);
@@ -304,6 +318,9 @@ public class WorkReportActivity extends BaseActivity implements CommonDataView {
                     mLlPersonPart.setVisibility(View.GONE);
                     choosePeopleId = getIntent().getStringExtra("sendUserId");
                     refershData();
+                } else {
+                    presenter.request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_WORK_REPORT_EMPLOYEE, Presenter.values(),
+                            (employees, text) -> success(ProtocolConstant.PROTOCOL_WORK_REPORT_EMPLOYEE, employees, text));
                 }
 
                 break;
@@ -381,6 +398,7 @@ public class WorkReportActivity extends BaseActivity implements CommonDataView {
                         setChooseEmployeeHeadAndName(model.getEmployeeList().get(position).getHeadImage(), model.getEmployeeList().get(position).getAgentName());
                         choosePeopleId = model.getEmployeeList().get(position).getId();
                         clearData();
+                        refershData();
                     });
                 }
                 break;
@@ -403,6 +421,14 @@ public class WorkReportActivity extends BaseActivity implements CommonDataView {
     }
 
 
+    /**
+     * Loads the report of chooseDate: type "15" the agent's own (30091), the others the chosen
+     * employee's (30090).
+     */
     private void refershData() {
+        int protocol = "15".equals(getIntent().getStringExtra("type"))
+                ? ProtocolConstant.PROTOCOL_MINE_WORK_REPORT_DETAIL : ProtocolConstant.PROTOCOL_WORK_REPORT_DETAIL;
+        presenter.request(InterfaceConstant.WORK_MESSAGE, protocol, Presenter.values("date", chooseDate, "sendUserId", choosePeopleId),
+                (data, msg) -> success(protocol, data, msg));
     }
 }

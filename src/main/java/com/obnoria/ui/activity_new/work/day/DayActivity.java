@@ -25,7 +25,10 @@ import com.haibin.calendarview.CalendarView;
 import com.obnoria.R;
 import com.obnoria.model.chat.MessageContentBean;
 import com.obnoria.model.work.SendGroupMsgBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.nio.WebSocketUtil;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activity_new.work.CalendarActivity;
@@ -150,6 +153,8 @@ public class DayActivity extends BaseActivity implements CommonDataView {
 
         // This fixed value is written to shared preferences on every create.
         SPUtils.put(this, "initDate", "2018-12-27");
+        new Presenter(this, this).request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_AGENT_STORE, Presenter.values(),
+                (data, msg) -> success(ProtocolConstant.PROTOCOL_QUERY_AGENT_STORE, data, msg));
     }
 
     /**
@@ -242,14 +247,16 @@ public class DayActivity extends BaseActivity implements CommonDataView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result is handled; the "data" extra holds the chosen library Calendar. This
-        // path moves the calendar and title but does not itself set chooseDate or refresh.
+        // Only an OK result is handled; the "data" extra holds the chosen library Calendar. The
+        // calendar and title move to it and the store pages load that day, as for a tap.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE:
                     com.haibin.calendarview.Calendar calendar = (com.haibin.calendarview.Calendar) data.getSerializableExtra("data");
                     mCalendarView.scrollToCalendar(calendar.getYear(), calendar.getMonth(), calendar.getDay());
                     mTvDateBtn.setText(calendar.getYear() + "年" + calendar.getMonth() + "月");
+                    chooseDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTimeInMillis());
+                    refershFragment();
                     break;
             }
         }

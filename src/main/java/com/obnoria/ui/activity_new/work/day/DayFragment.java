@@ -20,6 +20,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.model.new_model.work.DayBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
 import com.obnoria.ui.base.BaseFragment;
 import com.obnoria.ui.base.recycler.BaseRecycleAdapter;
@@ -88,6 +91,10 @@ public class DayFragment extends BaseFragment implements CommonDataView, DayActi
         if (mIsVisibleToUser && mIsViewInitiated && !mIsDataInitiated) {
             // Clearing first keeps a reload from appending to the previous rows.
             mCustomDatas.clear();
+            Bundle args = getArguments();
+            new Presenter(getActivity(), this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_DAY_LIST,
+                    Presenter.values("type", args.getString("type"), "date", args.getString("date"), "shopId", args.getString("shopId")),
+                    (data, msg) -> success(ProtocolConstant.PROTOCOL_DAY_LIST, data, msg));
         }
     }
 
@@ -191,7 +198,8 @@ public class DayFragment extends BaseFragment implements CommonDataView, DayActi
 
     @Override
     public void refershFragment(Bundle args) {
-
+        // The new date and store replace the arguments that initData loads with.
+        getArguments().putAll(args);
         initData();
 
     }

@@ -27,7 +27,10 @@ import com.obnoria.R;
 import com.obnoria.model.chat.MessageContentBean;
 import com.obnoria.model.new_model.work.DayBackBean;
 import com.obnoria.model.work.SendGroupMsgBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.nio.WebSocketUtil;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
@@ -111,6 +114,7 @@ public class DayTakeCustomActivity extends BaseActivity implements CommonDataVie
                 Integer.parseInt(timeArr[0]), Integer.parseInt(timeArr[1]), Integer.parseInt(timeArr[2]));
         //显示加载框
         showLoading();
+        requestStores();
 
         mScrollView.setScrollViewListener((scrollView, x, y, oldx, oldy) -> {
             if (y > (int) getResources().getDimension(R.dimen.y300)) {
@@ -139,6 +143,7 @@ public class DayTakeCustomActivity extends BaseActivity implements CommonDataVie
                     // Both lists are cleared together so they stay index-aligned. The 14012
                     // response only appends to them.
                     shopIds.clear();
+                    requestStores();
                 }
             }
 
@@ -230,9 +235,12 @@ public class DayTakeCustomActivity extends BaseActivity implements CommonDataVie
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE) {
                 com.haibin.calendarview.Calendar calendar = (com.haibin.calendarview.Calendar) data.getSerializableExtra("data");
-                // The header text is set here as well as by the month-change listener.
+                // The header text is set here as well as by the month-change listener. The
+                // picked day's customers are loaded, as for a tap on the month calendar.
                 mCalendarView.scrollToCalendar(calendar.getYear(), calendar.getMonth(), calendar.getDay());
                 mTvDateBtn.setText(calendar.getYear() +"年"+ calendar.getMonth() + "月");
+                chooseDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTimeInMillis());
+                requestData(false);
             }
         }
     }
@@ -340,9 +348,17 @@ public class DayTakeCustomActivity extends BaseActivity implements CommonDataVie
         }
     }
 
-    //清空客户数据
+    //清空客户数据，再请求选中门店当天的客户
     private void requestData(boolean isCacheDate) {
         mCustomDatas.clear();
+        new Presenter(this, this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_DAY_LIST,
+                Presenter.values("type", getIntent().getStringExtra("type"), "date", chooseDate, "shopId", shopIds.get(chooseStorePos)),
+                (data, msg) -> success(ProtocolConstant.PROTOCOL_DAY_LIST, data, msg));
+    }
 
+    //请求经纪人所属门店
+    private void requestStores() {
+        new Presenter(this, this).request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_AGENT_STORE, Presenter.values(),
+                (data, msg) -> success(ProtocolConstant.PROTOCOL_QUERY_AGENT_STORE, data, msg));
     }
 }

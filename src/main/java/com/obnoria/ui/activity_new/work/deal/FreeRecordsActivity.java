@@ -14,6 +14,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.model.new_model.work.deal.FreeRecordsBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activities.common.impl.OnOneBtnClickListener;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.TopNavView;
@@ -105,6 +108,9 @@ public class FreeRecordsActivity extends BaseActivity implements CommonDataView 
             currentPage = 1;
             mDatas.clear();
         }
+        new Presenter(this, this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_FREE_RECORDS,
+                Presenter.values("currentPage", currentPage, "pageSize", 15),
+                (data, msg) -> success(ProtocolConstant.PROTOCOL_FREE_RECORDS, data, msg));
     }
 
 

@@ -19,6 +19,9 @@ import com.foamtrace.photopicker.SelectModel;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.TopNavView;
@@ -95,7 +98,18 @@ public class AddContentActivity extends BaseActivity implements CommonDataView, 
             // Results come back through success(int, ArrayList) or fail(). The cast needs mDatas
             // to be an ArrayList; both the initial list and the picker's result are.
             new OssUtils(this, (ArrayList<String>) mDatas, 2, this);
+        } else {
+            send("");
         }
+    }
+
+    /**
+     * 上报补充内容：文字和已上传图片的地址（以逗号分隔）
+     */
+    private void send(String pictures) {
+        new Presenter(this, this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_ADD_WORK_REPORT,
+                Presenter.values("content", mEditText.getText().toString(), "pictures", pictures),
+                (data, msg) -> success(ProtocolConstant.PROTOCOL_ADD_WORK_REPORT, data, msg));
     }
 
 
@@ -221,6 +235,7 @@ public class AddContentActivity extends BaseActivity implements CommonDataView, 
         for(int i =0;i<alis.size();i++){
             sb.append(alis.get(i)+",");
         }
+        send(sb.toString());
     }
 
     @Override
