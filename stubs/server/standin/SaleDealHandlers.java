@@ -94,7 +94,6 @@ final class SaleDealHandlers {
         StandIn.json(DEAL, 77055, SaleDealHandlers::writeFollow);
         StandIn.json(DEAL, 77102, SaleDealHandlers::changeDealLeader);
         // warrants
-        StandIn.json(DEAL, 77107, SaleDealHandlers::warrantList);
         StandIn.json(DEAL, 77110, PLAIN, r -> withDeal(r, d -> back(r, steps(d))));
         StandIn.json(DEAL, 77108, PLAIN, SaleDealHandlers::completeStep);
         StandIn.json(DEAL, 77109, SaleDealHandlers::delayStep);
@@ -825,42 +824,6 @@ final class SaleDealHandlers {
         s.put("stepPlanFinishTime", r.field("delayTime"));
         log(d.get("uuid"), agent(r), "进度延期" + days + "天：" + s.get("stepName"));
         return done(r, null, "延期成功");
-    }
-
-    /**
-     * 77107 (WarrantListBean): the company's approved deals by their warrants: type "0" being
-     * handled, "1" delayed (a step was put off), "2" done; search and creation time; a page.
-     */
-    static Object warrantList(Req r) {
-        Map<String, Object> agent = agent(r);
-        if (agent == null) {
-            return backFail(r, "请先登录");
-        }
-        String type = r.field("type", "0");
-        String from = r.field("startTime", "");
-        String to = r.field("endTime", "");
-        List<Map<String, Object>> found = store().find("deal", d -> d.get("company").equals(agent.get("company"))
-                && "0".equals(d.get("auditStatus")) && !stepsOf(d).isEmpty() && type.equals(warrantState(d))
-                && (from.isEmpty() || String.valueOf(d.get("createTime")).compareTo(from) >= 0)
-                && (to.isEmpty() || String.valueOf(d.get("createTime")).compareTo(to) <= 0)
-                && matches(r.field("search", ""), d, "customName", "buildingName", "contractNo"));
-        Page page = new Page(r, newestFirst(found, "createTime"));
-        List<Object> rows = new ArrayList<>();
-        for (Map<String, Object> d : page.rows) {
-            rows.add(record("clinchId", d.get("uuid"), "clinchNo", d.get("contractNo"), "customId", d.get("customId"),
-                    "customName", d.get("customName"), "commission", "", "wechatNo", person(d.get("customId")).get("wechatNo"),
-                    "createTime", d.get("createTime"), "currentStep", currentStep(d), "houseNo", "",
-                    "buildingName", d.get("buildingName"), "houseId", d.get("houseId")));
-        }
-        return back(r, record("warrantList", rows, "total", found.size(), "currentPage", page.current));
-    }
-
-    private static String warrantState(Map<String, Object> d) {
-        if (stepsOf(d).stream().allMatch(s -> "1".equals(s.get("stepStatus")))) {
-            return "2";
-        }
-        return stepsOf(d).stream().anyMatch(s -> !"1".equals(s.get("stepStatus")) && !((List<?>) s.get("delayInfoList")).isEmpty())
-                ? "1" : "0";
     }
 
     // ---- the warrant service fee ----
