@@ -8,6 +8,8 @@ import cn.ycbjie.ycstatusbarlib.bar.StateAppBar;
 
 import com.jaeger.library.StatusBarUtil;
 
+import com.obnoria.R;
+
 public class Sidingleft extends Activity {
 
     boolean isback = true;

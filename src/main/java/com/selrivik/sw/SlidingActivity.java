@@ -14,6 +14,8 @@ import cn.ycbjie.ycstatusbarlib.bar.StateAppBar;
 
 import com.jaeger.library.StatusBarUtil;
 
+import com.obnoria.R;
+
 /**
  * 侧滑返回Activity
  */
@@ -100,6 +102,11 @@ public abstract class SlidingActivity extends AppCompatActivity {
         ViewGroup fl = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         fl.setPadding(0, 0, 0, 0);
         fl.setBackgroundColor(getResources().getColor(R.color.white));
+    }
+
+    /** Translucent status bar with dark icons over white content. */
+    public void setTranslucentWhiteBar() {
+        setcustcolor();
     }
 
     public void p() {

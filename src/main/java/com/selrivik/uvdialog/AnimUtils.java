@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.obnoria.R;
+
 public class AnimUtils {
     /**
      * 点击增加商品动画

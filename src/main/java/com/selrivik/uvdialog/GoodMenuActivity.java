@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.obnoria.R;
+
 /**
  * 购物车菜单
  */

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.obnoria.R;
+
 /**
  * 签到适配器
  */

@@ -13,6 +13,8 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
+import com.obnoria.R;
+
 /**
  * Two-choice payment dialog sized as a fraction of the screen; subclasses supply weixin() and
  * alipay().

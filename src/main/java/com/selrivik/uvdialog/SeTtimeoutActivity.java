@@ -9,6 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.obnoria.R;
+
 /**
  * Dialog with one action row and a cancel row; subclasses supply t15().
  */

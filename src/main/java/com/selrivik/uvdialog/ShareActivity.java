@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.obnoria.R;
+
 /**
  * Share dialog; each button runs its callback and then cancels. Subclasses must implement all six
  * abstract methods.
