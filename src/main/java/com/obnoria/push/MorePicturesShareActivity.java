@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.R;
 import com.obnoria.tools.ImageToSdCardTools;
+import com.obnoria.ui.view.popup.CommonPopupWindow;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +67,15 @@ public class MorePicturesShareActivity extends AppCompatActivity {
 
 
     }
+    /** The title bar's share button: the pictures still chosen go to the share choice. */
     public void onRightClick() {
+        choosePics.clear();
+        for (int i = 0; i < pics.size(); i++) {
+            if (map.get(i)) {
+                choosePics.add(pics.get(i));
+            }
+        }
+        chooseShareTypePop();
     }
     private CommonPopupWindow sharePopupWindow;
     // 分享0朋友，1朋友圈
