@@ -2309,4 +2309,85 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
         });
     }
 
+    /** A tag popup's confirm that joins the names ("、") and codes (",") chosen. */
+    static class SelectedNamesClick implements View.OnClickListener {
+        final AddeastActivity activity;
+        final Map map;
+        final List name;
+        final List code;
+
+        SelectedNamesClick(AddeastActivity activity, Map map, List name, List code) {
+            this.activity = activity;
+            this.map = map;
+            this.name = name;
+            this.code = code;
+        }
+
+        @Override
+        public void onClick(View v) {
+            StringBuilder selectName = new StringBuilder();
+            StringBuilder selectId = new StringBuilder();
+            // map is read by index 0..size-1. Every index needs a Boolean entry, lined up with name
+            // and code. A missing entry fails when it is unboxed.
+            for (int x = 0; x < map.size(); x++) {
+                if ((Boolean) map.get(x)) {
+                    // Names are joined with "、" and codes with ",", and each part is followed by its
+                    // separator.
+                    selectName.append((String) name.get(x)).append("、");
+                    selectId.append((String) code.get(x)).append(",");
+                }
+            }
+
+            if (selectName.length() > 0) {
+                selectName.substring(0, selectName.length() - 1);
+            }
+
+            if (selectId.length() > 0) {
+                selectId.substring(0, selectId.length() - 1);
+
+            }
+
+        }
+    }
+
+    /** A tag popup's confirm that hands the chosen codes and names to popwin and closes the popup. */
+    static class SelectedItemsConfirm implements View.OnClickListener {
+        final AddeastActivity activity;
+        final Map map;
+        final List code;
+        final List name;
+        final AddItemActivity.popwin popwin;
+
+        SelectedItemsConfirm(AddeastActivity activity, Map map, List code, List name, AddItemActivity.popwin popwin) {
+            this.activity = activity;
+            this.map = map;
+            this.code = code;
+            this.name = name;
+            this.popwin = popwin;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Map<String, String> selectDirectionMap = new HashMap<>();
+            List<String> selectDirection = new ArrayList<>();
+            // map is read by index 0..size-1. Every index needs a Boolean entry, lined up with code
+            // and name.
+            for (int x = 0; x < map.size(); x++) {
+                if ((Boolean) map.get(x)) {
+                    String key = (String) code.get(x);
+                    String value = (String) name.get(x);
+                    // Entries are keyed by code, so a repeated code keeps only its last name in the
+                    // JSON, while selectDirection keeps every name.
+                    selectDirectionMap.put(key, value);
+                    selectDirection.add(value);
+                }
+            }
+            // With nothing selected there is no callback and the popup stays open.
+            if (selectDirectionMap.size() > 0) {
+                String data = JSON.toJSONString(selectDirectionMap);
+                popwin.name(data, selectDirection);
+                activity.popUtils.hidePop();
+            }
+        }
+    }
 }

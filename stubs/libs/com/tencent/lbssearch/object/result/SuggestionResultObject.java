@@ -12,6 +12,7 @@ public class SuggestionResultObject extends BaseObject {
     public List<SuggestionData> data;
 
     public static class SuggestionData {
+        public String id;
         public String title;
         public String address;
         public LatLng latLng;
