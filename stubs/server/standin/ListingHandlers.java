@@ -459,7 +459,7 @@ final class ListingHandlers {
     }
 
     /** An estate as the lists show it (EastatedBean.DataDTO, eastateBean). */
-    private static Map<String, Object> estateRow(Map<String, Object> e) {
+    static Map<String, Object> estateRow(Map<String, Object> e) {
         List<Map<String, Object>> houses = store().find("house", h -> e.get("uuid").equals(h.get("community"))
                 && !VOID.equals(h.get("status")));
         double sum = 0;

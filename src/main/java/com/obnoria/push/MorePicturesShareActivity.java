@@ -42,6 +42,8 @@ public class MorePicturesShareActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_pictures_more);
         ButterKnife.bind(this);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        findViewById(R.id.tv_right).setOnClickListener(v -> onRightClick());
         // The pictures extra must be present, or split throws. It holds comma-separated image URLs
         // or paths.
         String pictures = getIntent().getStringExtra("pictures");

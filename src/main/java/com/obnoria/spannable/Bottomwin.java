@@ -192,6 +192,9 @@ public abstract class Bottomwin extends Dialog implements IPickerDialog, View.On
                 check();
             }
         };
+        recyclerBusiness = findViewById(R.id.recycler_view_people);
+        recyclerBusiness.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        recyclerBusiness.setAdapter(mAdapter_right);
         mAdapter_right.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                                   @Override
                                                   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

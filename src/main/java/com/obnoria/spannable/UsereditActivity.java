@@ -884,8 +884,8 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
 
             @Override
             public void onNext(BackResult result) {
-                // Only result 2 is treated as saved and closes the screen.
-                if (result.getResult() == 2) {
+                // Result 1 is saved and closes the screen.
+                if (result.getResult() == 1) {
                     success();
                 }
             }
