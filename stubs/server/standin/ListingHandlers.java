@@ -473,7 +473,8 @@ final class ListingHandlers {
         Map<String, Object> consultant = store().get("user", e.get("consultant"));
         return record("id", e.get("uuid"), "name", e.get("name"), "address", str(e.get("address")),
                 "latitude", str(e.get("latitude")), "longitude", str(e.get("longitude")),
-                "picture", String.join(",", strings(e.get("pictures"))), "buildingYears", str(e.get("buildingYears")),
+                "picture", String.join(",", strings(e.get("pictures"))), "list_image", String.join(",", strings(e.get("pictures"))),
+                "buildingYears", str(e.get("buildingYears")),
                 "business_district", str(e.get("businessDistrict")), "school", str(e.get("school")),
                 "pr_school", str(e.get("prSchool")), "community_video", str(e.get("communityVideo")),
                 "entry_identifier", consultant == null ? "" : str(consultant.get("real_name")),
