@@ -33,6 +33,7 @@ import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.Doname;
 import com.obnoria.R;
 import com.obnoria.ServData;
+import com.obnoria.ui.activities.add.AddSaleCommunityDictionaryActivity;
 import com.obnoria.common.App;
 import com.obnoria.flowlayout.StatusBarUtil;
 import com.obnoria.model.RequestBean;
@@ -357,12 +358,14 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "add_house");
                 bundle.putString("search", mDeleteEditText.getText().toString());
+                goActivity(AddSaleCommunityDictionaryActivity.class, bundle);
                 break;
             }
             case R.id.tv_add_community_btn: {
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "add_house");
                 bundle.putString("search", mDeleteEditText.getText().toString());
+                goActivity(AddSaleCommunityDictionaryActivity.class, bundle);
                 break;
             }
             default:
