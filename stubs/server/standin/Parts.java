@@ -16,6 +16,7 @@ final class Parts {
             ListingHandlers::register,
             CustomerHandlers::register,
             WorkHandlers::register,
+            ShopHandlers::register,
     };
 
     private Parts() {
