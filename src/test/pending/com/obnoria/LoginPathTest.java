@@ -2,11 +2,10 @@ package com.obnoria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import com.alibaba.fastjson.JSON;
-import com.obnoria.model.CommonBody;
-import com.obnoria.model.base.BackResult;
+import com.google.gson.JsonObject;
 import com.obnoria.model.storage.UserBean;
 import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
@@ -15,7 +14,6 @@ import com.obnoria.viewimpl.base.BaseView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,7 +23,7 @@ import standin.StandIn;
 /**
  * The login path against the server stand-in, through the app's own classes: the okhttputils posts
  * of the SMS-code login (addresses as the login screens name them, put on the stand-in by
- * Contents) and a JSON request through Presenter/NetCall/Retrofit.
+ * Contents) and the JSON requests through Presenter/NetCall/Retrofit.
  */
 public class LoginPathTest extends StandInBase {
 
@@ -79,16 +77,18 @@ public class LoginPathTest extends StandInBase {
         assertEquals(doname.getToken(), store().first("session", "user", AGENT_UUID).get("uuid"));
     }
 
+    /**
+     * The screens' JSON requests: Presenter.request puts the url and protocol on the bean, sends the
+     * envelope through NetCall, hands an accepted answer's paramBody on and a refusal's resultDesc
+     * to the view's fail.
+     */
     @Test
-    public void presenterPostsTheEnvelopeAndHandsBackTheResult() {
-        CommonBody body = new CommonBody();
-        body.setUrl(InterfaceConstant.TOKEN);
-        body.setProtocol(ProtocolConstant.PROTOCOL_TOKEN);
-        body.setBody(new JSONObject());
-        body.setShowLoading(true);
+    public void presenterHandsAcceptedAnswersOnAndRefusalsToTheView() {
+        String[] failed = new String[1];
         BaseView view = new BaseView() {
             @Override
             public void fail(String msg) {
+                failed[0] = msg;
             }
 
             @Override
@@ -99,11 +99,17 @@ public class LoginPathTest extends StandInBase {
             public void hideLoading() {
             }
         };
-        BackResult[] result = new BackResult[1];
-        new Presenter(RuntimeEnvironment.getApplication(), view).requestInterface(body, call -> result[0] = call.getRes());
+        Presenter presenter = new Presenter(RuntimeEnvironment.getApplication(), view);
+        JsonObject[] data = new JsonObject[1];
+        presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_TOKEN, Presenter.values(), (d, msg) -> data[0] = d);
         settle();
-        assertTrue(result[0].isSucess());
-        assertEquals(ProtocolConstant.PROTOCOL_TOKEN, result[0].getProtocol());
-        assertNotNull(store().get("token", result[0].getParamBody().get("token").getAsString()));
+        assertNotNull(store().get("token", data[0].get("token").getAsString()));
+        assertNull(failed[0]);
+
+        presenter.request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_NEW_GET_CUS_INFO,
+                Presenter.values("id", "no-such-customer"), (d, msg) -> data[0] = null);
+        settle();
+        assertEquals("客户不存在", failed[0]);
+        assertNotNull(data[0]);
     }
 }
