@@ -17,6 +17,7 @@ final class Parts {
             CustomerHandlers::register,
             WorkHandlers::register,
             ShopHandlers::register,
+            CommonHandlers::register,
     };
 
     private Parts() {
