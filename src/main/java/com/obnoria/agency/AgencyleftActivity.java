@@ -334,10 +334,18 @@ public class AgencyleftActivity extends Fragment {
             @Override
             public void onResponse(String response, int id) {
                 ServData resclass = JSON.parseObject(response, ServData.class);
-                // A success body is parsed a second time into databean, but the result is not
-                // applied to any view.
+                // A success body is parsed a second time into databean, whose counts fill the
+                // tiles as the agent main page shows them.
                 if (resclass.getCode() == 200) {
                     databean datasinfo = JSON.parseObject(response, databean.class);
+                    tv_void_house_data__b.setText(datasinfo.getData().getA() + "套");
+                    tv_void_house_data_js.setText(datasinfo.getData().getB() + "套");
+                    tv_void_house_data_jg.setText(datasinfo.getData().getC() + "套");
+                    tv_regional_cooperation_data.setText(datasinfo.getData().getD() + "套");
+                    tv_void_house_data.setText(datasinfo.getData().getE() + "套");
+                    tv_collect_house_data.setText(datasinfo.getData().getColl() + "套");
+                    new_house.setText(String.valueOf(datasinfo.getData().getDay_priview()));
+                    void_house.setText(String.valueOf(datasinfo.getData().getDay_call()));
                 }
             }
         });
