@@ -18,6 +18,7 @@ final class Parts {
             WorkHandlers::register,
             ShopHandlers::register,
             CommonHandlers::register,
+            AgencyHandlers::register,
     };
 
     private Parts() {
