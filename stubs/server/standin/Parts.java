@@ -16,6 +16,10 @@ final class Parts {
             ListingHandlers::register,
             CustomerHandlers::register,
             RentalHandlers::register,
+            WorkHandlers::register,
+            ShopHandlers::register,
+            CommonHandlers::register,
+            AgencyHandlers::register,
     };
 
     private Parts() {

@@ -1,15 +1,16 @@
 /*
- * Server stand-in: the rental paths (issue 6) and the counts and pickers of the agent and rental
- * tabs, on the records described in /work/tools/KINDS.md:
- * - rental houses ("rental"): the publish/edit form (/api/Lease/leaseData_add, /api/Lease/getrental),
- *   the lists (/api/Lease/getrentallist; leaseBusiness.do 71003/71004), a rental's detail
- *   (/api/Lease/getleasedetail, which files a "rental_look"), its follow-ups (getcustom_logv2, the
- *   same list as a listing's), its valid/void switch (changeagent) and review (update_housestatus),
- *   the rental tab's counts (/api/Lease/Statisticsv2) and the video upload of the form;
- * - the agent tab's counts over the houses (/api/Apiapp/Statisticsv2), the company's cities
- *   (/api/Apiapp/dictionary) and schools ("school", /api/Apiapp/getxuexiao);
- * - the areas of the agent's city (common.do 10012) and the agent's rental customers (81043; they
- *   are "customer" records of customType "1", added through CustomerHandlers' 81001).
+ * Server stand-in: the rental paths of issue 6 and the counts of the agent and rental tabs, on the
+ * records described in /work/tools/KINDS.md:
+ * - rental houses ("rental"): the publish/edit form (/api/Lease/leaseData_add keeps the form's jsonA
+ *   under the kind's names, /api/Lease/getrental answers them back as jsonA) and its video upload,
+ *   the leaseBusiness lists (71003 the agent's, 71004 the company's) and the rental tab's counts
+ *   (/api/Lease/Statisticsv2). The rental tab's list, a rental's detail, review, void switch and
+ *   follow-ups are AgencyHandlers' paths; they take the tab's rows (row), the list's counts (counts)
+ *   and the filing of a look at a detail (look) from here, and the schools picker its kinds
+ *   (schoolKinds);
+ * - the agent tab's counts over the houses (/api/Apiapp/Statisticsv2);
+ * - the agent's rental customers (81043; "customer" records of customType "1", added through
+ *   CustomerHandlers' 81001).
  * A form post names its agent in agent or user_uuid, a JSON request by its session.
  */
 package standin;
@@ -36,10 +37,21 @@ import java.util.function.Predicate;
 
 final class RentalHandlers {
     private static final String LEASE = "yfh-lease-business/leaseBusiness.do";
-    /** The form fields a rental keeps as the publish form names them (its jsonA). */
-    private static final List<String> FORM = List.of("agentevent", "allinfo", "subname", "priceall", "pay_type",
-            "mianji", "huxing", "louceng", "zonglouceng", "zx", "dianti", "cx", "fz", "jiaju", "makestring",
-            "custom_name", "custom_mobile", "sex", "image", "list_image", "video", "edit_eventsa");
+    /** The publish form's jsonA keys and the names a rental keeps each under (the first is read back). */
+    private static final Map<String, List<String>> FORM = new LinkedHashMap<>();
+
+    static {
+        String[][] names = {{"agentevent", "buildingName"}, {"allinfo", "address"}, {"subname", "subname"},
+                {"priceall", "totalPrice", "floorPrice"}, {"pay_type", "payType"}, {"mianji", "buildingArea"},
+                {"huxing", "huxing", "integrity"}, {"louceng", "louceng"}, {"zonglouceng", "zonglouceng"},
+                {"zx", "zhuangxiu", "presentSituation"}, {"dianti", "isLift"}, {"cx", "toward"}, {"fz", "fz"},
+                {"jiaju", "jiaju"}, {"makestring", "remake"}, {"custom_name", "custom_name"},
+                {"custom_mobile", "custom_mobile"}, {"sex", "sex"}, {"image", "pictures", "pictureResourceId"},
+                {"list_image", "list_image"}, {"video", "video"}, {"edit_eventsa", "lastChange"}};
+        for (String[] n : names) {
+            FORM.put(n[0], List.of(n).subList(1, n.length));
+        }
+    }
 
     private RentalHandlers() {
     }
@@ -48,28 +60,15 @@ final class RentalHandlers {
         dictionary("SEX", "男", "103301", "女", "103302");
         dictionary("CUSTOMER_LEVEL", "精准", "104101", "意向", "104102", "咨询", "104103");
         dictionary("PUBLICATION_TYPE", "住宅", "100801", "别墅", "100802", "商铺", "100803", "写字楼", "100804", "车位", "100807");
-        dictionary("DECORATION_REQUIREMENTS", "毛坯房", "毛坯房", "简单装修", "简单装修", "精装修", "精装修", "老式装修", "老式装修");
         dictionary("RENTAL_PAYMENT", "月付", "月付", "三个月付", "三个月付", "半年付", "半年付", "一年付", "一年付");
-        dictionary("HOUSE_PRIVACY", "公盘", "公盘", "私盘", "私盘");
-        dictionary("CUSTOMER_AGE", "20岁以下", "20岁以下", "20-30岁", "20-30岁", "30-40岁", "30-40岁", "40岁以上", "40岁以上");
-        dictionary("CAREER", "企业职员", "企业职员", "公务员", "公务员", "个体经营", "个体经营", "学生", "学生", "其他", "其他");
-        dictionary("ARCHITECTURE_TYPE", "板楼", "板楼", "塔楼", "塔楼", "板塔结合", "板塔结合");
         dictionary("CUSTOMER_SOURCE", "门店接待", "门店接待", "电话来访", "电话来访", "网络端口", "网络端口", "老客户介绍", "老客户介绍");
         StandIn.form("/api/Lease/leaseData_add", RentalHandlers::save);
         StandIn.form("/api/Lease/getrental", RentalHandlers::form);
-        StandIn.form("/api/Lease/getrentallist", RentalHandlers::list);
-        StandIn.form("/api/Lease/getleasedetail", RentalHandlers::detail);
-        StandIn.form("/api/Lease/getcustom_logv2", ListingHandlers::follows);
-        StandIn.form("/api/Lease/changeagent", RentalHandlers::changeValid);
-        StandIn.form("/api/Lease/update_housestatus", RentalHandlers::review);
         StandIn.form("/api/Lease/Statisticsv2", RentalHandlers::rentalCounts);
         StandIn.form("/api/Fsmpeg/Uploadfiles_video", RentalHandlers::video);
         StandIn.form("/api/Apiapp/Statisticsv2", RentalHandlers::houseCounts);
-        StandIn.form("/api/Apiapp/dictionary", RentalHandlers::cities);
-        StandIn.form("/api/Apiapp/getxuexiao", RentalHandlers::schools);
         StandIn.json(LEASE, 71003 /* PROTOCOL_RENTAL_HOUSE_LIST */, r -> pagedList(r, true));
         StandIn.json(LEASE, 71004 /* PROTOCOL_RENTAL_COMPANY_HOUSE_LIST */, r -> pagedList(r, false));
-        StandIn.json("common.do", 10012 /* PROTOCOL_QUERY_AREA */, RentalHandlers::areas);
         StandIn.json("yfh-agency/agency.do", 81043 /* PROTOCOL_RENTAL_MY_CUS_LIST */, RentalHandlers::customers);
     }
 
@@ -117,26 +116,30 @@ final class RentalHandlers {
                     "agent", u.get("uuid"), "status", "0", "is_delete", "0", "collectedBy", new ArrayList<>(),
                     "createTime", System.currentTimeMillis());
         }
-        for (String key : FORM) {
-            if (json.has(key)) {
-                h.put(key, text(json, key));
+        for (Map.Entry<String, List<String>> e : FORM.entrySet()) {
+            if (json.has(e.getKey())) {
+                for (String name : e.getValue()) {
+                    h.put(name, text(json, e.getKey()));
+                }
             }
         }
+        Map<String, Object> c = community(h);
+        boolean marked = !str(c.get("latitude")).isEmpty() && !str(c.get("longitude")).isEmpty();
+        h.put("location", marked ? c.get("latitude") + "," + c.get("longitude") : "");
+        h.put("communityDesc", str(c.get("communityDesc")));
         h.put("updateTime", System.currentTimeMillis());
         store().put("rental", h);
         return ok(record("id", h.get("uuid")));
     }
 
-    /** getrental (uuid): the form's fields as jsonA, the video as video_path. */
+    /** getrental (uuid): the form's fields as jsonA, the video also as video_path. */
     static Object form(Req r) {
         Map<String, Object> h = store().get("rental", r.field("uuid", ""));
         if (h == null) {
             return fail(404, "房源不存在");
         }
         Map<String, Object> a = record("agenttype", "出租");
-        for (String key : FORM) {
-            a.put(key, str(h.get(key)));
-        }
+        FORM.forEach((key, names) -> a.put(key, str(h.get(names.get(0)))));
         a.put("video_path", str(h.get("video")));
         return ok(record("jsonA", a, "agent", h.get("agent")));
     }
@@ -153,26 +156,18 @@ final class RentalHandlers {
         return record("code", 200, "msg", "成功", "postimg", address, "video", address);
     }
 
-    // ---- lists and detail ----
+    // ---- lists ----
 
     /**
-     * getrentallist (agent, type, status, seach, buildname, page, pageSize, location): the company's
-     * rentals for the tab's rows (HouseBackBean: total and houseData), newest first.
+     * Which rentals a list of /api/Lease/getrentallist shows (AgencyHandlers.rentals), by the rental
+     * tab's rows (type and status as RentalFragment sends them): void ones only for "not", the
+     * agent's own for "myhouse" and "myhousen" (those not on the platform when no status is named),
+     * those he collected for "zhondian", a school's (the estate's schoolId or prSchoolId) for
+     * "school" and "pr_school", else the review status named ("noset" or none: any); seach "yes"
+     * keeps the estates whose name holds buildname, or the rentals of the city so named.
      */
-    static Object list(Req r) {
-        Map<String, Object> u = user(r);
-        List<Map<String, Object>> hs = rentals(u, row(r, u));
-        int size = number(r.field("pageSize"), 30), page = number(r.field("page"), 1);
-        List<Object> rows = new ArrayList<>();
-        for (int i = (page - 1) * size; i < Math.min(hs.size(), page * size); i++) {
-            rows.add(item(hs.get(i)));
-        }
-        return record("code", 200, "msg", "成功", "total", hs.size(), "houseData", rows);
-    }
-
-    /** Which rentals a row of the rental tab lists (type and status as RentalFragment sends them). */
-    private static Predicate<Map<String, Object>> row(Req r, Map<String, Object> u) {
-        String type = r.field("type", ""), status = r.field("status", "");
+    static Predicate<Map<String, Object>> row(Req r, Map<String, Object> u) {
+        String type = r.field("type", ""), status = r.field("status", "").replace("noset", "");
         String agent = u == null ? "" : str(u.get("uuid"));
         String name = r.field("buildname", "");
         boolean search = "yes".equals(r.field("seach")) && !name.isEmpty();
@@ -183,9 +178,36 @@ final class RentalHandlers {
                 && (!"myhousen".equals(type) || !status.isEmpty() || !"8".equals(h.get("status")))
                 && (!"zhondian".equals(type) || strings(h.get("collectedBy")).contains(agent))
                 && (!byStatus || status.equals(h.get("status")))
-                && (!"school".equals(type) || status.equals(str(community(h).get("school"))))
-                && (!"pr_school".equals(type) || status.equals(str(community(h).get("prSchool"))))
-                && (!search || str(h.get("agentevent")).contains(name) || name.equals(cityName(h)));
+                && (!"school".equals(type) || status.equals(str(community(h).get("schoolId"))))
+                && (!"pr_school".equals(type) || status.equals(str(community(h).get("prSchoolId"))))
+                && (!search || str(h.get("buildingName")).contains(name) || name.equals(cityName(h)));
+    }
+
+    /** What the rental lists show beside the rental's own fields: its looks, follow-ups and video. */
+    static Map<String, Object> counts(Map<String, Object> h) {
+        return record("lookHouseCount", String.valueOf(looks(h, 0)), "matchCount", String.valueOf(follows(h, 0)),
+                "showvideo", str(h.get("video")).isEmpty() ? "NO" : "YES");
+    }
+
+    /** Files one look (user_uuid) at the rental's detail. */
+    static void look(Req r, Map<String, Object> h) {
+        store().put("rental_look", record("rental", h.get("uuid"), "agent", r.field("user_uuid", ""),
+                "time", System.currentTimeMillis()));
+    }
+
+    /**
+     * The schools picker's two levels (govArea): the company's schools ("school" records) by their
+     * type, 中学 ("4") and 小学 ("16"), each school's id its uuid.
+     */
+    static List<Object> schoolKinds(String company) {
+        Map<String, List<Object>> kinds = new LinkedHashMap<>();
+        for (Map<String, Object> s : store().where("school", "company", company)) {
+            String kind = Map.of("4", "中学", "16", "小学").getOrDefault(str(s.get("type")), str(s.get("type")));
+            kinds.computeIfAbsent(kind, k -> new ArrayList<>()).add(record("id", s.get("uuid"), "name", s.get("name")));
+        }
+        List<Object> gov = new ArrayList<>();
+        kinds.forEach((kind, list) -> gov.add(record("id", kind, "name", kind, "data", list)));
+        return gov;
     }
 
     /** The user's company's rentals that pass the test, newest first. */
@@ -194,77 +216,6 @@ final class RentalHandlers {
                 && test.test(h));
         hs.sort(Comparator.comparingDouble((Map<String, Object> h) -> num(h.get("createTime"))).reversed());
         return hs;
-    }
-
-    /** A rental as the lists show it (HouseItemBean). */
-    private static Map<String, Object> item(Map<String, Object> h) {
-        Map<String, Object> agent = store().get("user", h.get("agent"));
-        return record("houseId", h.get("uuid"), "id", h.get("uuid"), "image", cover(h),
-                "buildingName", str(h.get("agentevent")), "buildingArea", str(h.get("mianji")),
-                "integrity", str(h.get("huxing")), "presentSituation", str(h.get("zx")),
-                "totalPrice", str(h.get("priceall")), "subname", str(h.get("subname")),
-                "createTime", date(h.get("createTime"), "yyyy-MM-dd"), "status", h.get("status"),
-                "lookHouseCount", String.valueOf(looks(h, 0)), "matchCount", String.valueOf(follows(h, 0)),
-                "showvideo", str(h.get("video")).isEmpty() ? "NO" : "YES", "agent", h.get("agent"),
-                "agentName", agent == null ? "" : agent.get("real_name"));
-    }
-
-    /** getleasedetail (user_uuid, houseId): the rental (RentBean's data); the look is filed. */
-    static Object detail(Req r) {
-        Map<String, Object> h = store().get("rental", r.field("houseId", ""));
-        if (h == null) {
-            return fail(404, "房源不存在");
-        }
-        store().put("rental_look", record("rental", h.get("uuid"), "agent", r.field("user_uuid", ""),
-                "time", System.currentTimeMillis()));
-        Map<String, Object> d = new LinkedHashMap<>();
-        for (String key : FORM) {
-            d.put(key, str(h.get(key)));
-        }
-        Map<String, Object> agent = store().get("user", h.get("agent"));
-        Map<String, Object> c = community(h);
-        boolean marked = !str(c.get("latitude")).isEmpty() && !str(c.get("longitude")).isEmpty();
-        d.putAll(record("id", h.get("uuid"), "agent", h.get("agent"), "status", h.get("status"),
-                "is_delete", h.get("is_delete"), "buildingName", d.get("agentevent"), "address", d.get("allinfo"),
-                "buildingArea", d.get("mianji"), "floorPrice", d.get("priceall"), "totalPrice", d.get("priceall"),
-                "isLift", d.get("dianti"), "zhuangxiu", d.get("zx"), "toward", d.get("cx"), "payType", d.get("pay_type"),
-                "remake", d.get("makestring"), "pictures", d.get("image"), "pictureResourceId", d.get("image"),
-                "location", marked ? c.get("latitude") + "," + c.get("longitude") : "",
-                "communityDesc", str(c.get("communityDesc")), "daikanCount", follows(h, 0),
-                "createTimeStr", date(h.get("createTime"), "yyyy-MM-dd HH:mm:ss"),
-                "updateTimeStr", date(h.get("updateTime"), "yyyy-MM-dd HH:mm:ss"),
-                "employeeJson", agent == null ? record() : record("realName", agent.get("real_name"),
-                        "phoneNo", agent.get("phone_no"), "header_img_url", str(agent.get("header_img_url")),
-                        "companyId", agent.get("company"))));
-        return ok(d);
-    }
-
-    /** changeagent (houseId, ec): "void_delete" makes the rental void, "void_success" valid again. */
-    static Object changeValid(Req r) {
-        Map<String, Object> h = store().get("rental", r.field("houseId", ""));
-        String ec = r.field("ec", "");
-        if (h == null) {
-            return fail(404, "房源不存在");
-        } else if (!List.of("void_delete", "void_success").contains(ec)) {
-            return fail(400, "参数错误");
-        }
-        h.put("is_delete", "void_delete".equals(ec) ? "1" : "0");
-        h.put("updateTime", System.currentTimeMillis());
-        return ok("");
-    }
-
-    /** update_housestatus (houseId, nickname = the reviewer's uuid, status): a manager's review. */
-    static Object review(Req r) {
-        Map<String, Object> h = store().get("rental", r.field("houseId", ""));
-        Map<String, Object> u = store().get("user", r.field("nickname", ""));
-        if (h == null) {
-            return fail(404, "房源不存在");
-        } else if (u == null || !"1".equals(u.get("is_max"))) {
-            return fail(403, "没有审核权限");
-        }
-        h.put("status", r.field("status", str(h.get("status"))));
-        h.put("updateTime", System.currentTimeMillis());
-        return ok("");
     }
 
     /**
@@ -281,12 +232,12 @@ final class RentalHandlers {
         String search = r.field("search", "");
         List<Map<String, Object>> hs = rentals(u, h -> !"1".equals(h.get("is_delete"))
                 && (!mine || u.get("uuid").equals(h.get("agent")))
-                && (search.isEmpty() || str(h.get("agentevent")).contains(search) || str(h.get("subname")).contains(search))
-                && within(h.get("priceall"), filter, "minPrice", "maxPrice")
-                && within(h.get("mianji"), filter, "minArea", "maxArea")
+                && (search.isEmpty() || str(h.get("buildingName")).contains(search) || str(h.get("subname")).contains(search))
+                && within(h.get("totalPrice"), filter, "minPrice", "maxPrice")
+                && within(h.get("buildingArea"), filter, "minArea", "maxArea")
                 && within(h.get("louceng"), filter, "minFloor", "maxFloor")
                 && rooms(h, text(filter, "houseType")));
-        String column = "totalPrice".equals(r.field("sortColumn")) ? "priceall" : "buildingArea".equals(r.field("sortColumn")) ? "mianji" : "";
+        String column = List.of("totalPrice", "buildingArea").contains(r.field("sortColumn")) ? r.field("sortColumn") : "";
         if (!column.isEmpty()) {
             Comparator<Map<String, Object>> by = Comparator.comparingDouble(h -> num(h.get(column)));
             hs.sort("desc".equals(r.field("sort")) ? by.reversed() : by);
@@ -296,9 +247,9 @@ final class RentalHandlers {
         for (int i = (page - 1) * size; i < Math.min(hs.size(), page * size); i++) {
             Map<String, Object> h = hs.get(i);
             rows.add(record("houseId", h.get("uuid"), "publishType", "", "title", str(h.get("subname")), "image", cover(h),
-                    "houseType", str(h.get("huxing")), "buildingArea", str(h.get("mianji")),
-                    "buildingName", str(h.get("agentevent")), "countyCode", cityName(h), "rentMoney", str(h.get("priceall")),
-                    "rentalUnit", "元/月", "status", h.get("status"), "presentSituation", str(h.get("zx")),
+                    "houseType", str(h.get("huxing")), "buildingArea", str(h.get("buildingArea")),
+                    "buildingName", str(h.get("buildingName")), "countyCode", cityName(h), "rentMoney", str(h.get("totalPrice")),
+                    "rentalUnit", "元/月", "status", h.get("status"), "presentSituation", str(h.get("zhuangxiu")),
                     "bonusFacilities", String.join(",", List.of(str(h.get("fz")), str(h.get("jiaju")))).replaceAll("^,|,$", ""),
                     "browseNum", String.valueOf(looks(h, 0))));
         }
@@ -392,52 +343,6 @@ final class RentalHandlers {
                         && !"1".equals(f.get("rent")) && num(f.get("createTime")) >= today).size()));
     }
 
-    /** Apiapp/dictionary (main_id): the company with its cities; info the number of its valid houses. */
-    static Object cities(Req r) {
-        Map<String, Object> company = store().get("company", r.field("main_id", ""));
-        if (company == null) {
-            return fail(404, "公司不存在");
-        }
-        List<Object> data = new ArrayList<>();
-        for (Map<String, Object> c : store().where("city", "company", company.get("uuid"))) {
-            data.add(record("id", c.get("uuid"), "name", c.get("name")));
-        }
-        int houses = store().find("house", h -> company.get("uuid").equals(h.get("company")) && !"7".equals(str(h.get("status")))).size();
-        return answer(200, String.valueOf(houses), record("govArea",
-                List.of(record("id", company.get("uuid"), "name", company.get("name"), "data", data))));
-    }
-
-    /** getxuexiao (main_id): the company's schools by their kind (中学, 小学...); 404 when it has none. */
-    static Object schools(Req r) {
-        Map<String, List<Object>> kinds = new LinkedHashMap<>();
-        for (Map<String, Object> s : store().where("school", "company", r.field("main_id", ""))) {
-            kinds.computeIfAbsent(str(s.get("type")), k -> new ArrayList<>()).add(record("id", s.get("uuid"), "name", s.get("name")));
-        }
-        if (kinds.isEmpty()) {
-            return fail(404, "暂无学校");
-        }
-        List<Object> gov = new ArrayList<>();
-        kinds.forEach((kind, list) -> gov.add(record("id", kind, "name", kind, "data", list)));
-        return ok(record("govArea", gov));
-    }
-
-    /** common.do 10012: the areas of the agent's city with their sub-areas (QueryAreaBackBean). */
-    static Object areas(Req r) {
-        Map<String, Object> u = CustomerHandlers.agent(r);
-        if (u == null) {
-            return backFail(r, "登录过期,请重新登录");
-        }
-        List<Object> gov = new ArrayList<>();
-        for (Map<String, Object> a : store().where("area", "parent", u.get("citycode"))) {
-            List<Object> data = new ArrayList<>();
-            for (Map<String, Object> c : store().where("area", "parent", a.get("uuid"))) {
-                data.add(record("id", c.get("uuid"), "name", c.get("name")));
-            }
-            gov.add(record("id", a.get("uuid"), "name", a.get("name"), "data", data));
-        }
-        return back(r, record("govArea", gov));
-    }
-
     /**
      * 81043 (CustomerBean: search, sortColumn, sort, currentPage): the agent's effective rental
      * customers, newest first unless a column is named, by pages of ten.
@@ -494,7 +399,7 @@ final class RentalHandlers {
 
     /** The company's community of the rental's estate name (an empty record when none). */
     private static Map<String, Object> community(Map<String, Object> h) {
-        for (Map<String, Object> c : store().where("community", "name", str(h.get("agentevent")))) {
+        for (Map<String, Object> c : store().where("community", "name", str(h.get("buildingName")))) {
             if (c.get("company") == null || c.get("company").equals(h.get("company"))) {
                 return c;
             }
