@@ -385,8 +385,8 @@ final class ListingHandlers {
 
     /**
      * addagentflow_rentlog (agent, json {houseid, customerId, followMode, followContent,
-     * followDateStr}, image): a follow-up of a rental. The return visit of a house detail sends the
-     * house's id as customerId too.
+     * followDateStr}, image): a follow-up of a rental ("rental", from RentHouseDetail) or of a
+     * house. The return visit of a house detail sends the house's id as customerId too.
      */
     static Object addFollow(Req r) {
         Map<String, Object> u = store().get("user", r.field("agent", ""));
@@ -397,7 +397,8 @@ final class ListingHandlers {
             return fail(400, "跟进内容不能为空");
         }
         String house = text(j, "houseid");
-        if (store().get("house", house) == null && store().get("customer", text(j, "customerId")) == null) {
+        if (store().get("house", house) == null && store().get("rental", house) == null
+                && store().get("customer", text(j, "customerId")) == null) {
             return fail(404, "房源不存在");
         }
         String date = text(j, "followDateStr");
