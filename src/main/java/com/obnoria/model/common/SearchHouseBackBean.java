@@ -4,11 +4,34 @@ package com.obnoria.model.common;
  * 小区搜索结果项
  */
 public class SearchHouseBackBean {
+    private String id;
     private String name;
     private String address;
     private String longitude;
     private String latitude;
     private boolean check;
+    private String area;
+    private String region;
+    private String businessDistrict;
+
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * The area code of the community; region is its name.
+     */
+    public String getArea() {
+        return area;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public String getBusinessDistrict() {
+        return businessDistrict;
+    }
 
     public String getName() {
         return name;

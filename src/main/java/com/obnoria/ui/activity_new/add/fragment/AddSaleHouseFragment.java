@@ -1304,8 +1304,9 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
                         mTvDiskBtn.setText(mDiskNames.get(position));
                         mTvDiskBtn.setTag(mDiskDatas.get(position));
                         diskPos = position;
+                        handleChooseBoxProgress(42);
                         diskPop.hidePop();
-                        handleChooseBoxProgress(32);
+                        Log.e("test_desk", mDiskNames.get(position) + "===" + mDiskDatas.get(position));
                     });
                     contentView.findViewById(R.id.tv_cancel_btn).setOnClickListener(new View.OnClickListener() {
                         @Override

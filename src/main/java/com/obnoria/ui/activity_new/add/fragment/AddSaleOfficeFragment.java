@@ -869,7 +869,7 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
                         }
                         areaAdapter.setOnItemClickListener(new TextRecyclerAdapter.OnItemClickListener() {
                             @Override
-                            public void onItemClickListener(View view, int pos) {
+                            public void onItemClick(View view, int pos) {
                                 handleChooseBoxProgress(1);
                                 mTvHouseAreaBtn.setText(areaNames.get(pos));
                                 // The tag holds the area id. chooseAreaPos is what getReqParam
@@ -947,7 +947,7 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
                         recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_shape));
                         payTypeAdapter.setOnItemClickListener(new TextRecyclerAdapter.OnItemClickListener() {
                             @Override
-                            public void onItemClickListener(View view, int pos) {
+                            public void onItemClick(View view, int pos) {
                                 // this pay type needs the down payment input
                                 if ("104503".equals(mPayTypeDatas.get(pos))) {
                                     mTvDownPaymentTag.setVisibility(View.VISIBLE);
@@ -1160,7 +1160,7 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
                         recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_shape));
                         professionalAdapter.setOnItemClickListener(new TextRecyclerAdapter.OnItemClickListener() {
                             @Override
-                            public void onItemClickListener(View view, int pos) {
+                            public void onItemClick(View view, int pos) {
                                 mTvProfessional.setText(professionalNames.get(pos));
                                 mTvProfessional.setTag(professionalCodes.get(pos));
                                 professionalPos = pos;
