@@ -14,6 +14,7 @@ final class Parts {
             MessageHandlers::register,
             ListingHandlers::register,
             CustomerHandlers::register,
+            AddHouseHandlers::register,
     };
 
     private Parts() {

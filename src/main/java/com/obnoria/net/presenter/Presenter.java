@@ -14,12 +14,15 @@ import com.obnoria.model.IReqBean;
 import com.obnoria.model.RequestBean;
 import com.obnoria.model.RequestParam;
 import com.obnoria.model.base.BackResult;
+import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.message.contacts_list.ContactsListBean;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.tools.LogUtils;
 import com.obnoria.tools.NetWorkUtils;
 import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.viewimpl.add.AddHouseIView;
 import com.obnoria.viewimpl.base.BaseView;
+import com.obnoria.viewimpl.common.QueryAreaIView;
 import com.obnoria.viewimpl.common.SingleDataDictionaryIView;
 
 import org.json.JSONObject;
@@ -480,6 +483,24 @@ public class Presenter {
      * As above; then runs after the lists are handed on (a record that shows a code needs them).
      */
     public void dictionary(String type, SingleDataDictionaryIView view, Runnable then) {
+        dictionary(type, (names, codes) -> {
+            view.success(names, codes);
+            then.run();
+        });
+    }
+
+    /**
+     * Receives a dictionary's names and codes, in the same order.
+     */
+    public interface Entries {
+        void on(List<String> names, List<String> codes);
+    }
+
+    /**
+     * As above, for a screen that takes the lists under a method of its own (a TwoDataIView takes
+     * two dictionaries, one through success and one through successHeatingmode).
+     */
+    public void dictionary(String type, Entries entries) {
         request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_GET_BASE_PERMISSION, values("type", type), (data, msg) -> {
             List<String> names = new ArrayList<>();
             List<String> codes = new ArrayList<>();
@@ -488,8 +509,35 @@ public class Presenter {
                 names.add(list.get(i).getAsJsonObject().get("name").getAsString());
                 codes.add(list.get(i).getAsJsonObject().get("code").getAsString());
             }
-            view.success(names, codes);
+            entries.on(names, codes);
+        });
+    }
+
+    /**
+     * 新增/编辑房源的数据字典：各类型依次请求，每类的名称与编码交给 view.dictionary；最后一类交出后运行 then。
+     */
+    public void dictionary(List<String> types, AddHouseIView view, Runnable then) {
+        if (types.isEmpty()) {
             then.run();
+            return;
+        }
+        dictionary(types.get(0), (names, codes) -> {
+            view.dictionary(types.get(0), names, codes);
+            dictionary(types.subList(1, types.size()), view, then);
+        });
+    }
+
+    /**
+     * 区域：当前城市的各区，名称与区域项按顺序交给页面。
+     */
+    public void queryArea(QueryAreaIView view) {
+        request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_QUERY_AREA, values(), (data, msg) -> {
+            QueryAreaBackBean back = new Gson().fromJson(data, QueryAreaBackBean.class);
+            List<String> names = new ArrayList<>();
+            for (QueryAreaBackBean.GovAreaBean area : back.getGovArea()) {
+                names.add(area.getName());
+            }
+            view.successQueryArea(names, back.getGovArea());
         });
     }
 }

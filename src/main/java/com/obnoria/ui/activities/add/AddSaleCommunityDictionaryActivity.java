@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.foamtrace.photopicker.SelectModel;
+import com.google.gson.Gson;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.obnoria.R;
 import com.obnoria.common.CommonResources;
@@ -43,6 +44,9 @@ import com.obnoria.model.common.SearchHouseBackBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.house.add.CommunityDictionaryBean;
 import com.obnoria.model.mine.community.CommunityDetailBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.tools.UriUtils;
@@ -174,6 +178,7 @@ public class AddSaleCommunityDictionaryActivity extends BaseActivity implements 
     private String vedioOrVrPath;
     private CommonPopupWindow mVedioPopupWindow;
     private Handler mHandler = new Handler();
+    private Presenter presenter;
     private Calendar calendar;
     int mYear;
     int mMonth;
@@ -190,6 +195,9 @@ public class AddSaleCommunityDictionaryActivity extends BaseActivity implements 
         List<String> codes = new ArrayList<>();
         codes.add("ARCHITECTURE_TYPE");
         codes.add("HEATINGMODE");
+        presenter = new Presenter(this, this);
+        presenter.dictionary(codes.get(0), this::success);
+        presenter.dictionary(codes.get(1), this::successHeatingmode);
         popupWindowUtil = new PopupWindowUtil();
         // Prefills the name with the text the user searched for, when present.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("search"))) {
@@ -553,6 +561,8 @@ public class AddSaleCommunityDictionaryActivity extends BaseActivity implements 
                 //地理位置
                 if (!TextUtils.isEmpty(mTvHouseAreaBtn.getText().toString())) {
                     mAreaPopupWindow.showAsDropDown(mTvHouseAreaBtn);
+                } else {
+                    presenter.queryArea(this);
                 }
                 break;
             case R.id.tv_add_vr_or_vedio_btn:
@@ -617,6 +627,10 @@ public class AddSaleCommunityDictionaryActivity extends BaseActivity implements 
                     showToast("请选择室内图片,并选择一张作为封面图");
                     return;
                 }
+                // A community of the same name comes back with its id; success(CommunityDetailBackBean) goes on.
+                presenter.request(InterfaceConstant.RESOURCE, ProtocolConstant.PROTOCOL_COMMUNITY_DETAIL_SEARCH,
+                        Presenter.values("name", mEtPropertyName.getText().toString()),
+                        (data, msg) -> success(new Gson().fromJson(data, CommunityDetailBackBean.class)));
                 break;
             default:
                 break;
@@ -825,6 +839,7 @@ public class AddSaleCommunityDictionaryActivity extends BaseActivity implements 
         if (type == 1) {
             vedioOrVrPath = urls.get(0);
             requestBean.setVideo(vedioOrVrPath);
+            requestAdd();
         } else {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < urls.size(); i++) {
@@ -841,8 +856,18 @@ public class AddSaleCommunityDictionaryActivity extends BaseActivity implements 
             // Chains the video upload after the pictures when a local video was chosen.
             if (videoResource == 1) {
                 requestUploadVedio();
+            } else {
+                requestAdd();
             }
         }
+    }
+
+    /**
+     * Sends the filled requestBean once its files are up; the answer's id is the new community's.
+     */
+    private void requestAdd() {
+        presenter.request(InterfaceConstant.RESOURCE, ProtocolConstant.PROTOCOL_MODIFY_COMMUNITY, requestBean,
+                (data, msg) -> success(data.get("id").getAsString()));
     }
 
     @Override

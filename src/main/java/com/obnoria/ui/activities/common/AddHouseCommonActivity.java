@@ -31,11 +31,15 @@ import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.google.gson.Gson;
 import com.lljjcoder.citylist.Toast.ToastUtils;
 import com.obnoria.R;
 import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.house.detail.HouseDetailBackBean;
 import com.obnoria.model.permission.GetBasePermissionBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.MultipleChoicePopUtils;
 import com.obnoria.tools.PopUtils;
 import com.obnoria.ui.activities.common.adapter.TextRecyclerAdapter;
@@ -119,6 +123,7 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
     protected List<String> propertyRatingNames = new ArrayList<>(), propertyRatingCodes = new ArrayList<>();
 
     PopUtils popUtils;
+    protected Presenter presenter;
     private MultipleChoicePopUtils multipleChoicePopUtils;
     private OptionsPickerView pvNoLinkOptions, pvCustomOptions;
     private TimePickerView pvTime;
@@ -243,6 +248,42 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
         mTypes.add("BUSINESS_SUITE");
 
         mTypes.add("PROPERTY_RATING");
+        presenter = new Presenter(this, this);
+        presenter.dictionary(mTypes, this, () -> {
+            // A house being edited shows its codes through these lists, so it is asked for after them.
+            if (!TextUtils.isEmpty(getIntent().getStringExtra("houseId"))) {
+                presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOL_NEW_HOUSE_DETAIL,
+                        Presenter.values("houseId", getIntent().getStringExtra("houseId")),
+                        (data, msg) -> successHouseDetail(new Gson().fromJson(data, HouseDetailBackBean.class)));
+            }
+        });
+    }
+
+    /**
+     * The label and building-type lists of the shop, office and parking forms go to their
+     * numbered stores; the rest as AddHouseIView hands them on.
+     */
+    @Override
+    public void dictionary(String type, List<String> names, List<String> codes) {
+        switch (type) {
+            case "SELL_SHOP_LABEL":
+                successTable(names, codes, 3);
+                break;
+            case "SELL_OFFICE_LABEL":
+                successTable(names, codes, 4);
+                break;
+            case "SELL_CARPORT_LABEL":
+                successTable(names, codes, 5);
+                break;
+            case "SHOP_TYPE":
+                successBuildType(names, codes, 3);
+                break;
+            case "OFFICE_TYPE":
+                successBuildType(names, codes, 4);
+                break;
+            default:
+                AddHouseIView.super.dictionary(type, names, codes);
+        }
     }
 
     /**

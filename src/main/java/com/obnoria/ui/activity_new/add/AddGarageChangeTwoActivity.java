@@ -35,6 +35,8 @@ import com.obnoria.R;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.add.PublishHouseBean;
 import com.obnoria.model.house.detail.HouseDetailBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.model.new_model.NewSaleHouseBean;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.tools.RegexpUtils;
@@ -1401,6 +1403,8 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
 
     private void handleClickTypeEvent(PublishHouseBean bean) {
         publishHouseBean.setOwnerId(this.getIntent().getStringExtra("ownerId"));
+        publishHouseBean.setHouseId(this.getIntent().getStringExtra("houseId"));
+        requestSave(publishHouseBean);
     }
 
     /**
@@ -1491,6 +1495,8 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
     }
 
     private void requestSave(PublishHouseBean bean) {
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_CHANGE_HOUSE_DETAIL, bean,
+                (data, msg) -> success(msg));
     }
 
     @Override

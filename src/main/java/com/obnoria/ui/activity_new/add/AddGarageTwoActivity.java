@@ -30,6 +30,9 @@ import com.obnoria.R;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.add.PublishHouseBean;
 import com.obnoria.model.house.detail.HouseDetailBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.tools.RegexpUtils;
@@ -255,6 +258,12 @@ public class AddGarageTwoActivity extends AddHouseCommonActivity
             case R.id.tv_save_btn:
                 clickType = 2;
                 clickSaveOrCollectBtn();
+                break;
+            case R.id.tv_public_store_btn:
+                // Publishing starts once the agent's information is back (successGetUserInfo).
+                clickType = 1;
+                presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_USER_INFO, Presenter.values(),
+                        (data, msg) -> successGetUserInfo());
                 break;
             //待收藏
             case R.id.tv_pending_collect_btn:
@@ -1117,15 +1126,19 @@ public class AddGarageTwoActivity extends AddHouseCommonActivity
     }
 
     private void handleClickTypeEvent(PublishHouseBean publishHouseBean) {
-        // clickType 3 sends the collect request and 2 sends the save. Case 1 needs a houseId extra
-        // and sends nothing without it. With the extra it sets the id and falls through into case
-        // 2 on purpose.
+        // clickType 3 sends the collect request and 2 sends the save. Case 1 publishes a new house
+        // without a houseId extra; with the extra it sets the id and falls through into case 2 on
+        // purpose.
         switch (clickType) {
             case 3:
                 requestWaitCollect(publishHouseBean);
                 break;
             case 1:
-                if (TextUtils.isEmpty(getIntent().getStringExtra("houseId"))) return;
+                if (TextUtils.isEmpty(getIntent().getStringExtra("houseId"))) {
+                    presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_ADD_HOUSE_INFO, publishHouseBean,
+                            (data, msg) -> success(msg));
+                    return;
+                }
                 publishHouseBean.setHouseId(getIntent().getStringExtra("houseId"));
                 // 继续执行保存
             case 2:
@@ -1137,9 +1150,13 @@ public class AddGarageTwoActivity extends AddHouseCommonActivity
     }
 
     private void requestSave(PublishHouseBean publishHouseBean) {
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_SAVE_HOUSE_INFO, publishHouseBean,
+                (data, msg) -> success(msg));
     }
 
     private void requestWaitCollect(PublishHouseBean publishHouseBean) {
+        publishHouseBean.setStatus("7");
+        requestSave(publishHouseBean);
     }
 
     @Override

@@ -100,6 +100,20 @@ public class AddHouseActivity extends AddHouseCommonActivity implements AddHouse
                 ActivityUtil.finishAllActivityWithoutMain();
                 goActivity(NewHomeActivity.class, null);
                 break;
+            case R.id.tv_next:
+                // The owner's part must pass before the house's own step opens: flats, villas, and
+                // the other kinds (shops, offices, parking) each have their second page.
+                if (checkoutParam()) {
+                    return;
+                }
+                if (publicType == 100801) {
+                    initToNewActivity(AddHouseTwoActivity.class, publicType);
+                } else if (publicType == 100802) {
+                    initToNewActivity(AddVillaTwoActivity.class, publicType);
+                } else {
+                    initToNewActivity(AddGarageTwoActivity.class, publicType);
+                }
+                break;
             case R.id.tv_sf:
                 // This title is matched literally by name() and nameCode(); any change must be
                 // made in all three places.

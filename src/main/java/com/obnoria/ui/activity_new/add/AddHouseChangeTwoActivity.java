@@ -37,6 +37,8 @@ import com.obnoria.R;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.add.PublishHouseBean;
 import com.obnoria.model.house.detail.HouseDetailBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.model.new_model.NewSaleHouseBean;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.tools.RegexpUtils;
@@ -1552,7 +1554,7 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
     }
 
     /**
-     * 保存和发布时带上业主id和房源id
+     * 保存和发布时带上业主id和房源id，并提交修改
      */
     private void handleClickTypeEvent(PublishHouseBean bean) {
         // The owner id is always set. The house id is added only for save (2) and publish (1).
@@ -1560,9 +1562,11 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
         switch (clickType) {
             case 2://保存
                 publishHouseBean.setHouseId(getIntent().getStringExtra("houseId"));
+                requestSave(publishHouseBean);
                 break;
             case 1://发布
                 publishHouseBean.setHouseId(getIntent().getStringExtra("houseId"));
+                requestSave(publishHouseBean);
                 break;
             default:
                 break;
@@ -1689,5 +1693,8 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
         });
     }
 
-    private void requestSave(PublishHouseBean bean) {}
+    private void requestSave(PublishHouseBean bean) {
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_CHANGE_HOUSE_DETAIL, bean,
+                (data, msg) -> success(msg));
+    }
 }

@@ -31,6 +31,9 @@ import com.obnoria.R;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.add.PublishHouseBean;
 import com.obnoria.model.house.detail.HouseDetailBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.tools.RegexpUtils;
@@ -162,6 +165,7 @@ public class AddHouseTwoActivity extends AddHouseCommonActivity implements AddHo
         if("first".equals(getIntent().getStringExtra("from"))) {
             publishHouseBean= (PublishHouseBean) getIntent().getSerializableExtra("publishHouseBean");
         }
+        publishHouseBean.setPublishType(getIntent().getStringExtra("publicType"));
         setListener(etArea, tvAreaUnit);
         setListener(etTotalPrice, tvPriceUnit);
         setListener(etLowPrice, tvPriceLowUnit);
@@ -250,6 +254,12 @@ public class AddHouseTwoActivity extends AddHouseCommonActivity implements AddHo
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_public_store_btn:
+                // Publishing starts once the agent's information is back (successGetUserInfo).
+                clickType = 1;
+                presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_USER_INFO, Presenter.values(),
+                        (data, msg) -> successGetUserInfo());
+                break;
             case R.id.tv_save_btn:
                 clickType = 2;
                 clickSaveOrCollectBtn();
@@ -1034,10 +1044,15 @@ public class AddHouseTwoActivity extends AddHouseCommonActivity implements AddHo
     }
 
     /**
-     * Chooses the request from clickType; any other value sends nothing.
+     * Chooses the request from clickType: 1 publishes, 2 saves, 3 saves as waiting to be
+     * collected; any other value sends nothing.
      */
     private void handleClickTypeEvent(PublishHouseBean publishHouseBean) {
         switch (clickType) {
+            case 1:
+                presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_ADD_HOUSE_INFO, publishHouseBean,
+                        (data, msg) -> success(msg));
+                break;
             case 2:
                 requestSave(publishHouseBean);
                 break;
@@ -1048,9 +1063,13 @@ public class AddHouseTwoActivity extends AddHouseCommonActivity implements AddHo
     }
 
     private void requestSave(PublishHouseBean publishHouseBean) {
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_SAVE_HOUSE_INFO, publishHouseBean,
+                (data, msg) -> success(msg));
     }
 
     private void requestWaitCollect(PublishHouseBean publishHouseBean) {
+        publishHouseBean.setStatus("7");
+        requestSave(publishHouseBean);
     }
 
     @Override

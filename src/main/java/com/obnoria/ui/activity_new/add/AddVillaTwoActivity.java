@@ -30,6 +30,9 @@ import com.obnoria.R;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.add.PublishHouseBean;
 import com.obnoria.model.house.detail.HouseDetailBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.tools.RegexpUtils;
@@ -147,9 +150,9 @@ public class AddVillaTwoActivity extends AddHouseCommonActivity implements AddHo
     // 搜索楼盘入参 - 楼盘id
     private String searchId;
     /**
-     * 2 means save and 3 means pending collect. handleClickTypeEvent also accepts 1, after
-     * attaching the houseId extra. Any other value makes it do nothing, so this must be set before
-     * an upload starts, because the upload callbacks read it later.
+     * 1 means publish, 2 save and 3 pending collect; publishing with a houseId extra saves that
+     * house. Any other value makes handleClickTypeEvent do nothing, so this must be set before an
+     * upload starts, because the upload callbacks read it later.
      */
     private int clickType;
     private String chooseHuxingDiagramUri;
@@ -410,6 +413,12 @@ public class AddVillaTwoActivity extends AddHouseCommonActivity implements AddHo
             case R.id.tv_hall_structure:
                 initPopuType("厅结构");
                 break;
+            case R.id.tv_public_store_btn:
+                // Publishing starts once the agent's information is back (successGetUserInfo).
+                clickType = 1;
+                presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_USER_INFO, Presenter.values(),
+                        (data, msg) -> successGetUserInfo());
+                break;
             case R.id.tv_pending_collect_btn:
                 // Set before the call, because the upload success callbacks read clickType after
                 // the uploads finish.
@@ -504,6 +513,7 @@ public class AddVillaTwoActivity extends AddHouseCommonActivity implements AddHo
 
     private void requestWaitCollect(PublishHouseBean publishHouseBean) {
         publishHouseBean.setStatus("7");
+        requestSave(publishHouseBean);
     }
 
 
@@ -1171,10 +1181,12 @@ public class AddVillaTwoActivity extends AddHouseCommonActivity implements AddHo
             case 3:
                 requestWaitCollect(publishHouseBean);
                 break;
-            // Without a houseId extra nothing is submitted. With one, the case falls through into
-            // the save below.
+            // Without a houseId extra the house is published as a new one. With one, the case falls
+            // through into the save below.
             case 1:
                 if (TextUtils.isEmpty(getIntent().getStringExtra("houseId"))) {
+                    presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_ADD_HOUSE_INFO, publishHouseBean,
+                            (data, msg) -> success(msg));
                     return;
                 }
                 publishHouseBean.setHouseId(getIntent().getStringExtra("houseId"));
@@ -1186,7 +1198,10 @@ public class AddVillaTwoActivity extends AddHouseCommonActivity implements AddHo
         }
     }
 
-    private void requestSave(PublishHouseBean publishHouseBean) {  }
+    private void requestSave(PublishHouseBean publishHouseBean) {
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_SAVE_HOUSE_INFO, publishHouseBean,
+                (data, msg) -> success(msg));
+    }
 
     @Override
     public void fail() {

@@ -8,8 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.common.vr.VrBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.edittext.DeleteEditText;
 import com.obnoria.ui.view.swipe.SwipeLayout;
@@ -32,6 +36,7 @@ public class VrListActivity extends BaseActivity implements VrIView {
     private int currentPage = 1;  // 当前页数1
     private List<VrBackBean.DataBean> mDatas = new ArrayList<>();
     private String search = "";
+    private Presenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +44,7 @@ public class VrListActivity extends BaseActivity implements VrIView {
         setContentView(R.layout.activity_list_vr);
         ButterKnife.bind(this);
         initNav();
+        presenter = new Presenter(this, this);
 
         mSwipeToLoadLayout.setRefreshing(true);
         //SwipeLayout的刷新绑定
@@ -87,6 +93,9 @@ public class VrListActivity extends BaseActivity implements VrIView {
     }
 
     private void requestData() {
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_VR,
+                Presenter.values("currentPage", currentPage, "pageSize", 10, "search", search),
+                (data, msg) -> successVr(new Gson().fromJson(data, VrBackBean.class)));
     }
 
     @Override

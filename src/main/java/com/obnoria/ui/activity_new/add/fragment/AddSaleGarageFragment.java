@@ -38,6 +38,9 @@ import butterknife.Unbinder;
 import com.foamtrace.photopicker.SelectModel;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
@@ -254,6 +257,7 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
     private CommonPopupWindow mChooseImagePopupWindow;
     private GarageBean bean;
     private int clickType;
+    private Presenter presenter;
     private int chooseAreaPos = -1;
     private int choosePayTypePos = -1;
     private int buildStructurePos = -1, houseOwnershipPos = -1;
@@ -373,6 +377,9 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
             codes.add("PRESENT_SITUATION");
             codes.add("SELL_PLANT_LABEL");
             codes.add("BUY_PAYMENT_METHOD");
+            // The lists first, then the areas of the city for the area picker.
+            presenter = new Presenter(getActivity(), this);
+            presenter.dictionary(codes, this, () -> presenter.queryArea(this));
 
         }
     }
@@ -491,6 +498,12 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
             case R.id.tv_pending_collect_btn:
                 clickType = 3;
                 clickSaveOrCollectBtn();
+                break;
+            case R.id.tv_public_store_btn:
+                // Publishing starts once the agent's information is back (successGetUserInfo).
+                clickType = 1;
+                presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_USER_INFO, Presenter.values(),
+                        (data, msg) -> successGetUserInfo());
                 break;
             case R.id.tv_save_btn:
                 clickType = 2;
@@ -944,6 +957,8 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
         switch (clickType) {
 
             case 1:
+                presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_ADD_HOUSE_INFO, bean,
+                        (data, msg) -> success(msg));
                 break;
             case 2:
                 requestSave();
@@ -957,10 +972,13 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
     }
 
     private void requestSave() {
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_SAVE_HOUSE_INFO, bean,
+                (data, msg) -> success(msg));
     }
 
     private void requestWaitCollect() {
         bean.setStatus("7");
+        requestSave();
     }
 
     /**
@@ -1963,5 +1981,17 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
         mEtAddress.setText(bean.getAddress());
         mEtAddress.setSelection(mEtAddress.getText().length());
         handleChooseBoxProgress(3);
+    }
+
+    /**
+     * The form's own lists: its labels go to successTable; the rest as AddHouseIView hands them on.
+     */
+    @Override
+    public void dictionary(String type, List<String> names, List<String> codes) {
+        if ("SELL_PLANT_LABEL".equals(type)) {
+            successTable(names, codes);
+        } else {
+            AddHouseIView.super.dictionary(type, names, codes);
+        }
     }
 }

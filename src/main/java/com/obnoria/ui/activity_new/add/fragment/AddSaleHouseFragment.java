@@ -38,6 +38,9 @@ import butterknife.Unbinder;
 import com.foamtrace.photopicker.SelectModel;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.add.PublishHouseBean;
 import com.obnoria.model.common.HouseItemBean;
@@ -489,6 +492,9 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
             typeCodes.add("IDENTITY");
             typeCodes.add("CAREER");
             typeCodes.add("CUSTOMER_AGE");
+            // The lists first, then the areas of the city for the area picker.
+            presenter = new Presenter(getActivity(), this);
+            presenter.dictionary(typeCodes, this, () -> presenter.queryArea(this));
         }
     }
 
@@ -607,11 +613,15 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
     }
 
     /**
-     * clickType 2 saves and 3 marks the entry pending collection. Any other value dispatches
-     * nothing here.
+     * clickType 1 publishes, 2 saves and 3 marks the entry pending collection. Any other value
+     * dispatches nothing here.
      */
     private void handleClickTypeEvent(PublishHouseBean reqBean) {
         switch (clickType) {
+            case 1:
+                presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_ADD_HOUSE_INFO, reqBean,
+                        (data, msg) -> success(msg));
+                break;
             case 2:
                 requestSave(reqBean);
                 break;
@@ -623,6 +633,7 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
 
     private void requestWaitCollect(PublishHouseBean reqBean) {
         reqBean.setStatus("7");
+        requestSave(reqBean);
     }
 
     @Override
@@ -1129,6 +1140,12 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
                 vedioOrVrPath = "";
                 mIvDeleteVrBtn.setVisibility(View.GONE);
                 mIvVrAddBtn.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.add_vr_default_icon));
+                break;
+            case R.id.tv_public_store_btn:
+                // Publishing starts once the agent's information is back (successGetUserInfo).
+                clickType = 1;
+                presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_USER_INFO, Presenter.values(),
+                        (data, msg) -> successGetUserInfo());
                 break;
             case R.id.tv_save_btn:
                 // clickType is read later by the upload callbacks to choose between saving and
@@ -1690,6 +1707,8 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
     }
 
     private void requestSave(PublishHouseBean reqBean) {
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_SAVE_HOUSE_INFO, reqBean,
+                (data, msg) -> success(msg));
     }
 
     /**
@@ -1968,6 +1987,7 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
     }
 
     private int clickType;
+    private Presenter presenter;
 
     /**
      * Full validation for publishing, reached through successGetUserInfo. Each check stops at the

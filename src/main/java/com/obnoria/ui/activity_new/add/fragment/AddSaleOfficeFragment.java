@@ -37,6 +37,9 @@ import butterknife.Unbinder;
 import com.foamtrace.photopicker.SelectModel;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
@@ -275,6 +278,7 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
     private int dateType;//type=1 发布日期
     // type=2 腾退日期
     private int clickType;//1 发布 2 保存 3 待收藏
+    private Presenter presenter;
 
     /**
      * Request codes for onActivityResult. The camera uses the literal 1, and the building search
@@ -502,6 +506,9 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
             type.add("PRESENT_SITUATION");
             type.add("SELL_OFFICE_LABEL");
             type.add("BUY_PAYMENT_METHOD");
+            // The lists first, then the areas of the city for the area picker.
+            presenter = new Presenter(getActivity(), this);
+            presenter.dictionary(type, this, () -> presenter.queryArea(this));
         }
     }
 
@@ -656,6 +663,10 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
      */
     private void handleClickTypeEvent() {
         switch (clickType) {
+            case 1:
+                presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_ADD_HOUSE_INFO, bean,
+                        (data, msg) -> success(msg));
+                break;
             case 2:
                 requestSave();
                 break;
@@ -670,9 +681,12 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
      */
     private void requestWaitCollect() {
         bean.setStatus("7");
+        requestSave();
     }
 
     private void requestSave() {
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_SAVE_HOUSE_INFO, bean,
+                (data, msg) -> success(msg));
     }
 
     /**
@@ -1087,6 +1101,12 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
                     return;
                 }
                 startActivityForResult(new Intent(getActivity(), VrListActivity.class), REQUEST_CODE_VR);
+                break;
+            case R.id.tv_public_store_btn:
+                // Publishing starts once the agent's information is back (successGetUserInfo).
+                clickType = 1;
+                presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_USER_INFO, Presenter.values(),
+                        (data, msg) -> successGetUserInfo());
                 break;
             case R.id.tv_save_btn:
                 clickType = 2;
@@ -2238,4 +2258,18 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
         handleChooseBoxProgress(3);
     }
 
+
+    /**
+     * The form's own lists: its labels go to successTable, its building types to success; the rest as AddHouseIView hands them on.
+     */
+    @Override
+    public void dictionary(String type, List<String> names, List<String> codes) {
+        if ("SELL_OFFICE_LABEL".equals(type)) {
+            successTable(names, codes);
+        } else if ("OFFICE_TYPE".equals(type)) {
+            success(names, codes);
+        } else {
+            AddHouseIView.super.dictionary(type, names, codes);
+        }
+    }
 }

@@ -34,6 +34,9 @@ import butterknife.Unbinder;
 import com.foamtrace.photopicker.SelectModel;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
@@ -247,6 +250,7 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
      * 1 publish, 2 save, 3 pending collect, as set by the button that started the flow.
      */
     private int clickType;
+    private Presenter presenter;
     private AddPicAdapter mAddPicAdapter;
     private MultiSelectionAdapter dealTableAdapter;
     /**
@@ -382,6 +386,9 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
             strings.add("LOOKING_HOUSE");//看房
             strings.add("PRESENT_SITUATION");//现状
             strings.add("SELL_SHOP_LABEL");
+            // The lists first, then the areas of the city for the area picker.
+            presenter = new Presenter(getActivity(), this);
+            presenter.dictionary(strings, this, () -> presenter.queryArea(this));
         }
     }
 
@@ -514,6 +521,10 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
      */
     private void handleClickTypeEvent() {
         switch (clickType) {
+            case 1:
+                presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_ADD_HOUSE_INFO, bean,
+                        (data, msg) -> success(msg));
+                break;
             case 2:
                 requestSave();
                 break;
@@ -524,6 +535,8 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
     }
 
     private void requestSave() {
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_SAVE_HOUSE_INFO, bean,
+                (data, msg) -> success(msg));
     }
 
     /**
@@ -531,6 +544,7 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
      */
     private void requestWaitCollect() {
         bean.setStatus("7");
+        requestSave();
     }
 
     /**
@@ -1205,6 +1219,12 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
             case R.id.tv_pending_collect_btn:
                 clickType = 3;
                 clickSaveOrCollectBtn();
+                break;
+            case R.id.tv_public_store_btn:
+                // Publishing starts once the agent's information is back (successGetUserInfo).
+                clickType = 1;
+                presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_USER_INFO, Presenter.values(),
+                        (data, msg) -> successGetUserInfo());
                 break;
             case R.id.tv_save_btn:
                 clickType = 2;
@@ -2045,4 +2065,16 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
     }
 
 
+
+    /**
+     * The form's own lists: its labels go to successTable; the rest as AddHouseIView hands them on.
+     */
+    @Override
+    public void dictionary(String type, List<String> names, List<String> codes) {
+        if ("SELL_SHOP_LABEL".equals(type)) {
+            successTable(names, codes);
+        } else {
+            AddHouseIView.super.dictionary(type, names, codes);
+        }
+    }
 }

@@ -36,6 +36,9 @@ import butterknife.Unbinder;
 import com.foamtrace.photopicker.SelectModel;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
@@ -284,6 +287,7 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
     private final int REQUEST_CODE_VR = 1003;
     private final int REQUEST_CAMERA_CODE = 1006;
     private int clickType;//1发布2草稿3待收房
+    private Presenter presenter;
     Unbinder unbinder;
     /**
      * Holds either the local path of a chosen video or the link returned from VrListActivity.
@@ -526,6 +530,9 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
             list.add("LOOKING_HOUSE");
             list.add("PRESENT_SITUATION");
             list.add("SELL_VILLA_LABEL");
+            // The lists first, then the areas of the city for the area picker.
+            presenter = new Presenter(getActivity(), this);
+            presenter.dictionary(list, this, () -> presenter.queryArea(this));
 
         }
     }
@@ -1369,6 +1376,12 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
                 dateType = 2;
                 showIssuingDateDialog();
                 break;
+            case R.id.tv_public_store_btn:
+                // Publishing starts once the agent's information is back (successGetUserInfo).
+                clickType = 1;
+                presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_USER_INFO, Presenter.values(),
+                        (data, msg) -> successGetUserInfo());
+                break;
             case R.id.tv_save_btn:
 
                 // clickType 2 is a draft. The publish path sets clickType 1 in
@@ -2150,6 +2163,7 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
     private void requestWaitCollect() {
 
         bean.setStatus("7");
+        requestSave();
     }
     /**
      * Type 1 makes success() treat the result as the video path.
@@ -2166,7 +2180,9 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
     }
 
     private void requestSave() {
-         }
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_SAVE_HOUSE_INFO, bean,
+                (data, msg) -> success(msg));
+    }
 
     /**
      * The floor plan is always appended last, and type 3 tells success() to split it off. For
@@ -2454,6 +2470,10 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
      */
     private void handleClickTypeEvent() {
         switch (clickType) {
+            case 1:
+                presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_ADD_HOUSE_INFO, bean,
+                        (data, msg) -> success(msg));
+                break;
             case 2:
                 requestSave();
                 break;
@@ -2487,5 +2507,17 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
         mEtAddress.setSelection(mEtAddress.getText().length());
         handleChooseBoxProgress(3);
 
+    }
+
+    /**
+     * The form's own lists: its labels go to successTable; the rest as AddHouseIView hands them on.
+     */
+    @Override
+    public void dictionary(String type, List<String> names, List<String> codes) {
+        if ("SELL_VILLA_LABEL".equals(type)) {
+            successTable(names, codes);
+        } else {
+            AddHouseIView.super.dictionary(type, names, codes);
+        }
     }
 }

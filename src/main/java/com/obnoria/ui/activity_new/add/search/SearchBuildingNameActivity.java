@@ -17,12 +17,18 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import com.obnoria.R;
 import com.obnoria.common.App;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.common.SearchHouseBackBean;
 import com.obnoria.model.common.SearchHouseBean;
 import com.obnoria.model.house.HouseBackBean;
+import com.obnoria.model.new_model.house.NewHouseListBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
+import com.obnoria.ui.activities.add.AddSaleCommunityDictionaryActivity;
 import com.obnoria.ui.activity_new.cus.sale.detail.follow.CusContactHouseAdapter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.edittext.DeleteEditText;
@@ -57,6 +63,7 @@ public class SearchBuildingNameActivity extends BaseActivity implements SearchHo
     private CusContactHouseAdapter mCusContactHouseAdapter;
     private SearchHouseBackBean searchHouseBackBean;
     private List<SearchHouseBackBean> been;
+    private Presenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +73,7 @@ public class SearchBuildingNameActivity extends BaseActivity implements SearchHo
         // Registered here and unregistered in onDestroy. Any SearchHouseBackBean posted on the
         // default bus closes this screen.
         EventBus.getDefault().register(this);
+        presenter = new Presenter(this, this);
         // Both the follow and sincerity-gold modes hide the nearby-building tag. Only the
         // sincerity-gold mode also changes the hint.
         if ("follow_search_house".equals(getIntent().getStringExtra("from"))) {
@@ -116,12 +124,13 @@ public class SearchBuildingNameActivity extends BaseActivity implements SearchHo
                 showToast("请输入小区名称/业主姓名");
                 return;
             }
-
+            searchHouses(searchName);
         } else if ("add_sincerity_gold_search_house".equals(getIntent().getStringExtra("from"))) {
             if (TextUtils.isEmpty(searchName)) {
                 showToast("请输入业主姓名/业主电话");
                 return;
             }
+            searchHouses(searchName);
         } else {
             // Callers pass trimmed non-empty text, so a plain isEmpty check is enough here.
             if (searchName.isEmpty()) {
@@ -138,12 +147,37 @@ public class SearchBuildingNameActivity extends BaseActivity implements SearchHo
             if (getIntent().getStringArrayListExtra("cityCode") != null) {
                 bean.setRegionCodes(getIntent().getStringArrayListExtra("cityCode"));
             }
+            presenter.request(InterfaceConstant.RESOURCE, ProtocolConstant.PROTOCOL_SEXRCH_HOUSE, bean, (data, msg) -> {
+                List<SearchHouseBackBean> found = new Gson().fromJson(data.get("data"),
+                        new TypeToken<List<SearchHouseBackBean>>() { }.getType());
+                if (found == null || found.isEmpty()) {
+                    success();
+                } else {
+                    success(new ArrayList<>(), found);
+                }
+            });
         }
     }
 
     /**
+     * The houses of the company whose building, title or address holds the text (the follow-up
+     * and earnest-money searches), first page.
+     */
+    private void searchHouses(String text) {
+        NewHouseListBean bean = new NewHouseListBean();
+        NewHouseListBean.FilterParamBean filter = new NewHouseListBean.FilterParamBean();
+        filter.setSearch(text);
+        bean.setFilterParam(filter);
+        bean.setCurrentPage(1);
+        bean.setPageSize(20);
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_NEW_COMPANY_HOUSE_LIST, bean,
+                (data, msg) -> success(new Gson().fromJson(data, HouseBackBean.class)));
+    }
+
+    /**
      * Bound by the view binder to tv_tag, tv_add_community_btn, tv_back_btn and iv_search_btn. The
-     * back button closes the screen without setting a result.
+     * tags open the community form with the text searched for; the back button closes the screen
+     * without setting a result.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -152,6 +186,10 @@ public class SearchBuildingNameActivity extends BaseActivity implements SearchHo
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("from", "add_house");
                 bundle2.putString("search", mDeleteEditText.getText().toString());
+                goActivity(AddSaleCommunityDictionaryActivity.class, bundle2);
+                break;
+            case R.id.iv_search_btn:
+                searchContent(mDeleteEditText.getText().toString().trim());
                 break;
             case R.id.tv_back_btn:
                 finish();
