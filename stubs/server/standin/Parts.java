@@ -20,6 +20,7 @@ final class Parts {
             ShopHandlers::register,
             CommonHandlers::register,
             AgencyHandlers::register,
+            AddHouseHandlers::register,
     };
 
     private Parts() {

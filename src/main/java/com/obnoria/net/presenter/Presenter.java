@@ -14,12 +14,15 @@ import com.obnoria.model.IReqBean;
 import com.obnoria.model.RequestBean;
 import com.obnoria.model.RequestParam;
 import com.obnoria.model.base.BackResult;
+import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.message.contacts_list.ContactsListBean;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.tools.LogUtils;
 import com.obnoria.tools.NetWorkUtils;
 import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.viewimpl.add.AddHouseIView;
 import com.obnoria.viewimpl.base.BaseView;
+import com.obnoria.viewimpl.common.QueryAreaIView;
 import com.obnoria.viewimpl.common.SingleDataDictionaryIView;
 
 import org.json.JSONObject;
@@ -507,6 +510,34 @@ public class Presenter {
                 codes.add(list.get(i).getAsJsonObject().get("code").getAsString());
             }
             entries.on(names, codes);
+        });
+    }
+
+    /**
+     * 新增/编辑房源的数据字典：各类型依次请求，每类的名称与编码交给 view.dictionary；最后一类交出后运行 then。
+     */
+    public void dictionary(List<String> types, AddHouseIView view, Runnable then) {
+        if (types.isEmpty()) {
+            then.run();
+            return;
+        }
+        dictionary(types.get(0), (names, codes) -> {
+            view.dictionary(types.get(0), names, codes);
+            dictionary(types.subList(1, types.size()), view, then);
+        });
+    }
+
+    /**
+     * 区域：当前城市的各区，名称与区域项按顺序交给页面。
+     */
+    public void queryArea(QueryAreaIView view) {
+        request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_QUERY_AREA, values(), (data, msg) -> {
+            QueryAreaBackBean back = new Gson().fromJson(data, QueryAreaBackBean.class);
+            List<String> names = new ArrayList<>();
+            for (QueryAreaBackBean.GovAreaBean area : back.getGovArea()) {
+                names.add(area.getName());
+            }
+            view.successQueryArea(names, back.getGovArea());
         });
     }
 }
