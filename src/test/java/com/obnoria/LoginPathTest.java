@@ -99,6 +99,7 @@ public class LoginPathTest extends StandInBase {
             public void hideLoading() {
             }
         };
+        logIn();
         Presenter presenter = new Presenter(RuntimeEnvironment.getApplication(), view);
         JsonObject[] data = new JsonObject[1];
         presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_TOKEN, Presenter.values(), (d, msg) -> data[0] = d);

@@ -4,7 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+import com.obnoria.model.storage.DBMangeDoname;
+import com.obnoria.model.storage.DBMangeUser;
+import com.obnoria.model.storage.UserBean;
+import com.obnoria.wxapi.SystemUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -74,5 +86,52 @@ public abstract class StandInBase {
                 return;
             }
         }
+    }
+
+    /**
+     * The seeded agent logged in as the SMS-code login leaves it, from this device: the code sent
+     * and checked at the stand-in, then the company record (Doname) and the account stored through
+     * the app's own storage.
+     */
+    protected static void logIn() {
+        String device = SystemUtil.getDeviceId(RuntimeEnvironment.getApplication());
+        post("https://admin.portal.example/index/Login/sendcode", "mobile", AGENT_PHONE);
+        Doname doname = JSON.parseObject(post("https://admin.portal.example/api/Adminapp/login_dosyzmv6",
+                "mobile", AGENT_PHONE, "code", sentCode(AGENT_PHONE), "devices_type", SystemUtil.getSystemModel(),
+                "devices_c", SystemUtil.getDeviceBrand(), "devices", device), Doname.class);
+        DBMangeDoname.get().getDonameDao().deleteAll();
+        DBMangeDoname.get().getDonameDao().insert(doname);
+        UserBean user = JSON.parseObject(post(doname.getUrl() + "/api/Adminapp/shop_login_base_debug",
+                "mobile", AGENT_PHONE, "main_id", doname.getB_id(), "citycode", doname.getC_id(),
+                "devices_type", SystemUtil.getSystemModel(), "devices_c", SystemUtil.getDeviceBrand(),
+                "devices", device), UserBean.class);
+        DBMangeUser.get().getUserBeanDao().deleteAll();
+        DBMangeUser.get().getUserBeanDao().insert(user);
+    }
+
+    /** A form post through okhttputils, as the app makes it; the answer's data (a ServData). */
+    protected static String post(String url, String... fields) {
+        PostFormBuilder post = OkHttpUtils.post().url(url);
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            post.addParams(fields[i], fields[i + 1]);
+        }
+        String[] box = new String[1];
+        post.build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                box[0] = "{\"code\":-1,\"msg\":\"" + e + "\"}";
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                box[0] = response;
+            }
+        });
+        settle();
+        ServData answer = JSON.parseObject(box[0], ServData.class);
+        if (answer == null || answer.getCode() != 200) {
+            throw new AssertionError(url + " answered " + box[0]);
+        }
+        return answer.getData();
     }
 }
