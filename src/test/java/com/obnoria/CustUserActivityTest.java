@@ -5,16 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.obnoria.model.storage.DBMangeDoname;
-import com.obnoria.model.storage.DBMangeUser;
-import com.obnoria.model.storage.UserBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.StandIn;
 import standin.Store;
 
 public class CustUserActivityTest extends StandInBase {
@@ -37,14 +33,7 @@ public class CustUserActivityTest extends StandInBase {
      */
     @Test
     public void showsTheCustomerOfTheChattingPhone() {
-        UserBean user = new UserBean();
-        user.setUuid(AGENT_UUID);
-        DBMangeUser.get().getUserBeanDao().insert(user);
-        Doname doname = new Doname();
-        doname.setUrl(StandIn.address());
-        doname.setB_id(COMPANY_ID);
-        doname.setC_id(CITYCODE);
-        DBMangeDoname.get().getDonameDao().insert(doname);
+        logIn();
         store().put("customer", Store.record("company", COMPANY_ID, "agent", AGENT_UUID, "customName", "李四",
                 "sex", "103302", "customPhone", "13900000009", "sparePhone", "13700000007", "communityType", "58端口",
                 "user_purchase", "[{\"id\":\"1\",\"name\":\"二手房\"}]", "createTime", 1L));

@@ -15,11 +15,13 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import standin.Seed;
@@ -38,6 +40,15 @@ public abstract class StandInBase {
     protected static final String COMPANY_ID = Seed.COMPANY_ID;
     protected static final String CITYCODE = Seed.CITYCODE;
 
+    /**
+     * The setting on the stand-in, also where the sandbox loaded Contents before the stand-in
+     * started (a test class of another runner ran first).
+     */
+    @Before
+    public void pointAtStandIn() {
+        Contents.server = System.getProperty("obnoria.server");
+    }
+
     /** The stand-in's records (kinds: company, city, user, session, sms, ...). */
     protected static Store store() {
         return StandIn.store();
@@ -45,8 +56,8 @@ public abstract class StandInBase {
 
     /** The last login code the stand-in sent to this mobile, or null. */
     protected static String sentCode(String mobile) {
-        Map<String, Object> sms = store().first("sms", "mobile", mobile);
-        return sms == null ? null : (String) sms.get("code");
+        List<Map<String, Object>> sms = store().where("sms", "mobile", mobile);
+        return sms.isEmpty() ? null : (String) sms.get(sms.size() - 1).get("code");
     }
 
     protected static void settle() {
@@ -89,12 +100,15 @@ public abstract class StandInBase {
     }
 
     /**
-     * The seeded agent logged in as the SMS-code login leaves it, from this device: the code sent
+     * The seeded agent logged in as the SMS-code login leaves it, from this device (made the
+     * account's own): the code sent
      * and checked at the stand-in, then the company record (Doname) and the account stored through
      * the app's own storage.
      */
     protected static void logIn() {
         String device = SystemUtil.getDeviceId(RuntimeEnvironment.getApplication());
+        // Each test's app is a new install with a new device id: this one becomes the account's own.
+        store().get("user", AGENT_UUID).remove("login_device");
         post("https://admin.portal.example/index/Login/sendcode", "mobile", AGENT_PHONE);
         Doname doname = JSON.parseObject(post("https://admin.portal.example/api/Adminapp/login_dosyzmv6",
                 "mobile", AGENT_PHONE, "code", sentCode(AGENT_PHONE), "devices_type", SystemUtil.getSystemModel(),

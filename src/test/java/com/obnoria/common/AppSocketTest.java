@@ -20,9 +20,9 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.obnoria.StandInRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 public class AppSocketTest {
     private final BlockingQueue<String> received = new LinkedBlockingQueue<>();
 

@@ -8,9 +8,9 @@ import com.obnoria.common.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.obnoria.StandInRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 public class StorageTest {
 
     /**
