@@ -38,6 +38,8 @@ final class DealHandlers {
             "reqBody", "body", "submit", "id", "clinchId");
     private static final String[] PAY_TYPES = {"全款", "组合贷", "纯贷款"};
     private static final String[] ROLES = {"", "本人", "共有人", "委托人"};
+    /** A deal's auditStatus as the older lists show it. */
+    private static final String[] AUDITS = {"已通过", "审批中", "已驳回", "未提交"};
 
     private DealHandlers() {
     }
@@ -412,7 +414,10 @@ final class DealHandlers {
         return back(r, record("ownerCommission", each, "customCommission", each));
     }
 
-    /** 77030 (SignDealListBean): the company's running deals, filtered by employee and search; a page. */
+    /**
+     * 77030 (SignDealListBean): the company's running deals, filtered by employee, search and (the
+     * older list) filterType "1" 未提交, "2" 审批中, "3" 已驳回, "4" 已通过; a page.
+     */
     static Object dealList(Req r) {
         Map<String, Object> agent = agent(r);
         if (agent == null) {
@@ -420,8 +425,10 @@ final class DealHandlers {
         }
         String search = r.field("search", "");
         String employee = r.field("filterEmployeeId", "");
+        String audit = label(new String[]{"", "3", "1", "2", "0"}, r.field("filterType", "0"));
         List<Map<String, Object>> found = store().find("deal", d -> d.get("company").equals(agent.get("company"))
                 && "0".equals(d.get("status")) && (employee.isEmpty() || employee.equals(d.get("creator")))
+                && (audit.isEmpty() || audit.equals(d.get("auditStatus")))
                 && matches(search, d, "customName", "customPhone", "buildingName"));
         Page page = new Page(r, newestFirst(found));
         List<Object> rows = new ArrayList<>();
@@ -430,7 +437,8 @@ final class DealHandlers {
                     "customImage", "", "houseId", d.get("houseId"), "buildingName", d.get("buildingName"),
                     "createTime", d.get("createTime"), "createId", d.get("creator"), "nameAndShop", nameAndShop(d.get("creator")),
                     "handleStatus", d.get("handleStatus"), "status", d.get("status"), "hasCharge", d.get("hasCharge"),
-                    "percent", percent(d), "remainDay", remainDays(d)));
+                    "percent", percent(d), "remainDay", remainDays(d), "id", d.get("uuid"), "wechatNo", wechat(d),
+                    "newStatus", label(AUDITS, d.get("auditStatus")), "cooperationCommission", ""));
         }
         return back(r, record("clinchList", rows, "total", found.size(), "currentPage", page.current));
     }
@@ -463,9 +471,18 @@ final class DealHandlers {
         for (Map<String, Object> d : page.rows) {
             rows.add(record("customId", d.get("customId"), "customName", d.get("customName"), "customPicture", "",
                     "agent", name(d.get("creator")), "buildingName", d.get("buildingName"), "houseLocation", d.get("location"),
-                    "tradePrice", number(d.get("tradePrice")) * 10000, "endTime", d.getOrDefault("endTime", d.get("createTime"))));
+                    "tradePrice", number(d.get("tradePrice")) * 10000, "endTime", d.getOrDefault("endTime", d.get("createTime")),
+                    "clinchId", d.get("uuid"), "wechatCode", wechat(d), "logTime", d.getOrDefault("endTime", d.get("createTime")),
+                    "logContent", "2".equals(d.get("auditStatus")) ? "已驳回" : ("1".equals(d.get("status")) ? "已结盘" : "已终止：" + d.get("reason")),
+                    "houseNo", "", "cooperationCommission", ""));
         }
         return back(r, record("data", rows, "total", found.size(), "currentPage", page.current));
+    }
+
+    /** The WeChat code of the deal's customer, or "". */
+    private static Object wechat(Map<String, Object> d) {
+        Map<String, Object> c = store().get("customer", d.get("customId"));
+        return c == null ? "" : c.getOrDefault("wechatCode", "");
     }
 
     /** The signed deal as its detail screen reads it (NewSignDetailBackBean.clinchDetail): labels, not codes. */

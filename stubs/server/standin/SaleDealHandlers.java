@@ -78,7 +78,7 @@ final class SaleDealHandlers {
         StandIn.json(DEAL, 77091, r -> withDeal(r, d -> back(r, record("ownerCustomData", List.of(
                 record("id", d.get("houseId"), "name", d.get("ownerName"), "backType", "1"),
                 record("id", d.get("customId"), "name", d.get("customName"), "backType", "2"))))));
-        StandIn.json(DEAL, 77092, r -> !r.req.has("backArray"), SaleDealHandlers::refundDeal);
+        StandIn.json(DEAL, 77092, r -> r.field("backArray") == null, SaleDealHandlers::refundDeal);
         StandIn.json(DEAL, 77117, has("discountItem"), r -> apply(r, "discounts", "discountItem", "discountPrice", "优惠申请已提交"));
         StandIn.json(DEAL, 77118, has("loanItem"), r -> apply(r, "loans", "loanItem", "loanAmount", "借款申请已提交"));
         StandIn.json(DEAL, 77138, r -> withDeal(r, d -> back(r, charges(d))));
@@ -101,8 +101,9 @@ final class SaleDealHandlers {
         seedDictionaries();
     }
 
+    /** Requests that carry this field with a value (the beans send the fields they leave empty as null). */
     private static Predicate<Req> has(String field) {
-        return r -> r.req.has(field);
+        return r -> r.field(field) != null;
     }
 
     private static Store store() {

@@ -284,9 +284,11 @@ public class DealEndItemFragment extends BaseFragment implements CommonDataView,
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_first_btn:
-                // The people filter opens only when more than one name is loaded.
+                // The first tap asks for the people; their answer opens the filter.
                 if(mPeopleNames.size()>1){
                     initSortPopup(1);
+                } else if (mPeopleNames.isEmpty()) {
+                    new DealPresenter(getActivity(), this).employees(this);
                 }
 
                 break;

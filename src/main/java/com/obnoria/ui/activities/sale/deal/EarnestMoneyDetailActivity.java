@@ -56,6 +56,7 @@ import java.util.List;
 import com.obnoria.model.deal.EarnestMoneyDetailBean;
 import com.obnoria.model.deal.DealFollowBean;
 import com.obnoria.ui.activity_new.deal.DealPresenter;
+import com.obnoria.net.presenter.Presenter;
 
 /**
  * Detail screen for one earnest money record. It shows the customer, house and payment fields and
@@ -319,6 +320,8 @@ public class EarnestMoneyDetailActivity extends BaseActivity implements CommonDa
                 break;
             case R.id.tv_pass_btn:
                 subEarnestApprovalBean.setStatus("1");
+                new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_APPROVAL, Presenter.values(
+                        "id", subEarnestApprovalBean.getId(), "status", subEarnestApprovalBean.getStatus()));
                 break;
             case R.id.tv_not_pass_btn:
                 subEarnestApprovalBean.setStatus("2");

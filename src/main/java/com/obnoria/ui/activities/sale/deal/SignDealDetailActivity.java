@@ -78,6 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.obnoria.model.deal.DealBean;
 import com.obnoria.model.deal.DealFollowBean;
 import com.obnoria.ui.activity_new.deal.DealPresenter;
+import com.obnoria.net.presenter.Presenter;
 
 public class SignDealDetailActivity extends BaseActivity implements CommonDataView, PraiseIView, FollowRecordIView {
 
@@ -423,6 +424,8 @@ public class SignDealDetailActivity extends BaseActivity implements CommonDataVi
                 break;
             case R.id.tv_pass_btn:
                 subEarnestApprovalBean.setStatus("1");
+                new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_APPROVAL, Presenter.values(
+                        "id", subEarnestApprovalBean.getId(), "status", subEarnestApprovalBean.getStatus()));
                 break;
             case R.id.tv_not_pass_btn:
                 subEarnestApprovalBean.setStatus("2");

@@ -321,6 +321,8 @@ public class SubEarnestMoneyItemFragment extends BaseFragment implements CommonD
                 //根据人员筛选
                 if (mPeopleNames.size()>1){
                     initSortPopup(1);
+                } else if (mPeopleNames.isEmpty()) {
+                    new DealPresenter(getActivity(), this).employees(this);
                 }
                 break;
             case R.id.tv_three_btn:

@@ -107,10 +107,10 @@ public class PropertyInfoActivity extends BaseActivity implements CommonDataView
         if (TextUtils.isEmpty(addressJson)) {
             address = "暂无";
         } else {
-            address = addressJson.split(",")[0] + "栋"
-                    + addressJson.split(",")[1] + "单元"
-                    + addressJson.split(",")[2] + "楼"
-                    + addressJson.split(",")[3] + "室";
+            address = addressJson.split(",", -1)[0] + "栋"
+                    + addressJson.split(",", -1)[1] + "单元"
+                    + addressJson.split(",", -1)[2] + "楼"
+                    + addressJson.split(",", -1)[3] + "室";
         }
         mTvPosition.setText(address);
         mTvSex.setText(detailBean.getSexName());
