@@ -186,7 +186,7 @@ final class DealHandlers {
         copy(r, e);
         Map<String, Object> house = store().get("house", r.field("houseId"));
         e.put("buildingName", house == null ? e.getOrDefault("buildingName", "") : house.getOrDefault("buildingName", ""));
-        e.put("houseLocation", house == null ? e.getOrDefault("houseLocation", "") : location(house.get("location")));
+        e.put("houseLocation", house == null ? e.getOrDefault("houseLocation", "") : location(house.get("houseLocation")));
         addAttachments(e, r.field("attachment"));
         boolean submit = "true".equals(r.field("submit"));
         e.put("status", submit ? "1" : "0");
@@ -397,11 +397,14 @@ final class DealHandlers {
             return backFail(r, "房源不存在");
         }
         Map<String, Object> data = record("houseId", h.get("uuid"));
-        for (String key : new String[]{"buildingName", "address", "buildingArea", "ownership", "certificatesDate", "ownerName",
-                "contactNumber", "ownerCardNo", "agent", "agentName", "headPicture"}) {
+        for (String key : new String[]{"buildingName", "address", "buildingArea", "ownership", "certificatesDate",
+                "contactNumber", "ownerCardNo", "agent"}) {
             data.put(key, h.getOrDefault(key, ""));
         }
-        data.put("location", location(h.get("location")));
+        data.put("ownerName", h.getOrDefault("contact", ""));
+        data.put("agentName", name(h.get("agent")));
+        data.put("headPicture", String.valueOf(h.getOrDefault("pictures", "")).split(",")[0]);
+        data.put("location", location(h.get("houseLocation")));
         return back(r, record("data", data));
     }
 

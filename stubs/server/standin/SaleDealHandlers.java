@@ -102,7 +102,7 @@ final class SaleDealHandlers {
     }
 
     private static Predicate<Req> has(String field) {
-        return r -> r.req.has(field);
+        return r -> r.req.has(field) && !r.req.get(field).isJsonNull();
     }
 
     private static Store store() {

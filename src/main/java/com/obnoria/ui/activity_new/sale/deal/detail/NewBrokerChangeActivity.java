@@ -394,10 +394,10 @@ public class NewBrokerChangeActivity extends BaseActivity implements CompanyCard
 
 
             mEtCommissionTransferFee.setText(detailBean.getAgencyTransferFee());
-            if ("1".equals(detailBean.getAgencyMortgageFeePayer())) {
+            if ("1".equals(detailBean.getAgencyTransferFeePayer())) {
                 mRbCommissionTransferFeePayOne.setChecked(true);
                 dealBean.setAgencyTransferFeePayer("1");
-            } else if ("2".equals(detailBean.getAgencyMortgageFeePayer())) {
+            } else if ("2".equals(detailBean.getAgencyTransferFeePayer())) {
                 mRbCommissionTransferFeePayTwo.setChecked(true);
                 dealBean.setAgencyTransferFeePayer("2");
             }

@@ -1,0 +1,175 @@
+package com.obnoria.ui.activity_new.deal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.obnoria.R;
+import com.obnoria.ui.activity_new.add.search.SearchBuildingNameActivity;
+import com.obnoria.ui.activity_new.sale.deal.NewEarnestMoneyListActivity;
+import com.obnoria.ui.activity_new.sale.deal.NewSubDealListActivity;
+import com.obnoria.ui.activity_new.sale.deal.detail.NewEarnestCancelOrderActivity;
+import com.obnoria.ui.activity_new.sale.deal.detail.NewEarnestDetailActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import standin.Store;
+
+/** Earnest money: adding and changing it, its lists, its detail's actions and its approval. */
+public class EarnestMoneyTest extends DealTestBase {
+
+    /**
+     * Adding wants a customer and refuses a deposit not below the price; the saved one, found
+     * through the deal tab's 诚意金 list, changes its amount and gets an attachment, is submitted
+     * from its detail and approved in 交易审核; approved, it turns into a deal (转成交) whose step
+     * one takes the earnest money's customer and house and whose step two its price and pay way.
+     */
+    @Test
+    public void addsChangesSubmitsApprovesAndTurnsEarnestMoneyIntoADeal() throws Exception {
+        logIn();
+        process("转成交流程", "网签备案", 3, "缴税过户", 5);
+        house("福田雅苑E");
+        NewAddSincerityGoldActivity add = open(NewAddSincerityGoldActivity.class);
+        click(add, R.id.tv_save_btn);
+        assertEquals("请选择客户信息", toast());
+        type(add, R.id.et_name, "钱七");
+        type(add, R.id.et_phone, "13900003333");
+        click(add, R.id.tv_add_house);
+        SearchBuildingNameActivity search = next(add, SearchBuildingNameActivity.class);
+        type(search, R.id.delete_edit_text, "福田雅苑E");
+        click(search, R.id.iv_search_btn);
+        clickRow(search.getWindow().getDecorView(), "福田雅苑E");
+        returnTo(add, search);
+        type(add, R.id.et_owner_name, "孙八");
+        type(add, R.id.et_owner_phone, "13700004444");
+        type(add, R.id.et_sincerity_gold, "2000000");
+        type(add, R.id.et_total_price, "200");
+        click(add, R.id.checkbox1);
+        click(add, R.id.tv_save_btn);
+        assertEquals("诚意金不能等于或大于成交金额", toast());
+        type(add, R.id.et_sincerity_gold, "20000");
+        click(add, R.id.tv_save_btn);
+        assertEquals("保存成功", toast());
+        Map<String, Object> earnest = store().first("earnest", "customName", "钱七");
+        assertEquals("0", earnest.get("status"));
+
+        NewEarnestMoneyListActivity list = fromDealTab(R.id.rl_first_bar, NewEarnestMoneyListActivity.class);
+        clickRow(list.getWindow().getDecorView(), "钱七");
+        NewEarnestDetailActivity detail = next(list, NewEarnestDetailActivity.class);
+        click(detail, R.id.iv_first_change_btn);
+        ChangeSincerityGoldActivity change = next(detail, ChangeSincerityGoldActivity.class);
+        assertEquals("20000", text(change, R.id.et_sincerity_gold));
+        type(change, R.id.et_sincerity_gold, "30000");
+        click(change, R.id.tv_save_btn);
+        assertEquals("保存成功", toast());
+        assertEquals("30000", earnest.get("amount"));
+        click(detail, R.id.tv_enclosure);
+        AttachmentActivity attachments = next(detail, AttachmentActivity.class);
+        click(attachments, R.id.peaf_common_menu_righttext);
+        attachPicture(attachments, R.id.recycler_view);
+        click(attachments, R.id.peaf_common_menu_righttext);
+        waitFor(() -> attachments.isFinishing());
+        assertEquals("保存成功", toast());
+        assertEquals(1, ((java.util.List<?>) earnest.get("attachments")).size());
+
+        assertEquals("提交", text(detail, R.id.tv_operation1));
+        click(detail, R.id.tv_operation1);
+        confirm("确定");
+        assertEquals("提交成功", toast());
+        assertEquals("1", earnest.get("status"));
+
+        NewSubDealListActivity approvals = fromDealTab(R.id.rl_five_bar, NewSubDealListActivity.class);
+        click(row(approvals.getWindow().getDecorView(), "钱七").findViewById(R.id.tv_agree));
+        assertEquals("审批通过", toast());
+        assertEquals("2", earnest.get("status"));
+
+        // approved and unpaid: it turns into a deal (转成交) with the customer and the house it names
+        detail = open(NewEarnestDetailActivity.class, "depositId", (String) earnest.get("uuid"));
+        assertEquals("转成交", text(detail, R.id.tv_operation1));
+        assertEquals("转无效", text(detail, R.id.tv_operation2));
+        click(detail, R.id.tv_operation1);
+        confirm("确定");
+        NewAddDealOneActivity one = next(detail, NewAddDealOneActivity.class);
+        assertEquals("钱七", text(one, R.id.et_cus_name));
+        assertEquals("福田雅苑E", text(one, R.id.iv_delete_house));
+        assertEquals("1502", text(one, R.id.et_number));
+        assertEquals("商品房", text(one, R.id.tv_ownership_btn));
+        assertEquals("2015-03-05", text(one, R.id.tv_release_date_btn));
+        click(one, R.id.radioBtn_goods);
+        click(one, R.id.radioBtn_owner_one);
+        type(one, R.id.et_owner_id, "110101199003071234");
+        click(one, R.id.radioBtn_cus_one);
+        type(one, R.id.et_cus_id, "110101198805061238");
+        click(one, R.id.rl_bottom_btn);
+        NewAddDealTwoActivity two = next(one, NewAddDealTwoActivity.class);
+        assertEquals("200", text(two, R.id.et_price));
+        assertEquals(true, ((android.widget.RadioButton) two.findViewById(R.id.rb_pay_type_one)).isChecked());
+        waitFor(() -> text(two, R.id.et_sell_commission).length() > 0);
+        fillStepTwo(two, "转成交流程");
+        click(two, R.id.tv_commit_btn);
+        waitFor(() -> "提交成功".equals(toast()));
+        assertEquals("3", earnest.get("status"));
+        Map<String, Object> deal = store().first("deal", "depositId", earnest.get("uuid"));
+        assertEquals("钱七", deal.get("customName"));
+        assertEquals("1", deal.get("auditStatus"));
+    }
+
+    private static Map<String, Object> earnest(String customer, String status) {
+        return store().put("earnest", Store.record("creator", AGENT_UUID, "company", COMPANY_ID,
+                "createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
+                "status", status, "audit", "0", "payment", "0", "attachments", new ArrayList<>(), "customName", customer,
+                "customPhone", "13900005555", "amount", "10000", "itentionPrice", "150", "payWay", "0", "buildingName", "罗湖新村"));
+    }
+
+    /**
+     * A saved one is deleted from its detail; an approved unpaid one turns invalid, a paid one is
+     * refunded at most its amount, and both are listed as closed.
+     */
+    @Test
+    public void deletesSavedOnesAndClosesApprovedOnes() {
+        logIn();
+        Map<String, Object> saved = earnest("周九", "0");
+        NewEarnestDetailActivity detail = open(NewEarnestDetailActivity.class, "depositId", (String) saved.get("uuid"));
+        assertEquals("删除", text(detail, R.id.tv_operation2));
+        click(detail, R.id.tv_operation2);
+        confirm("确定");
+        assertEquals("删除成功", toast());
+        assertNull(store().get("earnest", saved.get("uuid")));
+        assertTrue(detail.isFinishing());
+
+        Map<String, Object> approved = earnest("吴十", "2");
+        detail = open(NewEarnestDetailActivity.class, "depositId", (String) approved.get("uuid"));
+        click(detail, R.id.tv_operation2);
+        NewEarnestCancelOrderActivity cancel = next(detail, NewEarnestCancelOrderActivity.class);
+        click(cancel, R.id.tv_submit);
+        assertEquals("请填写转无效原因", toast());
+        type(cancel, R.id.editText, "客户放弃购买");
+        click(cancel, R.id.tv_submit);
+        assertEquals("已转无效", toast());
+        assertEquals("4", approved.get("status"));
+
+        Map<String, Object> paid = earnest("孔十一", "2");
+        paid.put("payment", "1");
+        detail = open(NewEarnestDetailActivity.class, "depositId", (String) paid.get("uuid"));
+        assertEquals("退单", text(detail, R.id.tv_operation2));
+        click(detail, R.id.tv_operation2);
+        cancel = next(detail, NewEarnestCancelOrderActivity.class);
+        type(cancel, R.id.editText, "房东违约");
+        type(cancel, R.id.editText_amount, "12000");
+        click(cancel, R.id.tv_submit);
+        assertEquals("退款金额应大于0且不超过诚意金", toast());
+        type(cancel, R.id.editText_amount, "10000");
+        click(cancel, R.id.tv_submit);
+        assertEquals("退单成功", toast());
+        assertEquals("5", paid.get("status"));
+
+        NewEarnestMoneyListActivity list = fromDealTab(R.id.rl_first_bar, NewEarnestMoneyListActivity.class);
+        ((androidx.viewpager.widget.ViewPager) list.findViewById(R.id.child_view_pager)).setCurrentItem(1);
+        settle();
+        row(list.getWindow().getDecorView(), "吴十");
+        row(list.getWindow().getDecorView(), "孔十一");
+    }
+}
