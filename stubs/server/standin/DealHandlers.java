@@ -418,8 +418,9 @@ final class DealHandlers {
     }
 
     /**
-     * 77030 (SignDealListBean): the company's running deals, filtered by employee, search and (the
-     * older list) filterType "1" 未提交, "2" 审批中, "3" 已驳回, "4" 已通过; a page.
+     * 77030 (SignDealListBean): the company's running deals, filtered by employee, search and
+     * filterType "2" 审批中, "3" 已驳回, "4" 已通过 (the older list's states; "0" and "1", which the newer
+     * list always sends, are all running deals); a page.
      */
     static Object dealList(Req r) {
         Map<String, Object> agent = agent(r);
@@ -428,7 +429,7 @@ final class DealHandlers {
         }
         String search = r.field("search", "");
         String employee = r.field("filterEmployeeId", "");
-        String audit = label(new String[]{"", "3", "1", "2", "0"}, r.field("filterType", "0"));
+        String audit = label(new String[]{"", "", "1", "2", "0"}, r.field("filterType", "0"));
         List<Map<String, Object>> found = store().find("deal", d -> d.get("company").equals(agent.get("company"))
                 && "0".equals(d.get("status")) && (employee.isEmpty() || employee.equals(d.get("creator")))
                 && (audit.isEmpty() || audit.equals(d.get("auditStatus")))
