@@ -19,8 +19,7 @@
  *   rebuilt: /sns/userinfo is a plain stand-in that names the WeChat user of a code "wx-CODE"
  *   (open id), "wxu-CODE" (union id), so that the app's code runs.
  *
- * Frames for the live connection are left as "socket" records (to: a user uuid, frame) for the
- * socket stand-in to send.
+ * Frames for the live connection go to the user's open sockets (Sockets.send).
  */
 package standin;
 
@@ -192,9 +191,9 @@ final class LoginHandlers {
         return waiting.isEmpty() ? null : waiting.get(waiting.size() - 1);
     }
 
-    /** Leaves a frame for the user's open sockets (see the file's comment). */
+    /** Sends a frame to the user's open sockets. */
     static void tell(Object userUuid, Map<String, Object> frame) {
-        store().put("socket", record("to", userUuid, "frame", frame, "time", System.currentTimeMillis()));
+        Sockets.send(userUuid, frame);
     }
 
     // ---- a login scanned from a QR code ----

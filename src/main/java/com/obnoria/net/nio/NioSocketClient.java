@@ -2,6 +2,8 @@ package com.obnoria.net.nio;
 
 import android.util.Log;
 
+import com.obnoria.Contents;
+
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelFutureListener;
@@ -19,6 +21,7 @@ import io.netty.handler.codec.serialization.ObjectEncoder;
 import io.netty.handler.stream.ChunkedWriteHandler;
 
 import java.net.InetSocketAddress;
+import java.net.URI;
 
 /**
  * Singleton that opens a Netty TCP connection in its constructor.
@@ -46,8 +49,10 @@ public class NioSocketClient {
 
     public NioSocketClient() throws InterruptedException {
 
-        // The endpoint is fixed; the connection is made once, in the constructor.
-        InetSocketAddress address = new InetSocketAddress("192.168.0.11", 8111);
+        // The endpoint is fixed (put on the server setting); the connection is made once, in the
+        // constructor.
+        URI uri = URI.create(Contents.address("tcp://192.168.0.11:8111"));
+        InetSocketAddress address = new InetSocketAddress(uri.getHost(), uri.getPort());
 
         connect(address);
     }
