@@ -418,7 +418,7 @@ public class MessagesTest extends StandInBase {
 
     /**
      * NetworkReceiver, registered in the manifest: when a network connects, it closes the live
-     * connection, which the screens open again (isinit back to false).
+     * connection (isinit back to false), which the main screen opens again.
      */
     @Test
     public void aNetworkThatConnectsClosesTheLiveConnection() {
@@ -430,5 +430,9 @@ public class MessagesTest extends StandInBase {
                         true, NetworkInfo.State.CONNECTED));
         App.getApp().sendBroadcast(change);
         until(() -> App.getApp().getClient().isClosed() && !App.isinit);
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        until(() -> App.isinit && App.getApp().getClient().isOpen());
     }
 }
