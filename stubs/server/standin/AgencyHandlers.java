@@ -134,7 +134,7 @@ final class AgencyHandlers {
     }
 
     /** The filter drawer: 装修房/毛坯房, 有电梯/无电梯, the building structure and the floor, area and price ranges. */
-    private static boolean drawer(Map<String, Object> h, JsonObject f) {
+    static boolean drawer(Map<String, Object> h, JsonObject f) {
         String decoration = set(f, "decoration"), lift = set(f, "de_islist"), structure = set(f, "buildType");
         boolean rough = "毛坯".equals(h.get("decoration"));
         return ("毛坯房".equals(decoration) ? rough : !"装修房".equals(decoration) || !rough && !str(h.get("decoration")).isEmpty())
@@ -157,7 +157,7 @@ final class AgencyHandlers {
         return "noset".equals(v) ? "" : v;
     }
 
-    private static JsonObject json(String text) {
+    static JsonObject json(String text) {
         try {
             return JsonParser.parseString(text).getAsJsonObject();
         } catch (RuntimeException e) {

@@ -8,8 +8,9 @@
  *   (/api/Minprogram/addagentchangelog_shegnhe), the owner look-up log (/index/Login/lookdata) and
  *   the house picker's list (/index/Main/selectagent);
  * - follow-ups ("follow"): writing one of a rental (/api/Lease/addagentflow_rentlog; the sale ones
- *   go to /index/Login/addagentflowlog, which CustomerHandlers serves) and a listing's follow list
- *   (/api/Apiapp/getfollowlogv6);
+ *   go to /index/Login/addagentflowlog, which CustomerHandlers serves), the real exploration of a
+ *   house (business.do 75514) with its colleague search (operator.do 13001 with a search text) and
+ *   a listing's follow list (/api/Apiapp/getfollowlogv6);
  * - estates ("community"): the building search (/api/Apiapp/keyworddatav4), the estate list, an
  *   estate's detail, the estates around it and its monthly average price (/api/Estatedictonary/...),
  *   and the place search (/api/SeachPoi/seachword);
@@ -58,6 +59,9 @@ final class ListingHandlers {
         StandIn.form("/index/Main/selectagent", ListingHandlers::pickHouses);
         StandIn.form("/api/Lease/addagentflow_rentlog", ListingHandlers::addFollow);
         StandIn.form("/api/Apiapp/getfollowlogv6", ListingHandlers::follows);
+        StandIn.json("business/business.do", 75514 /* PROTOCOL_NEW_HOUSE_WRITE_FOLLOW */, ListingHandlers::writeFollow);
+        StandIn.json("operator/operator.do", 13001 /* PROTOCOL_QUERY_EMPLOYEE_LIST */, r -> r.field("search") != null,
+                ListingHandlers::searchColleagues);
         StandIn.form("/api/Apiapp/keyworddatav4", ListingHandlers::buildings);
         StandIn.form("/api/Estatedictonary/loadEastated", ListingHandlers::estates);
         StandIn.form("/api/Estatedictonary/loadEastateddetail", ListingHandlers::estate);
@@ -80,6 +84,8 @@ final class ListingHandlers {
     /**
      * addagency (agent, type add/edit, house_id, jsonA, jsonB, jsonC): a listing from the three
      * pages, or the listing house_id changed by them; each page is checked as the app checks it.
+     * A new listing waits for review (status "1"). The first page sends its house type as
+     * publish_type.
      */
     static Object addAgency(Req r) {
         Map<String, Object> user = store().get("user", r.field("agent", ""));
@@ -105,7 +111,7 @@ final class ListingHandlers {
             }
         } else {
             h = record("company", user.get("company"), "citycode", user.get("citycode"), "agent", user.get("uuid"),
-                    "createTime", System.currentTimeMillis(), "status", "0", "ownerId", store().newId(), "isFreeze", "false");
+                    "createTime", System.currentTimeMillis(), "status", "1", "ownerId", store().newId(), "isFreeze", "false");
         }
         h.put("formA", GSON.fromJson(a, Map.class));
         h.put("formB", GSON.fromJson(b, Map.class));
@@ -141,7 +147,7 @@ final class ListingHandlers {
         h.put("payType", text(a, "pay_type"));
         h.put("bonusFacilities", names(text(a, "fz")));
         h.put("label", names(text(a, "tag")));
-        h.put("publishType", publishType(text(a, "agenttype")));
+        h.put("publishType", publishType(text(a, "publish_type")));
         h.put("landlordRelationship", text(b, "name"));
         h.put("contact", text(b, "username"));
         h.put("contactNumber", text(b, "mobile"));
@@ -181,6 +187,20 @@ final class ListingHandlers {
         }
     }
 
+    /** The first page's name of a publish type (住宅 for the others). */
+    private static String typeName(String code) {
+        switch (code) {
+            case "100803":
+                return "商铺";
+            case "100804":
+                return "公寓";
+            case "100807":
+                return "车位";
+            default:
+                return "住宅";
+        }
+    }
+
     @SuppressWarnings("unchecked")
     /** editagency (houseid): the three pages of a listing (AddagentBean), as sent or rebuilt from the house. */
     static Object editAgency(Req r) {
@@ -189,13 +209,20 @@ final class ListingHandlers {
             return fail(404, "房源不存在");
         }
         Object a = h.get("formA"), b = h.get("formB"), c = h.get("formC");
+        if (a instanceof Map) {
+            // the page sends its house type as publish_type and reads it back as agenttype
+            a = new LinkedHashMap<>((Map<?, ?>) a);
+            ((Map<String, Object>) a).put("agenttype", ((Map<?, ?>) a).get("publish_type"));
+        }
         if (b instanceof Map) {
-            // the page sends its 400 number as mobile_400 and reads it back as mobile_400T
+            // the page sends its 400 number as mobile_400 ("4000000000,extension") and reads it back
+            // as mobile_400T, which has none when no extension was typed
             b = new LinkedHashMap<>((Map<?, ?>) b);
-            ((Map<String, Object>) b).put("mobile_400T", ((Map<?, ?>) b).get("mobile_400"));
+            String tel = str(((Map<?, ?>) b).get("mobile_400"));
+            ((Map<String, Object>) b).put("mobile_400T", tel.matches("[^,]*,.+") ? tel : "");
         }
         if (a == null) {
-            a = record("agentevent", str(h.get("buildingName")), "subname", str(h.get("title")),
+            a = record("agenttype", typeName(str(h.get("publishType"))), "agentevent", str(h.get("buildingName")), "subname", str(h.get("title")),
                     "allinfo", str(h.get("houseLocation")), "priceall", str(h.get("totalPrice")),
                     "price_un", str(h.get("floorPrice")), "mianji", str(h.get("buildingArea")),
                     "louceng", str(h.get("floor")), "zonglouceng", str(h.get("totalFloor")),
@@ -212,7 +239,7 @@ final class ListingHandlers {
                 "ownerid", str(h.get("ownerId")), "agent", h.get("agent"), "jsonA", a, "jsonB", b, "jsonC", c));
     }
 
-    /** getdetail (houseId, agent): the listing as HouseDetailBackBean {data}. */
+    /** getdetail (houseId, agent, phone): the listing as HouseDetailBackBean {data}. */
     static Object detail(Req r) {
         Map<String, Object> h = store().get("house", r.field("houseId"));
         if (h == null) {
@@ -232,8 +259,12 @@ final class ListingHandlers {
         d.put("mobile", str(h.get("contactNumber")));
         d.put("cq", str(h.get("ownership")));
         d.put("isDelete", VOID.equals(h.get("status")) ? "1" : "0");
-        d.put("isCollect", list(h.get("collectedBy")).contains(r.field("agent", "")) ? "checked" : "unchecked");
+        // AgentDetailActivity (which sends the phone) reads "checked"/"unchecked", VerifydetailActivity
+        // "0" collected / "1" not
+        boolean collected = list(h.get("collectedBy")).contains(r.field("agent", ""));
+        d.put("isCollect", r.field("phone") != null ? (collected ? "checked" : "unchecked") : (collected ? "0" : "1"));
         d.put("publishTimeStr", date(h.get("createTime"), "yyyy-MM-dd"));
+        d.put("createTime", date(h.get("createTime"), "yyyy-MM-dd HH:mm"));
         for (String count : new String[]{"huifangCount", "daikanCount", "shikanCount"}) {
             d.put(count, "0");
         }
@@ -411,6 +442,43 @@ final class ListingHandlers {
         return ok(record("followId", f.get("uuid")));
     }
 
+    /**
+     * 75514 (FollowBean: houseId, followMode, followContent, followDateStr, remindPeople, pictures):
+     * a follow-up of a house written on its own page (the real exploration).
+     */
+    static Object writeFollow(Req r) {
+        Map<String, Object> u = sessionUser(r);
+        String house = r.field("houseId", "");
+        if (u == null) {
+            return StandIn.backFail(r, "请先登录");
+        } else if (store().get("house", house) == null) {
+            return StandIn.backFail(r, "房源不存在");
+        } else if (r.field("followContent", "").isEmpty()) {
+            return StandIn.backFail(r, "跟进内容不能为空");
+        }
+        String date = r.field("followDateStr", "");
+        Map<String, Object> f = store().put("follow", record("house", house, "customer", "", "agent", u.get("uuid"),
+                "followMode", r.field("followMode", ""), "followContent", r.field("followContent"),
+                "followDate", date.isEmpty() ? date(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") : date,
+                "images", r.field("pictures", ""), "remindPeople", r.field("remindPeople", ""), "rent", "",
+                "createTime", System.currentTimeMillis()));
+        Map<String, Object> answer = StandIn.back(r, record("followId", f.get("uuid")));
+        answer.put("resultDesc", "跟进成功");
+        return answer;
+    }
+
+    /** 13001 with a search text: the user's colleagues whose name or phone holds it (EmployeeBackBean). */
+    static Object searchColleagues(Req r) {
+        Map<String, Object> u = sessionUser(r);
+        String key = r.field("search", "");
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> c : store().find("user", c -> u != null && same(c, u)
+                && (str(c.get("real_name")) + " " + str(c.get("phone_no"))).contains(key))) {
+            rows.add(record("id", c.get("uuid"), "realName", str(c.get("real_name")), "phoneNo", str(c.get("phone_no"))));
+        }
+        return StandIn.back(r, record("empvolist", rows));
+    }
+
     /** getfollowlogv6 (houseId): the listing's follow-ups, newest first (NewFollowRecordBackBean). */
     static Object follows(Req r) {
         String house = r.field("houseId", "");
@@ -447,10 +515,11 @@ final class ListingHandlers {
         return record("code", 200, "msg", "成功", "total", es.size(), "currentPage", String.valueOf(page), "houseData", rows);
     }
 
-    /** loadEastated (mobile, page, pageSize): the company's estates with their counts and average price. */
+    /** loadEastated (mobile, page, pageSize): the company's estates, newest first, with their counts and average price. */
     static Object estates(Req r) {
         Map<String, Object> user = store().first("user", "phone_no", r.field("mobile", ""));
         List<Map<String, Object>> es = store().find("community", e -> same(e, user));
+        es.sort(Comparator.comparingDouble((Map<String, Object> e) -> num(e.get("uuid"))).reversed());
         int size = Math.max((int) num(r.field("pageSize", "20")), 1), page = Math.max((int) num(r.field("page", "1")), 1);
         List<Object> rows = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(es.size(), page * size); i++) {
@@ -490,10 +559,21 @@ final class ListingHandlers {
         return e == null ? fail(404, "小区不存在") : ok(estateRow(e));
     }
 
-    /** Seach_eastatedlist (buildname): the other estates of the same region or business district. */
+    /**
+     * Seach_eastatedlist (buildname, mobile): the other estates of the same region or business
+     * district; with no name (the detail asks before its estate has come) the user's company's.
+     */
     static Object nearEstates(Req r) {
-        Map<String, Object> e = first(store().where("community", "name", r.field("buildname", "")));
-        if (e == null) {
+        String name = r.field("buildname", "");
+        Map<String, Object> e = first(store().where("community", "name", name));
+        if (name.isEmpty()) {
+            Map<String, Object> user = store().first("user", "phone_no", r.field("mobile", ""));
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> o : store().find("community", o -> same(o, user))) {
+                rows.add(estateRow(o));
+            }
+            return total(rows.size(), rows);
+        } else if (e == null) {
             return fail(404, "小区不存在");
         }
         List<Object> rows = new ArrayList<>();
@@ -595,8 +675,7 @@ final class ListingHandlers {
 
     /** 81078 (search): the company's customers whose name or phone holds the text (HouseFollowSearchCusBackBean). */
     static Object searchCustomers(Req r) {
-        Map<String, Object> session = store().get("session", r.envelope("sessionId"));
-        Map<String, Object> u = session == null ? null : store().get("user", session.get("user"));
+        Map<String, Object> u = sessionUser(r);
         String key = r.field("search", "");
         if (key.isEmpty()) {
             return StandIn.backFail(r, "请输入客户姓名或电话");
@@ -649,6 +728,18 @@ final class ListingHandlers {
         Map<String, Object> m = ok(rows);
         m.put("total", total);
         return m;
+    }
+
+    /**
+     * The user of the JSON request's session, or, as the app sends the token it asked for rather
+     * than its login session, of the latest login (null when nobody logged in).
+     */
+    private static Map<String, Object> sessionUser(Req r) {
+        Map<String, Object> session = store().get("session", r.envelope("sessionId"));
+        if (session == null) {
+            session = store().all("session").stream().max(Comparator.comparingDouble(s -> num(s.get("time")))).orElse(null);
+        }
+        return session == null ? null : store().get("user", session.get("user"));
     }
 
     /** Whether the record is the user's company's (or the user, or the record's company, is unknown). */

@@ -76,9 +76,12 @@ final class SaleHouseHandlers {
     }
 
     /**
-     * gethousedata (agent, type, seach, buildname, page, pageSize): type "myhouse" the agent's own
-     * houses, "zhondian" those he collected, "mp" the unfurnished ones, "js" those labelled 急售,
-     * any other type all of them; seach "yes" keeps the buildings whose name holds buildname.
+     * gethousedata (agent, type, seach, buildname, page, pageSize, school, build_data): type
+     * "myhouse" (and the agency list's "myneiwang", "mydingzhang") the agent's own houses,
+     * "zhondian" those he collected, "mp" the unfurnished ones, "js" those labelled 急售, "school" and
+     * "pr_school" those of the estates of that school, any other type all of them; seach "yes"
+     * keeps the buildings whose name holds buildname; build_data is the agency list's drawer
+     * (AgencyHandlers.drawer) with start_year, the month listed ("2021-03").
      */
     static Object houseData(Req r) {
         String agent = r.field("agent", r.field("user_uuid", ""));
@@ -86,9 +89,16 @@ final class SaleHouseHandlers {
         String type = r.field("type", "");
         String name = r.field("buildname", "");
         boolean search = "yes".equals(r.field("seach")) && !name.isEmpty();
+        JsonObject drawer = AgencyHandlers.json(r.field("build_data", ""));
+        String month = text(drawer, "start_year").replace("noset", "");
+        String school = r.field("school", "");
         List<Map<String, Object>> houses = store().find("house", h -> !VOID.equals(h.get("status"))
                 && sameCompany(h, user)
-                && (!"myhouse".equals(type) || agent.equals(h.get("agent")))
+                && (!List.of("myhouse", "myneiwang", "mydingzhang").contains(type) || agent.equals(h.get("agent")))
+                && (!List.of("school", "pr_school").contains(type) || school.equals(str(estate(h).get(
+                        "school".equals(type) ? "schoolId" : "prSchoolId"))))
+                && AgencyHandlers.drawer(h, drawer)
+                && (month.isEmpty() || month.equals(date(h.get("createTime"), "yyyy-MM")))
                 && (!"zhondian".equals(type) || list(h.get("collectedBy")).contains(agent))
                 && (!"mp".equals(type) || "毛坯".equals(h.get("decoration")))
                 && (!"js".equals(type) || str(h.get("label")).contains("急售"))
@@ -187,13 +197,32 @@ final class SaleHouseHandlers {
         m.put("isFreeze", "true".equals(h.get("isFreeze")) ? "1" : "0");
         m.put("top", "9".equals(h.get("status")));
         m.put("flagShop", "4".equals(h.get("status")) || "9".equals(h.get("status")));
-        m.put("createTime", str(h.get("createTime")));
+        m.put("createTime", date(h.get("createTime"), "yyyy-MM-dd"));
+        // the agency lists' row title (subname, subname_t) and counts: its 带看 follow-ups (modes 1
+        // and 13) and all its follow-ups
+        m.put("subname", str(h.get("title")));
+        m.put("subname_t", str(m.get("title")));
+        List<Map<String, Object>> follows = store().find("follow", f -> List.of(str(f.get("house")).split(","))
+                .contains(h.get("uuid")));
+        m.put("lookHouseCount", String.valueOf(follows.stream().filter(f -> List.of("1", "13").contains(f.get("followMode"))).count()));
+        m.put("matchCount", String.valueOf(follows.size()));
         Map<String, Object> agent = store().get("user", h.get("agent"));
         m.put("nameAndShop", agent == null ? "" : str(agent.get("real_name")));
         return m;
     }
 
     // ---- helpers ----
+
+    /** The house's estate ("community"), an empty record when it has none. */
+    static Map<String, Object> estate(Map<String, Object> h) {
+        Map<String, Object> e = h.get("community") == null ? null : store().get("community", h.get("community"));
+        return e == null ? new java.util.HashMap<>() : e;
+    }
+
+    /** A time in ms as text in the pattern, "" when there is none. */
+    static String date(Object ms, String pattern) {
+        return num(ms) == 0 ? "" : new SimpleDateFormat(pattern).format(new Date((long) num(ms)));
+    }
 
     /** The user of the envelope's session, or null. */
     static Map<String, Object> sessionUser(Req r) {

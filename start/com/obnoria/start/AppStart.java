@@ -4,15 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.IBinder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
@@ -24,6 +28,8 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 import android.widget.Toast;
 
 import com.obnoria.StandInBase;
@@ -90,6 +96,7 @@ public class AppStart extends StandInBase {
             out.println("The manifest names no launcher activity.");
             return;
         }
+        bindServices();
         open(launch, -1);
         step();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -130,6 +137,23 @@ public class AppStart extends StandInBase {
                 break;
             default:
                 out.println("commands: show | click ID-or-text | type ID text | back | shot FILE.png");
+        }
+    }
+
+    /**
+     * As on a device, binding one of the app's own services hands the caller that service's binder
+     * (Robolectric's bindService hands none unless told).
+     */
+    private void bindServices() {
+        try {
+            for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+                Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
+                Intent intent = new Intent(app, type);
+                IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+            }
+        } catch (Throwable t) {
+            report(t);
         }
     }
 
@@ -439,7 +463,8 @@ public class AppStart extends StandInBase {
     }
 
     private View find(View v, String key, int pass) {
-        if (v.getVisibility() != View.VISIBLE) {
+        // a pager's pages beside its current one are out of reach
+        if (v.getVisibility() != View.VISIBLE || v.getParent() instanceof ViewPager && !current((ViewPager) v.getParent(), v)) {
             return null;
         }
         String id = idName(v);
@@ -461,6 +486,11 @@ public class AppStart extends StandInBase {
             }
         }
         return null;
+    }
+
+    /** Whether the page is the pager's current one (pages are laid out side by side, a page a width). */
+    private static boolean current(ViewPager pager, View page) {
+        return page.getLeft() == (pager.getWidth() + pager.getPageMargin()) * pager.getCurrentItem();
     }
 
     private static boolean same(CharSequence s, String key) {

@@ -24,7 +24,7 @@ import java.util.List;
  * non-empty "type" it shows customer follow-up pages. In both cases the pages sit in a pager under
  * an XTabLayout.
  */
-public class NewWriteFollowActivity extends BaseActivity {
+public class NewWriteFollowActivity extends BaseActivity implements NewCusReturnVisitFragment.backevent {
 
     XTabLayout mTabLayout;
     ChildViewPager mChildViewPager;
@@ -91,5 +91,20 @@ public class NewWriteFollowActivity extends BaseActivity {
             mTabLayout.setupWithViewPager(mChildViewPager);
         }
 
+    }
+
+    @Override
+    public void back() {
+        finish();
+    }
+
+    /**
+     * A follow-up written on the customer's return-visit page: the page closes with the result its
+     * own save gives (2021).
+     */
+    @Override
+    public void success(String str) {
+        setResult(2021);
+        finish();
     }
 }

@@ -21,11 +21,15 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.foamtrace.photopicker.SelectModel;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
+import com.google.gson.Gson;
 import com.obnoria.common.App;
 import com.obnoria.model.common.query.employee.EmployeeBackBean;
 import com.obnoria.model.house.detail.follow.FollowBean;
 import com.obnoria.model.new_model.NewSaleHouseBean;
 import com.obnoria.model.rental.house_handle.RentalQueryEmpvolistBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.ui.activities.common.AddPicAdapter;
@@ -150,6 +154,9 @@ public class RealExplorationFragment extends BaseFragment implements EmployeeIVi
             case R.id.iv_search_remind_people_btn:
                 if (TextUtils.isEmpty(mEtPeople.getText().toString())) {
                     showToast(getActivity(), "请输入实勘人姓名或电话");
+                } else {
+                    new Presenter(getActivity(), this).request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_EMPLOYEE_LIST,
+                            Presenter.values("search", mEtPeople.getText().toString()), (data, msg) -> success(new Gson().fromJson(data, EmployeeBackBean.class)));
                 }
                 break;
             // Checks run in the order surveyor, time, content, so only the first missing item is
@@ -172,9 +179,11 @@ public class RealExplorationFragment extends BaseFragment implements EmployeeIVi
                     followBean.setFollowDateStr(mTvTime.getText().toString());
                     followBean.setFollowContent(mEtRemark.getText().toString());
                     // The joined picture URLs reach followBean later, through success(int,
-                    // ArrayList) of the upload listener.
+                    // ArrayList) of the upload listener, which then sends it.
                     if (imagePaths.size() > 0) {
                         new OssUtils(getActivity(), (ArrayList) imagePaths, 2, this);
+                    } else {
+                        send();
                     }
                 }
                 break;
@@ -375,6 +384,15 @@ public class RealExplorationFragment extends BaseFragment implements EmployeeIVi
         // comma.
         if (sb.length() > 0)
             followBean.setPictures(sb.substring(0, sb.length() - 1));
+        send();
+    }
+
+    /**
+     * Files the real exploration as the house's follow-up; the answer's text is success's toast.
+     */
+    private void send() {
+        new Presenter(getActivity(), this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_NEW_HOUSE_WRITE_FOLLOW,
+                followBean, (data, msg) -> success(msg));
     }
 
     @Override
