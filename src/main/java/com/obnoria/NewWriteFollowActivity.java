@@ -24,7 +24,7 @@ import java.util.List;
  * non-empty "type" it shows customer follow-up pages. In both cases the pages sit in a pager under
  * an XTabLayout.
  */
-public class NewWriteFollowActivity extends BaseActivity {
+public class NewWriteFollowActivity extends BaseActivity implements NewCusReturnVisitFragment.backevent {
 
     XTabLayout mTabLayout;
     ChildViewPager mChildViewPager;
@@ -91,5 +91,18 @@ public class NewWriteFollowActivity extends BaseActivity {
             mTabLayout.setupWithViewPager(mChildViewPager);
         }
 
+    }
+
+    /**
+     * The customer return-visit page reports through its host: either report closes this screen.
+     */
+    @Override
+    public void back() {
+        finish();
+    }
+
+    @Override
+    public void success(String str) {
+        finish();
     }
 }

@@ -24,6 +24,7 @@ import com.obnoria.viewimpl.add.AddHouseIView;
 import com.obnoria.viewimpl.base.BaseView;
 import com.obnoria.viewimpl.common.QueryAreaIView;
 import com.obnoria.viewimpl.common.SingleDataDictionaryIView;
+import com.obnoria.viewimpl.customer.GetCusDataIView;
 
 import org.json.JSONObject;
 
@@ -523,6 +524,75 @@ public class Presenter {
         }
         dictionary(types.get(0), (names, codes) -> {
             view.dictionary(types.get(0), names, codes);
+            dictionary(types.subList(1, types.size()), view, then);
+        });
+    }
+
+    /**
+     * 新增/修改客户的数据字典：各类型依次请求，每类的名称与编码交给 view 里该类的回调；最后一类交出后运行 then。
+     */
+    public void dictionary(List<String> types, GetCusDataIView view, Runnable then) {
+        if (types.isEmpty()) {
+            then.run();
+            return;
+        }
+        String type = types.get(0);
+        dictionary(type, (names, codes) -> {
+            switch (type) {
+                case "SEX":
+                    view.successSex(names, codes);
+                    break;
+                case "CUSTOMER_AGE":
+                    view.successCustomerAge(names, codes);
+                    break;
+                case "CAREER":
+                    view.successCareer(names, codes);
+                    break;
+                case "PUBLICATION_TYPE":
+                    view.successPublicationType(names, codes);
+                    break;
+                case "DECORATION_REQUIREMENTS":
+                    view.successDecorationRequirements(names, codes);
+                    break;
+                case "BUILDING_AGE_REQUIREMENT":
+                    view.successBuildingAgeRequirement(names, codes);
+                    break;
+                case "ARCHITECTURE_TYPE":
+                    view.successArchitectureType(names, codes);
+                    break;
+                case "BUY_PAYMENT_METHOD":
+                    view.successBuyPaymentMethod(names, codes);
+                    break;
+                case "PURCHASE_PURPOSE":
+                    view.successPurchasePurpose(names, codes);
+                    break;
+                case "PURCHASE_ABILITY":
+                    view.successPurchaseAbility(names, codes);
+                    break;
+                case "CUSTOMER_SOURCE":
+                    view.successCustomerSource(names, codes);
+                    break;
+                case "CUSTOMER_PRIVACY":
+                    view.successCustomerPrivacy(names, codes);
+                    break;
+                case "CUSTOMER_LEVEL":
+                    view.successCustomerLevel(names, codes);
+                    break;
+                case "ORIENTATION_REQUIREMENT":
+                    view.successOrientationRequirement(names, codes);
+                    break;
+                case "TERM":
+                    view.successTerm(names, codes);
+                    break;
+                case "CUSTOM_FLOOR":
+                    view.successFloor(names, codes);
+                    break;
+                case "RENTAL_PAYMENT":
+                    view.successRentalPayment(names, codes);
+                    break;
+                default:
+                    break;
+            }
             dictionary(types.subList(1, types.size()), view, then);
         });
     }

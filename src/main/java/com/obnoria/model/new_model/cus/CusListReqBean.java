@@ -1,12 +1,14 @@
 package com.obnoria.model.new_model.cus;
 
+import com.obnoria.model.CommonReq;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * 客户列表请求（在页面间以 Serializable 传递）
+ * 客户列表请求（在页面间以 Serializable 传递；经 Presenter.request 发出）
  */
-public class CusListReqBean implements Serializable {
+public class CusListReqBean extends CommonReq implements Serializable {
     private String tpe;
     private String mdule;
     private String groupId;

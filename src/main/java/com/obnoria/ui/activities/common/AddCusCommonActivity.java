@@ -28,6 +28,7 @@ import com.obnoria.model.common.GetBusinessCircleBackBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.community.CommunityInfoBean;
 import com.obnoria.model.permission.GetBasePermissionBackBean;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.PopUtils;
 import com.obnoria.ui.activities.common.adapter.TextRecyclerAdapter;
 import com.obnoria.ui.activity_new.common.MultiSelectionAdapter;
@@ -179,6 +180,9 @@ public class AddCusCommonActivity extends BaseActivity
         types.add("TERM");
         types.add("CUSTOM_FLOOR");
         types.add("SOURCE_CHANNEL");
+        // The dictionaries in turn, then the city's areas.
+        Presenter presenter = new Presenter(this, this);
+        presenter.dictionary(types, this, () -> presenter.queryArea(this));
     }
 
     private List<String> floors1 = new ArrayList<>();

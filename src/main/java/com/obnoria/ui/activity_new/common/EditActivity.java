@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.model.customer.SubCusApprovalHandleBean;
 import com.obnoria.model.deal.SubEarnestApprovalBean;
+import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.ui.activities.sale.SaleFragment;
 import com.obnoria.ui.activities.sale.deal.SubDealListActivity;
@@ -91,6 +93,8 @@ public class EditActivity extends BaseActivity implements CommonIView, HasProtoc
                 // Only "cus" stores the typed text, into the bean read in onCreate.
                 case "cus":
                     bean.setAuditResult(mEtReason.getText().toString());
+                    new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_SUB_CUS_APPROVAL_HANDLE,
+                            bean, (data, msg) -> success(msg));
                     break;
             }
         }

@@ -15,9 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.common.query.employee.EmployeeBackBean;
 import com.obnoria.model.rental.house_handle.RentalQueryEmpvolistBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.edittext.SearchEditText;
 import com.obnoria.viewimpl.common.EmployeeIView;
@@ -61,6 +65,10 @@ public class SearchAgentActivity extends BaseActivity implements EmployeeIView, 
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Each change searches the company's agents by name or phone.
+                new Presenter(SearchAgentActivity.this, SearchAgentActivity.this).request(InterfaceConstant.OPERATOR,
+                        ProtocolConstant.PROTOCOL_QUERY_TRANTABLE_EMPLOYEE_LIST, Presenter.values("search", s.toString().trim()),
+                        (data, msg) -> success(new Gson().fromJson(data, EmployeeBackBean.class)));
             }
         });
     }

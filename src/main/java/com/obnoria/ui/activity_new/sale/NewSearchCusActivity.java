@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
-import com.obnoria.model.RequestBean;
-import com.obnoria.model.RequestParam;
-import com.obnoria.model.base.BackResult;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.model.new_model.cus.CusListReqBean;
+import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
-import com.obnoria.net.presenter.NetCall;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.cus.sale.NewCusListAdapter;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
 import com.obnoria.ui.base.BaseActivity;
@@ -29,8 +28,6 @@ import com.obnoria.viewimpl.customer.CustomerIView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Subscriber;
 
 /**
  * Customer search screen. Results arrive through the CustomerIView callbacks. Whether a "data"
@@ -83,6 +80,10 @@ public class NewSearchCusActivity extends BaseActivity implements CustomerIView 
         // it.
         mDatas.clear();
         if ("add_sincerity_gold_search_cus".equals(getIntent().getStringExtra("from"))) {
+            // The deal forms pick one of the company's customers by name or phone (customData).
+            new Presenter(this, this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_HOUSE_TAKE_LOOK_SEARCH_CUS,
+                    Presenter.values("search", mEditText.getText().toString()),
+                    (data, msg) -> success(new Gson().fromJson(data, CustomerBackBean.class)));
         } else {
             CusListReqBean reqBean = null;
             // A request bean passed in by the caller is reused with its own filters. Otherwise a
@@ -101,28 +102,8 @@ public class NewSearchCusActivity extends BaseActivity implements CustomerIView 
             reqBean.setSearch(mEditText.getText().toString());
             reqBean.setPageSize("50");
             reqBean.setCurrentPage("1");
-            RequestBean request = RequestParam.createRequestHandle(this, "4".equals(reqBean.getTpe())
-                    ? ProtocolConstant.PROTOCOL_NEW_CUS_LIST : ProtocolConstant.PROTOCOL_MY_CUSTOMER_LIST);
-            request.setReq(reqBean);
-            new NetCall().requestData("yfh-agency/agency.do", request, new Subscriber<BackResult>() {
-                @Override
-                public void onCompleted() {
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    fail("网络异常，请稍后再试");
-                }
-
-                @Override
-                public void onNext(BackResult res) {
-                    if (res.getResult() == 1) {
-                        success((CustomerBackBean) res.getBodyBean(CustomerBackBean.class));
-                    } else {
-                        fail(res.getResultDesc());
-                    }
-                }
-            });
+            new Presenter(this, this).request(InterfaceConstant.AGENCY, "4".equals(reqBean.getTpe()) ? ProtocolConstant.PROTOCOL_NEW_CUS_LIST
+                    : ProtocolConstant.PROTOCOL_MY_CUSTOMER_LIST, reqBean, (data, msg) -> success(new Gson().fromJson(data, CustomerBackBean.class)));
         }
     }
 

@@ -11,9 +11,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.new_model.cus.CusListReqBean;
 import com.obnoria.model.new_model.cus.SubCusStatisticalBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.sale.subordinates_cus.AuditSubordinatesCusFragment;
 import com.obnoria.ui.activity_new.sale.subordinates_cus.VaildSubordinatesCusFragment;
 import com.obnoria.ui.base.BaseActivity;
@@ -50,6 +54,8 @@ public class SubordinatesCusActivity extends BaseActivity implements SubCusStati
         // The pager is not built here. initData runs from success() or fail(), so the pages appear
         // only after the statistics call answers either way.
         showLoading();
+        new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_SUB_CUS_STATISTICAL,
+                Presenter.values(), (data, msg) -> success(new Gson().fromJson(data, SubCusStatisticalBackBean.class)));
     }
 
     private void initData() {

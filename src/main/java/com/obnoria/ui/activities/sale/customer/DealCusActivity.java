@@ -17,9 +17,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.model.customer.CustomerBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activities.common.SortAdapter;
 import com.obnoria.ui.activities.sale.customer.search.SearchCusActivity;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
@@ -149,6 +153,8 @@ public class DealCusActivity extends BaseActivity implements CustomerIView {
             mDatas.clear();
         }
         customerBean.setCurrentPage(Integer.toString(currentPage));
+        new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_DEAL_CUS_LIST, customerBean,
+                (data, msg) -> success(new Gson().fromJson(data, CustomerBackBean.class)));
     }
 
     @Override
@@ -229,7 +235,7 @@ public class DealCusActivity extends BaseActivity implements CustomerIView {
         // getPages() must be a decimal integer string. Otherwise parseInt throws
         // NumberFormatException, and null throws too.
         totalPage = Integer.parseInt(data.getPages());
-        currentPage = Integer.parseInt(data.getPages());
+        currentPage = Integer.parseInt(data.getCurrentPage());
         if (totalPage == currentPage) {
             mSwipeToLoadLayout.setLoadMoreEnabled(false);
             mSwipeToLoadLayout.setLoadMoreCompleteDelayDuration(0);

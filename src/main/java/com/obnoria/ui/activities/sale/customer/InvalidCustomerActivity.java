@@ -16,9 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.model.customer.invalid.InvalidCusBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activities.common.SortAdapter;
 import com.obnoria.ui.activities.sale.customer.search.SearchCusActivity;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
@@ -128,6 +132,8 @@ public class InvalidCustomerActivity extends BaseActivity implements CustomerIVi
 
         // The page number is sent as a string, e.g. page 2 → "2".
         customerBean.setCurrentPage(Integer.toString(currentPage));
+        new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_INVALID_CUSTOMER_LIST, customerBean,
+                (data, msg) -> success(new Gson().fromJson(data, CustomerBackBean.class)));
     }
 
     @Override
@@ -177,13 +183,15 @@ public class InvalidCustomerActivity extends BaseActivity implements CustomerIVi
                 requestData(true);
                 break;
             case R.id.tv_filter_btn:
-                // Stays a no-op until success(titles, values) has built the filter popup, and is
-                // ignored while that popup is showing.
+                // The first tap asks for the levels, and success(titles, values) builds and shows
+                // the filter popup; ignored while that popup is showing.
                 if (popupWindowFilter != null && popupWindowFilter.isShowing()) {
                     return;
                 }
                 if (popupWindowFilter != null) {
                     popupWindowFilter.showAsDropDown(mTvFilterBtn);
+                } else {
+                    new Presenter(this, this).dictionary("CUSTOMER_LEVEL", this::success);
                 }
                 break;
         }
@@ -210,7 +218,7 @@ public class InvalidCustomerActivity extends BaseActivity implements CustomerIVi
             mSwipeToLoadLayout.setLoadingMore(false);
         }
         totalPage = Integer.parseInt(bean.getPages());
-        currentPage = Integer.parseInt(bean.getPages());
+        currentPage = Integer.parseInt(bean.getCurrentPage());
         if (totalPage == currentPage) {
             mSwipeToLoadLayout.setLoadMoreEnabled(false);
             mSwipeToLoadLayout.setLoadMoreCompleteDelayDuration(0);

@@ -19,9 +19,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.model.customer.CustomerBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activities.common.SortAdapter;
 import com.obnoria.ui.activities.sale.customer.search.SearchCusActivity;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
@@ -166,6 +170,8 @@ public class MyCustomerActivity extends BaseActivity implements CustomerIView, C
             mDatas.clear();
         }
         customerBean.setCurrentPage(Integer.toString(currentPage));
+        new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_MY_CUSTOMER_LIST, customerBean,
+                (data, msg) -> success(new Gson().fromJson(data, CustomerBackBean.class)));
     }
 
     @OnClick({R.id.tv_look_count_btn, R.id.tv_follow_btn
@@ -181,12 +187,15 @@ public class MyCustomerActivity extends BaseActivity implements CustomerIView, C
                 break;
             case R.id.tv_filter_btn:
                 // The filter popup only exists once success(List, List) has delivered the options;
-                // until then a tap does nothing. A tap while it is showing is ignored so a second
-                // one does not open.
+                // the first tap asks for them (the levels) and success shows it. A tap while it is
+                // showing is ignored so a second one does not open.
                 if (popupWindowFilter != null && popupWindowFilter.isShowing()) {
                     return;
                 }
-                if (popupWindowFilter == null) break;
+                if (popupWindowFilter == null) {
+                    new Presenter(this, this).dictionary("CUSTOMER_LEVEL", this::success);
+                    break;
+                }
                 popupWindowFilter.showAsDropDown(mTvFilterBtn);
                 break;
             case R.id.tv_follow_btn:
@@ -237,7 +246,7 @@ public class MyCustomerActivity extends BaseActivity implements CustomerIView, C
         }
 
         totalPage = Integer.parseInt(customerBackbean.getPages());
-        currentPage = Integer.parseInt(customerBackbean.getPages());
+        currentPage = Integer.parseInt(customerBackbean.getCurrentPage());
         if (totalPage == currentPage) {
             //取消加载更多功能
             mSwipeToLoadLayout.setLoadMoreEnabled(false);

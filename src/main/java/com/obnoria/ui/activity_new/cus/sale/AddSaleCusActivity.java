@@ -31,6 +31,9 @@ import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.community.CommunityInfoBean;
 import com.obnoria.model.customer.add.AddCusBean;
 import com.obnoria.model.permission.GetBasePermissionBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.PopUtils;
 import com.obnoria.tools.RegexpUtils;
 import com.obnoria.ui.activities.common.adapter.TextRecyclerAdapter;
@@ -284,6 +287,8 @@ public class AddSaleCusActivity extends BaseActivity implements
         list.add("CUSTOMER_LEVEL");//客户等级
         list.add("ORIENTATION_REQUIREMENT");//朝向要求
         list.add("TERM");//期限
+        Presenter presenter = new Presenter(this, this);
+        presenter.dictionary(list, this, () -> presenter.queryArea(this));
 
         //初始化数据
         for (int i = 0; i < maxCount; i++) {
@@ -1203,6 +1208,8 @@ public class AddSaleCusActivity extends BaseActivity implements
 
         // The down payment text is copied whether or not its row is visible.
         addCusBean.setMortgage(mEtDownPayment.getText().toString());
+        new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_ADD_CUSTOMER, addCusBean,
+                (data, msg) -> success(msg));
     }
 
     @Override

@@ -17,6 +17,9 @@ import com.lljjcoder.citylist.Toast.ToastUtils;
 import com.obnoria.R;
 import com.obnoria.model.community.CommunityInfoBean;
 import com.obnoria.model.customer.add.AddCusBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activities.common.AddCusCommonActivity;
 import com.obnoria.ui.activities.sale.SaleFragment;
 import com.obnoria.ui.activity_new.add.search.SearchBuildingNameActivity;
@@ -494,6 +497,8 @@ public class NewAddSaleCusActivity extends AddCusCommonActivity implements AddCu
         if (!TextUtils.isEmpty(etFirstPay.getText().toString())) {
             addCusBean.setFirstPay(etFirstPay.getText().toString());
         }
+        new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_ADD_CUSTOMER, addCusBean,
+                (data, msg) -> success(msg));
     }
 
     @Override

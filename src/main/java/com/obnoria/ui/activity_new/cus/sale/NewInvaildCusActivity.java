@@ -22,11 +22,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.common.query.employee.EmployeeBackBean;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.model.new_model.cus.CusListReqBean;
 import com.obnoria.model.rental.house_handle.RentalQueryEmpvolistBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.tools.ScreenUtil;
 import com.obnoria.ui.activities.common.SortAdapter;
@@ -194,6 +198,8 @@ public class NewInvaildCusActivity extends BaseActivity implements CustomerIView
             mDatas.clear();
         }
         reqBean.setCurrentPage(Integer.toString(currentPage));
+        new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_INVALID_CUSTOMER_LIST, reqBean,
+                (data, msg) -> success(new Gson().fromJson(data, CustomerBackBean.class)));
     }
 
     //跳转搜索界面
@@ -241,17 +247,23 @@ public class NewInvaildCusActivity extends BaseActivity implements CustomerIView
         switch (type) {
             case 0://人员选择
                 view1.findViewById(R.id.ll_bottom_part).setVisibility(View.GONE);
-                // Size 1 means only the placeholder exists, so no employees have arrived yet and
-                // no list is built.
+                // Size 1 means only the placeholder exists, so no employees have arrived yet: they
+                // are asked for, and success(EmployeeBackBean) builds the list.
                 if (peopleDatas.size() != 1) {
                     setPeopleData();
+                } else {
+                    new Presenter(this, this).request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_EMPLOYEE_LIST,
+                            Presenter.values(), (data, msg) -> success(new Gson().fromJson(data, EmployeeBackBean.class)));
                 }
                 break;
             case 1://无效原因
                 view1.findViewById(R.id.ll_bottom_part).setVisibility(View.GONE);
-                // Reasons are shown only once success(List, List) has filled them.
+                // Reasons are shown once success(List, List) has filled them; the first time they
+                // are asked for.
                 if (invaildReasonData.size() != 0) {
                     setInvaildResonData();
+                } else {
+                    new Presenter(this, this).dictionary("INEFFECTIVE_REASONS", this::success);
                 }
                 break;
             default://时间筛选
@@ -413,7 +425,7 @@ public class NewInvaildCusActivity extends BaseActivity implements CustomerIView
         }
         // Throws NumberFormatException if the page count is not a decimal integer.
         totalPage = Integer.parseInt(customerBackBean.getPages());
-        currentPage = Integer.parseInt(customerBackBean.getPages());
+        currentPage = Integer.parseInt(customerBackBean.getCurrentPage());
         if (totalPage == currentPage) {
             //没有加载更多
             mSwipeToLoadLayout.setLoadMoreEnabled(false);

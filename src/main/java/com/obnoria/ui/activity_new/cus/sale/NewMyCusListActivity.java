@@ -13,14 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
-import com.obnoria.model.RequestBean;
-import com.obnoria.model.RequestParam;
-import com.obnoria.model.base.BackResult;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.model.new_model.cus.CusListReqBean;
+import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
-import com.obnoria.net.presenter.NetCall;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.spannable.UsereditActivity;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
@@ -33,8 +32,6 @@ import com.obnoria.viewimpl.customer.CustomerIView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Subscriber;
 
 /**
  * 我的客户列表
@@ -152,28 +149,8 @@ public class NewMyCusListActivity extends BaseActivity implements CustomerIView 
         }
         reqBean.setCurrentPage(currentPage + "");
         // The company list and the level lists are asked for under their own protocols.
-        RequestBean request = RequestParam.createRequestHandle(this, "4".equals(type)
-                ? ProtocolConstant.PROTOCOL_NEW_CUS_LIST : ProtocolConstant.PROTOCOL_MY_CUSTOMER_LIST);
-        request.setReq(reqBean);
-        new NetCall().requestData("yfh-agency/agency.do", request, new Subscriber<BackResult>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                fail("网络异常，请稍后再试");
-            }
-
-            @Override
-            public void onNext(BackResult res) {
-                if (res.getResult() == 1) {
-                    success((CustomerBackBean) res.getBodyBean(CustomerBackBean.class));
-                } else {
-                    fail(res.getResultDesc());
-                }
-            }
-        });
+        new Presenter(this, this).request(InterfaceConstant.AGENCY, "4".equals(type) ? ProtocolConstant.PROTOCOL_NEW_CUS_LIST
+                : ProtocolConstant.PROTOCOL_MY_CUSTOMER_LIST, reqBean, (data, msg) -> success(new Gson().fromJson(data, CustomerBackBean.class)));
     }
 
     public void onViewClicked(View view) {

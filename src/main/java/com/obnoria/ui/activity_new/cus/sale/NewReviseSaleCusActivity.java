@@ -24,12 +24,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.community.CommunityInfoBean;
 import com.obnoria.model.customer.add.AddCusBean;
 import com.obnoria.model.customer.detail.CusInfoBackBean;
 import com.obnoria.model.permission.GetBasePermissionBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.PopUtils;
 import com.obnoria.tools.RegexpUtils;
 import com.obnoria.tools.ScreenUtil;
@@ -274,6 +278,8 @@ public class NewReviseSaleCusActivity extends BaseActivity implements GetCusData
         lists.add("CUSTOMER_LEVEL");
         lists.add("ORIENTATION_REQUIREMENT");
         lists.add("TERM");
+        Presenter presenter = new Presenter(this, this);
+        presenter.dictionary(lists, this, () -> presenter.queryArea(this));
 
         // Every key from 0 to maxCount - 1 starts as false, which the progress code relies on when
         // it unboxes values.
@@ -997,6 +1003,8 @@ public class NewReviseSaleCusActivity extends BaseActivity implements GetCusData
         addCusBean.setMortgage(mEtDownPayment.getText().toString());
         // The customer id comes from the launching Intent's "id" extra.
         addCusBean.setId(getIntent().getStringExtra("id"));
+        new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_ADD_CUSTOMER, addCusBean,
+                (data, msg) -> success(msg));
     }
 
 
@@ -1256,6 +1264,10 @@ public class NewReviseSaleCusActivity extends BaseActivity implements GetCusData
     public void successQueryArea(List<String> areaNames, List<QueryAreaBackBean.GovAreaBean> dataBeans) {
         this.dataCodesArea = dataBeans;
         this.areaNames = areaNames;
+        // The customer's details come last, as initData matches them against the lists.
+        new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_NEW_GET_CUS_INFO,
+                Presenter.values("id", getIntent().getStringExtra("id")),
+                (data, msg) -> success(new Gson().fromJson(data, CusInfoBackBean.class)));
     }
 
     @Override

@@ -14,9 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.model.new_model.cus.CusListReqBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.cus.sale.NewCusListAdapter;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
 import com.obnoria.ui.base.BaseFragment;
@@ -122,6 +126,8 @@ public class AuditSubordinatesCusFragment extends BaseFragment
             mDatas.clear();
         }
         reqBean.setCurrentPage(Integer.toString(currentPage));
+        new Presenter(getActivity(), this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_MY_CUSTOMER_LIST, reqBean,
+                (data, msg) -> success(new Gson().fromJson(data, CustomerBackBean.class)));
     }
 
     @Override

@@ -26,11 +26,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.common.query.employee.EmployeeBackBean;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.model.new_model.cus.CusListReqBean;
 import com.obnoria.model.rental.house_handle.RentalQueryEmpvolistBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.tools.ScreenUtil;
@@ -231,6 +235,8 @@ public class VaildSubordinatesCusFragment extends BaseFragment implements Custom
             mDatas.clear();
         }
         reqBean.setCurrentPage(Integer.toString(currentPage));
+        new Presenter(getActivity(), this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_MY_CUSTOMER_LIST, reqBean,
+                (data, msg) -> success(new Gson().fromJson(data, CustomerBackBean.class)));
     }
 
     @Override
@@ -318,10 +324,13 @@ public class VaildSubordinatesCusFragment extends BaseFragment implements Custom
         popRecyclerView = contentView.findViewById(R.id.recycler_view);
         if (type == 1) {
             contentView.findViewById(R.id.ll_bottom_part).setVisibility(View.GONE);
-            // Size 1 means only the all-staff entry exists. success(EmployeeBackBean) fills and
-            // binds the list once staff arrive.
+            // Size 1 means only the all-staff entry exists: the staff are asked for, and
+            // success(EmployeeBackBean) fills and binds the list once they arrive.
             if (peopleDatas.size() != 1) {
                 setPeopleData();
+            } else {
+                new Presenter(getActivity(), this).request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_EMPLOYEE_LIST,
+                        Presenter.values(), (data, msg) -> success(new Gson().fromJson(data, EmployeeBackBean.class)));
             }
             mPopupWindowSort.showAsDropDown(mTvTimeBtn);
         } else {
@@ -352,7 +361,7 @@ public class VaildSubordinatesCusFragment extends BaseFragment implements Custom
                         requestData(true);
                         break;
                     case 2:
-                        reqBean.setStartTimeString(DateUtils.getOldDate(-15));
+                        reqBean.setStartTimeString(DateUtils.getOldDate(-30));
                         reqBean.setEndTimeString(DateUtils.getDateTime(new Date()));
                         requestData(true);
                         break;

@@ -28,9 +28,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.model.new_model.cus.CusListReqBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.tools.ScreenUtil;
 import com.obnoria.ui.activities.common.SortAdapter;
@@ -205,7 +209,11 @@ public class NewDealCusFragment extends BaseFragment implements CustomerIView {
 
         reqBean.setCurrentPage(Integer.toString(currentPage));
 
-        "0".equals(reqBean.getAuditStatus());
+        // Earnest-money customers (audit status "0") and deal customers are asked for under their
+        // own protocols.
+        new Presenter(getActivity(), this).request(InterfaceConstant.AGENCY, "0".equals(reqBean.getAuditStatus())
+                        ? ProtocolConstant.PROTOCOL_DEAL_CUS : ProtocolConstant.PROTOCOL_DEAL_CUS_LIST, reqBean,
+                (data, msg) -> success(new Gson().fromJson(data, CustomerBackBean.class)));
     }
 
     @Override

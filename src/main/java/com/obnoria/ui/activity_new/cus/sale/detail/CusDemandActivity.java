@@ -16,9 +16,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.customer.detail.CusInfoBackBean;
 import com.obnoria.model.customer.detail.CusReviseInfoBack;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.cus.sale.NewReviseCusListAdapter;
 import com.obnoria.ui.activity_new.cus.sale.NewReviseSaleCusActivity;
 import com.obnoria.ui.base.BaseActivity;
@@ -116,6 +120,11 @@ public class CusDemandActivity extends BaseActivity implements CusInfoIView, Cus
 
     private void requestData() {
         showLoading();
+        Presenter presenter = new Presenter(this, this);
+        presenter.request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_NEW_GET_CUS_INFO, Presenter.values("id",
+                getIntent().getStringExtra("id")), (data, msg) -> success(new Gson().fromJson(data, CusInfoBackBean.class)));
+        presenter.request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_NEW_GET_CUS_REVISE, Presenter.values("customId",
+                getIntent().getStringExtra("id")), (data, msg) -> successResiveList(new Gson().fromJson(data, CusReviseInfoBack.class)));
     }
 
     /**

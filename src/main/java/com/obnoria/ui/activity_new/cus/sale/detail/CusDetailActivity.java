@@ -30,6 +30,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.google.gson.JsonObject;
+import com.obnoria.NewWriteFollowActivity;
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.PhotoInfo;
 import com.obnoria.model.common.follow.ReplyListBean;
@@ -40,6 +42,9 @@ import com.obnoria.model.customer.detail.CusInfoBackBean;
 import com.obnoria.model.customer.detail.CusInfoBean;
 import com.obnoria.model.customer.detail.CusPushMatchBean;
 import com.obnoria.model.customer.detail.follow.NewCusFollowRecordBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.tools.PopUtils;
 import com.obnoria.tools.SPUtils;
@@ -271,6 +276,9 @@ public class CusDetailActivity extends BaseActivity implements CusInfoIView, Com
                 cusInfoBean.setCustomId(getIntent().getStringExtra("id"));
                 cusInfoBean.setBusinessType(getIntent().getStringExtra("businessType"));
                 cusInfoBean.setAuditId(getIntent().getStringExtra("approvalId"));
+                // The audit's reason, applicant and time fill the approval part.
+                new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_SUB_CUS_AUDIT_REASON, cusInfoBean,
+                        (data, msg) -> success(ProtocolConstant.PROTOCOL_SUB_CUS_AUDIT_REASON, data, msg));
                 type = 3;
                 mLlSbuPart.setVisibility(View.VISIBLE);
                 mRlApprovalPart.setVisibility(View.VISIBLE);
@@ -439,6 +447,8 @@ public class CusDetailActivity extends BaseActivity implements CusInfoIView, Com
                 break;
             case R.id.tv_pass_btn:
                 approvalHandleBean.setStatus("1");
+                new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_SUB_CUS_APPROVAL_HANDLE,
+                        approvalHandleBean, (data, msg) -> success(msg));
                 break;
             case R.id.tv_not_pass_btn:
                 // Status is set before the bean goes into the bundle, so EditActivity receives
@@ -469,6 +479,7 @@ public class CusDetailActivity extends BaseActivity implements CusInfoIView, Com
                 b = new Bundle();
                 b.putString("type", from);
                 b.putString("cusId", getIntent().getStringExtra("id"));
+                goActivity(NewWriteFollowActivity.class, b);
                 break;
             case R.id.tv_match_cus_btn:
                 MatchReqBean matchReqBean = new MatchReqBean();
@@ -808,6 +819,11 @@ public class CusDetailActivity extends BaseActivity implements CusInfoIView, Com
 
 
     private void requestFollowData() {
+        Presenter presenter = new Presenter(this, this);
+        presenter.request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_NEW_GET_CUS_INFO, Presenter.values("id",
+                getIntent().getStringExtra("id")), (data, msg) -> success(new Gson().fromJson(data, CusInfoBackBean.class)));
+        presenter.request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_CUS_FOLLOW_RECORD, Presenter.values("customerId",
+                getIntent().getStringExtra("id")), (data, msg) -> success(new Gson().fromJson(data, NewCusFollowRecordBackBean.class)));
     }
 
     /**

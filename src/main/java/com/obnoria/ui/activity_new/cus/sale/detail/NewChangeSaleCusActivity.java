@@ -15,10 +15,15 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 
 import com.lljjcoder.citylist.Toast.ToastUtils;
+import com.google.gson.Gson;
 import com.obnoria.R;
+import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.community.CommunityInfoBean;
 import com.obnoria.model.customer.add.AddCusBean;
 import com.obnoria.model.customer.detail.CusInfoBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ScreenUtil;
 import com.obnoria.ui.activities.common.AddCusCommonActivity;
 import com.obnoria.ui.activities.sale.SaleFragment;
@@ -352,6 +357,8 @@ public class NewChangeSaleCusActivity extends AddCusCommonActivity
     }
     // The customer id comes from the launching intent's "id" extra.
     addCusBean.setId(getIntent().getStringExtra("id"));
+    new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_ADD_CUSTOMER, addCusBean,
+        (data, msg) -> success(msg));
   }
 
   /**
@@ -564,6 +571,18 @@ public class NewChangeSaleCusActivity extends AddCusCommonActivity
         }
       }
     }
+  }
+
+  /**
+   * The areas come after the dictionaries; the customer's record comes last, as initBackView
+   * matches its names against them.
+   */
+  @Override
+  public void successQueryArea(List<String> docNames, List<QueryAreaBackBean.GovAreaBean> docDatas) {
+    super.successQueryArea(docNames, docDatas);
+    new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_NEW_GET_CUS_INFO,
+        Presenter.values("id", getIntent().getStringExtra("id")),
+        (data, msg) -> success(new Gson().fromJson(data, CusInfoBackBean.class)));
   }
 
   @Override

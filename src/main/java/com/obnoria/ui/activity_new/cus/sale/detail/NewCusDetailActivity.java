@@ -49,6 +49,7 @@ import com.obnoria.model.customer.detail.CusPushMatchBean;
 import com.obnoria.model.customer.detail.follow.CusFollowHandleBean;
 import com.obnoria.model.customer.detail.follow.CusFollowRecordTypeBean;
 import com.obnoria.model.customer.detail.follow.NewCusFollowRecordBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.presenter.NetCall;
 import com.obnoria.net.presenter.Presenter;
@@ -910,6 +911,8 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
                                 // own zone is.
                                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
                                 followBean.setFollowDateStr(simpleDateFormat.format(new Date()));
+                                new Presenter(NewCusDetailActivity.this, NewCusDetailActivity.this).request(InterfaceConstant.AGENCY,
+                                        ProtocolConstant.PROTOCOL_CUS_FOLLOW_HANDLE, followBean, (data, msg) -> success(msg));
                     }
 
                     @Override
@@ -1188,8 +1191,9 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
 
 
         followBean.setFollowDateStr(date);
-
-
+        // The matched houses are filed as the customer's follow-up; success reloads the records.
+        new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_CUS_FOLLOW_HANDLE, followBean,
+                (data, msg) -> success(msg));
     }
     private void showFollowUI(int visibility) {
         mRecyclerView.setVisibility(visibility);

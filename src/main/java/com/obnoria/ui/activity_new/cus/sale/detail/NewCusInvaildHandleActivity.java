@@ -16,6 +16,9 @@ import butterknife.OnClick;
 import com.obnoria.R;
 import com.obnoria.model.customer.detail.more.CusVoidBean;
 import com.obnoria.model.new_model.work.SmallExcellentAssistantBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.tools.PopUtils;
 import com.obnoria.ui.activities.common.adapter.TextRecyclerAdapter;
@@ -62,6 +65,7 @@ public class NewCusInvaildHandleActivity extends BaseActivity implements SingleD
         } else {
             initNav().setTitleText("无效");
         }
+        new Presenter(this, this).dictionary("INEFFECTIVE_REASONS", this);
     }
 
     @Override
@@ -133,6 +137,8 @@ public class NewCusInvaildHandleActivity extends BaseActivity implements SingleD
                         cusVoidBean.setInvalidReason(dataCodes.get(choosePos));
                         cusVoidBean.setRemindContent(mEtRemark.getText().toString());
                     }
+                    new Presenter(this, this).request(InterfaceConstant.AGENCY, "1".equals(type)
+                            ? ProtocolConstant.PROTOCOL_CUS_VOID_NOTICE : ProtocolConstant.PROTOCOL_CUS_VOID, cusVoidBean, (data, msg) -> success(msg));
                 }
                 break;
 

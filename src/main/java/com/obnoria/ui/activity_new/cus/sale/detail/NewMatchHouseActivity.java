@@ -27,7 +27,11 @@ import com.obnoria.model.house.HouseBackBean;
 import com.obnoria.model.house.match_customer.MatchHouseListBean;
 import com.obnoria.model.house.match_customer.MatchHouseListNoParmBean;
 import com.obnoria.model.new_model.house.NewHouseListBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activities.common.SortAdapter;
+import com.obnoria.ui.activities.house.HouseListAdapter;
 import com.obnoria.ui.activities.house.fragment.match_custom.MatchCustomerAdapter;
 import com.obnoria.ui.activity_new.common.MultiSelectionNewAdapter;
 import com.obnoria.ui.base.BaseActivity;
@@ -370,6 +374,9 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
       matchHouseListNoParmBean.setCustomId(customId);
       matchHouseListNoParmBean.setCurrentPage(String.valueOf(currentPage));
     }
+    new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_MATCH_HOUSE_NEW,
+        type.equals("system") ? matchHouseListBean : matchHouseListNoParmBean,
+        (data, msg) -> success(new Gson().fromJson(data, HouseBackBean.class)));
   }
 
   @OnClick({R.id.tv_floor, R.id.tv_area, R.id.tv_price, R.id.floating_action_button, R.id.tv_syatem_btn, R.id.tv_mine_btn,
@@ -712,6 +719,13 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
       for (int i = 0; i < houseBackBean.getHouseData().size(); i++) {
         mDatas.add(new Gson().fromJson(houseBackBean.getHouseData().get(i), HouseItemBean.class));
       }
+    }
+    // The list shows mDatas through a house list adapter, made on the first answer.
+    if (mRecyclerView.getAdapter() == null) {
+      mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+      mRecyclerView.setAdapter(new HouseListAdapter(this, mDatas));
+    } else {
+      mRecyclerView.getAdapter().notifyDataSetChanged();
     }
     // An empty list shows the ViewStub and hides the RecyclerView; otherwise the reverse.
     if (mDatas.size() == 0) {

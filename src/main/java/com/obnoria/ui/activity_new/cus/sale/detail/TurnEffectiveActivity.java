@@ -8,6 +8,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.ui.activities.common.PopupWindowUtil;
 import com.obnoria.ui.activities.sale.SaleFragment;
@@ -48,6 +51,7 @@ public class TurnEffectiveActivity extends BaseActivity implements CommonIView, 
         List<String> types = new ArrayList<>();
         types.add("CUSTOMER_LEVEL");
         popupWindowUtil = new PopupWindowUtil();
+        new Presenter(this, this).dictionary(types.get(0), this);
     }
 
     @Override
@@ -97,6 +101,9 @@ public class TurnEffectiveActivity extends BaseActivity implements CommonIView, 
                     showToast("请选择级别");
                     return;
                 }
+                new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_INVALID_CUSTOMER_CHANGE_VALID,
+                        Presenter.values("customId", getIntent().getStringExtra("id"), "level", dataCodes.get(levelPos)),
+                        (data, msg) -> success(msg));
                 break;
         }
     }

@@ -15,12 +15,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.common.App;
 import com.obnoria.model.common.query.cus_info.QueryCusInfoBackBean;
 import com.obnoria.model.common.query.employee.EmployeeBackBean;
 import com.obnoria.model.customer.detail.more.CusTransferBean;
 import com.obnoria.model.rental.house_handle.RentalQueryEmpvolistBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.ui.activities.rental.customer.RentalMyCusListActivity;
 import com.obnoria.ui.activities.sale.SaleFragment;
@@ -80,6 +84,12 @@ public class CustomerTransferActivity extends BaseActivity implements EmployeeIV
         initNav().setTitleText("移交");
         mTvNowBelongTag.setText("接收人：");
         mTvBelongTag.setText("移交人：");
+        // One customer's present agent shows as the one handing it over.
+        if (getIntent().hasExtra("cusId")) {
+            new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_QUERY_CUS_INFO,
+                    Presenter.values("customId", getIntent().getStringExtra("cusId")),
+                    (data, msg) -> success(new Gson().fromJson(data, QueryCusInfoBackBean.class)));
+        }
     }
 
 
@@ -127,6 +137,9 @@ public class CustomerTransferActivity extends BaseActivity implements EmployeeIV
                         cusTransferBean.setCurrentOwner(empvolistBean.getId());//接收人的id
                         cusTransferBean.setCurrentOwnerName(empvolistBean.getRealName());//接收人的名字
                     }
+                    new Presenter(this, this).request(InterfaceConstant.AGENCY, "bulk".equals(getIntent().getStringExtra("type"))
+                                    ? ProtocolConstant.PROTOCOL_BULK_TRANSFER_CUS : ProtocolConstant.PROTOCOL_CUS_TRANSFER,
+                            cusTransferBean, (data, msg) -> success(msg));
                 }
                 break;
         }

@@ -13,6 +13,9 @@ import butterknife.OnClick;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.model.customer.detail.more.CoverCusLevelBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.ui.activities.rental.customer.RentalMyCusListActivity;
 import com.obnoria.ui.activities.sale.SaleFragment;
@@ -60,6 +63,10 @@ public class LevelConverActivity extends BaseActivity implements JsonIView, Sing
         initNav().setTitleText("转换等级");
         List<String> codes = new ArrayList<>();
         codes.add("CUSTOMER_LEVEL");
+        // The levels first, then the customer's own, which success(JsonObject) finds among them.
+        Presenter presenter = new Presenter(this, this);
+        presenter.dictionary(codes.get(0), this, () -> presenter.request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_CUS_LEVEL,
+                Presenter.values("customId", getIntent().getStringExtra("cusId")), (data, msg) -> success(data)));
     }
 
     @Override
@@ -151,6 +158,8 @@ public class LevelConverActivity extends BaseActivity implements JsonIView, Sing
                     coverCusLevelBean.setNewLevel((String) mTvTwoLevel.getTag());
                 }
                 coverCusLevelBean.setCustomId(getIntent().getStringExtra("cusId"));
+                new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_COVER_CUS_LEVEL,
+                        coverCusLevelBean, (data, msg) -> success(msg));
                 break;
         }
     }

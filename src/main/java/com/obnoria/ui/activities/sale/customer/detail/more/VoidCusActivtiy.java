@@ -12,6 +12,9 @@ import butterknife.OnClick;
 
 import com.obnoria.R;
 import com.obnoria.model.customer.detail.more.CusVoidBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.ui.activities.common.PopupWindowUtil;
 import com.obnoria.ui.activities.rental.customer.RentalMyCusListActivity;
@@ -60,6 +63,7 @@ public class VoidCusActivtiy extends BaseActivity implements SingleDataDictionar
 
         List<String> codes = new ArrayList<>();
         codes.add("INEFFECTIVE_REASONS");
+        new Presenter(this, this).dictionary(codes.get(0), this);
     }
 
     @OnClick({R.id.tv_reason_btn, R.id.tv_save_btn})
@@ -83,8 +87,8 @@ public class VoidCusActivtiy extends BaseActivity implements SingleDataDictionar
                 cusVoidBean.setInvalidReason(dataCodes.get(choosePos));
                 // The remark is sent as typed and may be an empty string.
                 cusVoidBean.setRemark(mEtNotes.getText().toString());
-                if ("rental".equals(getIntent().getStringExtra("from"))) {
-                }
+                new Presenter(this, this).request(InterfaceConstant.AGENCY, "rental".equals(getIntent().getStringExtra("from"))
+                        ? ProtocolConstant.PROTOCOL_RENTAL_CUS_VOID : ProtocolConstant.PROTOCOL_CUS_VOID, cusVoidBean, (data, msg) -> success(msg));
                 break;
         }
     }

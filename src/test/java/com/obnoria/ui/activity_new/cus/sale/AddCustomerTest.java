@@ -1,0 +1,108 @@
+package com.obnoria.ui.activity_new.cus.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.obnoria.R;
+import com.obnoria.model.customer.detail.CusInfoBackBean;
+import com.obnoria.ui.activity_new.cus.sale.detail.NewChangeSaleCusActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Adding a customer (both add forms) and revising one (the demand's and the whole record's forms). */
+public class AddCustomerTest extends CustomerTestBase {
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle();
+    }
+
+    private static Map<String, Object> filed(String name) {
+        return store().first("customer", "customName", name);
+    }
+
+    /** The new add form asks for name, phone and 客别 in turn, then files the customer (咨询 by default). */
+    @Test
+    public void newAddFormNeedsNamePhoneAndKindThenFilesTheCustomer() {
+        logIn();
+        NewAddSaleCusActivity add = open(NewAddSaleCusActivity.class);
+        click(add, R.id.tv_save);
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_name, "庚新增");
+        click(add, R.id.tv_save);
+        assertEquals("请填写客户电话", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_phone, "13933330001");
+        click(add, R.id.tv_save);
+        assertEquals("请选择客别", ShadowToast.getTextOfLatestToast());
+
+        click(add, R.id.tv_disk);
+        tap("私客");
+        click(add, R.id.tv_save);
+        Map<String, Object> c = filed("庚新增");
+        assertNotNull(c);
+        assertEquals("13933330001", c.get("customPhone"));
+        assertEquals("咨询", c.get("level"));
+        assertEquals("私客", c.get("communityType"));
+        assertEquals(AGENT_UUID, c.get("agent"));
+        assertTrue(add.isFinishing());
+    }
+
+    /** The older add form: its own messages for an empty name and a wrong phone, then the customer. */
+    @Test
+    public void addFormChecksNameAndPhoneThenFilesTheCustomer() {
+        logIn();
+        AddSaleCusActivity add = open(AddSaleCusActivity.class);
+        click(add, R.id.tv_save_btn);
+        assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_name, "庚旧表");
+        type(add, R.id.et_phone, "123");
+        click(add, R.id.tv_save_btn);
+        assertEquals("电话格式不正确", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_phone, "13933330002");
+        type(add, R.id.et_remark, "想要学区房");
+        click(add, R.id.tv_save_btn);
+        assertEquals("想要学区房", filed("庚旧表").get("remark"));
+    }
+
+    /** The demand's form loads the customer, and saving revises it and files the revision. */
+    @Test
+    public void reviseFormLoadsTheCustomerAndSavesItsRevision() {
+        logIn();
+        Map<String, Object> c = customer("庚修改", "13933330003", "remark", "旧备注");
+        CusInfoBackBean.DataBean data = new Gson().fromJson(new Gson().toJson(c), CusInfoBackBean.DataBean.class);
+        data.setCustomId(String.valueOf(c.get("uuid")));
+        NewReviseSaleCusActivity revise = open(NewReviseSaleCusActivity.class, "id", c.get("uuid"), "data", data);
+        assertEquals("庚修改", ((TextView) revise.findViewById(R.id.et_name)).getText().toString());
+        type(revise, R.id.et_remark, "新备注");
+        click(revise, R.id.tv_save_btn);
+        assertEquals("新备注", c.get("remark"));
+        assertEquals(Activity.RESULT_OK, shadowOf(revise).getResultCode());
+        assertTrue(store().where("customer_log", "customer", c.get("uuid")).get(0).get("record").toString().contains("新备注"));
+    }
+
+    /** The whole record's form shows the customer and saves a new name. */
+    @Test
+    public void changeFormShowsTheCustomerAndSavesANewName() {
+        logIn();
+        Map<String, Object> c = customer("庚改名", "13933330004", "communityType", "私客");
+        NewChangeSaleCusActivity change = open(NewChangeSaleCusActivity.class, "id", c.get("uuid"));
+        assertEquals("13933330004", ((TextView) change.findViewById(R.id.et_phone)).getText().toString());
+        type(change, R.id.et_name, "庚新名");
+        click(change, R.id.tv_save);
+        assertEquals("庚新名", c.get("customName"));
+        assertTrue(change.isFinishing());
+    }
+}
