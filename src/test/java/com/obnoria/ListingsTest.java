@@ -265,6 +265,7 @@ public class ListingsTest extends RootScreens {
         assertEquals("edit", edit.intent.getStringExtra("type"));
 
         AddActivitynew form = Robolectric.buildActivity(AddActivitynew.class, edit.intent).setup().get();
+        settle();
         wait(700);
         View a = page(form, 0);
         assertEquals("住宅", text(a, R.id.agenttype));

@@ -131,7 +131,8 @@ public class CustomerListsTest extends CustomerTestBase {
         logIn();
         Map<String, Object> dealt = customer("戊成交", "13911114001");
         customer("戊未成交", "13911114002");
-        store().put("deal", Store.record("company", COMPANY_ID, "customId", dealt.get("uuid"), "status", "0"));
+        store().put("deal", Store.record("company", COMPANY_ID, "customId", dealt.get("uuid"), "status", "0",
+                "customName", "戊成交", "auditStatus", "3", "handleStatus", "0", "steps", new java.util.ArrayList<>()));
         NewDealCusActivity deals = open(NewDealCusActivity.class);
         View rows = deals.findViewById(R.id.swipe_target);
         assertTrue(listed(rows, "戊成交"));
