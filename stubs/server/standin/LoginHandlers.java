@@ -19,8 +19,7 @@
  *   rebuilt: /sns/userinfo is a plain stand-in that names the WeChat user of a code "wx-CODE"
  *   (open id), "wxu-CODE" (union id), so that the app's code runs.
  *
- * Frames for the live connection are left as "socket" records (to: a user uuid, frame) for the
- * socket stand-in to send.
+ * Frames for the live connection go to the user's open sockets (Sockets.send).
  */
 package standin;
 
@@ -104,8 +103,9 @@ final class LoginHandlers {
 
     /**
      * Appregist/addverify (phone, code, base_url, name, card, head): files the application with the
-     * company of the city in the address (/city/ID/...); 406 a registered number, 407 a wrong code,
-     * 414 a missing name or an identity card number that is not 17 digits and a digit or X.
+     * company of the city in the address (/city/ID/...); 406 a registered number, 414 a missing name
+     * or an identity card number that is not 17 digits and a digit or X, 407 a wrong code (checked
+     * last, so that the code stays good while the form is corrected).
      */
     static Object apply(Req r) {
         String phone = r.field("phone", "");
@@ -113,12 +113,12 @@ final class LoginHandlers {
         Map<String, Object> city = m.find() ? store().get("city", m.group(1)) : null;
         if (store().first("user", "phone_no", phone) != null) {
             return fail(406, "手机号已注册");
-        } else if (!StartHandlers.useCode(phone, r.field("code"))) {
-            return fail(407, "验证码错误");
         } else if (r.field("name", "").isEmpty() || !r.field("card", "").matches("\\d{17}[\\dXx]")) {
             return fail(414, "身份信息错误");
         } else if (city == null) {
             return fail(404, "城市不存在");
+        } else if (!StartHandlers.useCode(phone, r.field("code"))) {
+            return fail(407, "验证码错误");
         }
         for (Map<String, Object> old : store().where("account_apply", "phone_no", phone)) {
             store().remove("account_apply", old.get("uuid"));
@@ -192,9 +192,9 @@ final class LoginHandlers {
         return waiting.isEmpty() ? null : waiting.get(waiting.size() - 1);
     }
 
-    /** Leaves a frame for the user's open sockets (see the file's comment). */
+    /** Sends a frame to the user's open sockets. */
     static void tell(Object userUuid, Map<String, Object> frame) {
-        store().put("socket", record("to", userUuid, "frame", frame, "time", System.currentTimeMillis()));
+        Sockets.send(userUuid, frame);
     }
 
     // ---- a login scanned from a QR code ----

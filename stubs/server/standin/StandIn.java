@@ -181,7 +181,10 @@ public final class StandIn {
             Handler h = find(r);
             int status = 200;
             Object answer;
-            if (h == null) {
+            Object forced = r.body == null ? null : StartHandlers.forcedUpdate(r);
+            if (forced != null) {
+                answer = forced;
+            } else if (h == null) {
                 status = 404;
                 answer = fail(404, "no handler for " + r);
                 System.err.println("[stand-in] no handler for " + r);

@@ -2,7 +2,9 @@
  * Server stand-in: the start and login paths (StartActivity, MsgLoginActivity, LoginActivity,
  * SettingActivity's logout, MainActivity's update check and device registration, TokenInterceptor's
  * token): the company/city list, the login code, the SMS-code login, the fast login of a stored
- * account, the login base check, password login, user info, logout and the update check.
+ * account, the login base check, password login, user info, logout, the update check (and the
+ * refusal of JSON requests from a version that a forced release ends) and the home tab's customer
+ * list (BaseindexActivity).
  *
  * A login opens a "session" record (its uuid is the token) for the user; the fast login and the
  * login base check need one, logout ends it. A sent login code is kept as an "sms" record, used once,
@@ -21,6 +23,7 @@ import static standin.Store.record;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +47,8 @@ final class StartHandlers {
         StandIn.form("/index/Login/regisedevices", StartHandlers::userInfo);
         StandIn.form("/index/Login/loginout", StartHandlers::logout);
         StandIn.form("/api/Login/checkupdate_appupdate", StartHandlers::checkUpdate);
+        StandIn.form("/index/Main/custom_infov6", r -> homeCustomers(r, false));
+        StandIn.form("/index/Main/admin_rotouchv4", r -> homeCustomers(r, true));
         StandIn.json("user/user.do", 10017 /* ProtocolConstant.PROTOCOL_TOKEN */, StartHandlers::token);
     }
 
@@ -200,8 +205,8 @@ final class StartHandlers {
     }
 
     /**
-     * Login/checkupdate_appupdate (version, ...): the newest "release" record (version, info, url)
-     * when it is newer than the version sent: code 200 with info and the download url as data.
+     * Login/checkupdate_appupdate (version, ...): the newest "release" record (version, info, url,
+     * force) when it is newer than the version sent: code 200 with info and the download url as data.
      */
     static Object checkUpdate(Req r) {
         Map<String, Object> newest = null;
@@ -214,6 +219,85 @@ final class StartHandlers {
             return fail(201, "已是最新版本");
         }
         return answer(200, String.valueOf(newest.get("info")), newest.get("url"));
+    }
+
+    /**
+     * Main/custom_infov6 (agent, seach, custom_mobile, page, pageSize) and, for a manager,
+     * Main/admin_rotouchv4: the home tab's customers (CustomerBackBean), the agent's own or, for a
+     * manager, his company's, newest first, only those of the phone searched for when seach is
+     * "yes"; each row with its follow-ups (count, the last one's text). The first page of the
+     * plain list starts with a row of the agent's gathered items to follow up, when he has any.
+     */
+    static Object homeCustomers(Req r, boolean company) {
+        Map<String, Object> agent = store().get("user", r.field("agent"));
+        if (agent == null) {
+            return fail(403, "账号不存在");
+        }
+        boolean all = company && "1".equals(agent.get("is_admin"));
+        String mobile = "yes".equals(r.field("seach")) ? r.field("custom_mobile", "") : null;
+        List<Map<String, Object>> cs = store().find("customer", c -> !"2".equals(c.get("status"))
+                && !"1".equals(c.get("isDelete")) && agent.get("company").equals(c.get("company"))
+                && (all || agent.get("uuid").equals(c.get("agent")))
+                && (mobile == null || mobile.equals(c.get("customPhone")) || mobile.equals(c.get("sparePhone"))));
+        cs.sort(Comparator.comparingLong((Map<String, Object> c) -> ms(c.get("createTime"))).reversed());
+        int size = Math.max(number(r.field("pageSize"), 20), 1);
+        int page = Math.max(number(r.field("page"), 1), 1);
+        List<Object> rows = new ArrayList<>();
+        List<Map<String, Object>> gathered = store().find("gather",
+                g -> agent.get("phone_no").equals(g.get("agent")) && !"1".equals(g.get("done")));
+        if (mobile == null && page == 1 && !gathered.isEmpty()) {
+            Map<String, Object> last = gathered.get(gathered.size() - 1);
+            rows.add(record("id", "gather", "communityType", "gather", "nickname", "待跟进汇总",
+                    "count", String.valueOf(gathered.size()), "lastmessage", last.get("follow_content"),
+                    "updateTime", last.get("follow_date"), "shopName", "", "headPicture", ""));
+        }
+        for (int i = (page - 1) * size; i < cs.size() && i < page * size; i++) {
+            Map<String, Object> c = cs.get(i);
+            Map<String, Object> row = CustomerHandlers.out(c, true);
+            List<Map<String, Object>> fs = store().where("follow", "customer", c.get("uuid"));
+            fs.sort(Comparator.comparingLong((Map<String, Object> f) -> ms(f.get("createTime"))));
+            row.put("nickname", c.get("customName"));
+            row.put("count", String.valueOf(fs.size()));
+            row.put("lastmessage", fs.isEmpty() ? c.get("remark") : fs.get(fs.size() - 1).get("followContent"));
+            // the lists name a customer by phone (the customer page looks it up by that)
+            Object spare = c.get("sparePhone");
+            row.put("sparePhone", spare == null || "".equals(spare) ? c.get("customPhone") : spare);
+            rows.add(row);
+        }
+        return record("total", cs.size(), "pages", String.valueOf((cs.size() + size - 1) / size),
+                "currentPage", String.valueOf(page), "data", rows);
+    }
+
+    private static long ms(Object v) {
+        return v instanceof Number ? ((Number) v).longValue() : 0;
+    }
+
+    private static int number(String s, int dflt) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return dflt;
+        }
+    }
+
+    /**
+     * A JSON request from an app older than a release marked "force" (the system was upgraded and
+     * that version may no longer log in): refused with paramBody {url, error {errorCode 111,
+     * errorMsg}}, which the app's TokenInterceptor turns into its update screen; null otherwise.
+     * The app's version is its envelope's deviceType, "android_" and its version name.
+     */
+    static Object forcedUpdate(Req r) {
+        String version = String.valueOf(r.envelope("deviceType")).replaceFirst("^android_", "");
+        for (Map<String, Object> release : store().all("release")) {
+            if (Boolean.TRUE.equals(release.get("force")) && newer(release.get("version"), version)) {
+                Map<String, Object> answer = StandIn.back(r, record("url", release.get("url"),
+                        "error", record("errorCode", 111, "errorMsg", release.get("info"))));
+                answer.put("result", 2);
+                answer.put("resultDesc", "系统已升级,请更新后登录");
+                return answer;
+            }
+        }
+        return null;
     }
 
     /** user/user.do, PROTOCOL_TOKEN: the envelope's session token while it is valid, else a new one. */

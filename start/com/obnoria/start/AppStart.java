@@ -4,15 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.IBinder;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
@@ -46,14 +52,15 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The app as a person uses it here: Robolectric creates the application from the manifest, then the
  * launcher activity is built from its launch intent; commands come from standard input, one a line
- * (show, click ID-or-text, type ID text, back, shot FILE.png), and the screen is printed after
- * each. Activities that the app starts are built and resumed in turn, finished ones are destroyed
+ * (show, click ID-or-text, type ID text, back, shot FILE.png, wait SECONDS), and the screen is
+ * printed after each. Activities that the app starts are built and resumed in turn, finished ones are destroyed
  * (with their result handed to the one below), and the main looper runs with its clock following
  * the real time while the app's network calls to the server stand-in finish.
  */
@@ -65,6 +72,7 @@ public class AppStart extends StandInBase {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
         boolean resumed;
+        ShadowActivity.PermissionsRequest asked;
 
         Entry(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -81,6 +89,9 @@ public class AppStart extends StandInBase {
     private Application app;
     private Activity last;
     private int toasts;
+    /** The real time up to which the main looper's clock has been run. */
+    private long clockAt = System.currentTimeMillis();
+    private Bitmap frame;
 
     @Test
     public void run() throws IOException {
@@ -90,6 +101,7 @@ public class AppStart extends StandInBase {
             out.println("The manifest names no launcher activity.");
             return;
         }
+        services();
         open(launch, -1);
         step();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -101,7 +113,7 @@ public class AppStart extends StandInBase {
             }
             out.println("> " + line);
             try {
-                settle(true);
+                runClock();
                 command(line);
             } catch (Throwable t) {
                 report(t);
@@ -128,8 +140,73 @@ public class AppStart extends StandInBase {
             case "shot":
                 shot(rest);
                 break;
+            case "wait":
+                try {
+                    Thread.sleep((long) (Double.parseDouble(rest) * 1000));
+                } catch (NumberFormatException | InterruptedException e) {
+                    out.println("wait needs a number of seconds");
+                }
+                break;
             default:
-                out.println("commands: show | click ID-or-text | type ID text | back | shot FILE.png");
+                out.println("commands: show | click ID-or-text | type ID text | back | shot FILE.png | wait SECONDS");
+        }
+    }
+
+    /**
+     * Binding one of the app's services hands over the binder its onBind gives, as on a device
+     * (Robolectric alone hands null): each service of the manifest that gives one is created for it.
+     */
+    private void services() {
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+            for (ServiceInfo si : info.services == null ? new ServiceInfo[0] : info.services) {
+                Intent intent = new Intent().setClassName(app, si.name);
+                Service service = Robolectric.buildService(Class.forName(si.name).asSubclass(Service.class), intent)
+                        .create().get();
+                IBinder binder = service.onBind(intent);
+                if (binder != null) {
+                    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+                }
+            }
+        } catch (Throwable t) {
+            report(t);
+        }
+    }
+
+    /**
+     * Runs the main looper's clock on by the real time that passed since it last ran (while the
+     * start waited for a command, too), then settles, so that the app's timers run as on a device.
+     */
+    private void runClock() {
+        long now = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clockAt)));
+        settle(true);
+        clockAt = System.currentTimeMillis();
+    }
+
+    /**
+     * Draws the shown windows frame by frame while they ask to be drawn again (at most a second), as
+     * a device's screen does: what moves on only as it is drawn (a pager turning to the page picked,
+     * a scroller) comes to rest.
+     */
+    private void frames() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            boolean drawn = false;
+            for (View root : windows()) {
+                if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                    if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                        frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                    }
+                    root.draw(new Canvas(frame));
+                    drawn = true;
+                }
+            }
+            if (!drawn) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            clockAt += 16;
         }
     }
 
@@ -143,11 +220,12 @@ public class AppStart extends StandInBase {
     private void step() {
         for (int round = 0; round < 30; round++) {
             try {
-                settle(true);
+                runClock();
+                frames();
             } catch (Throwable t) {
                 report(t);
             }
-            boolean changed = follow() | sweep();
+            boolean changed = follow() | sweep() | permissions();
             Entry top = top();
             if (top != null && !top.resumed) {
                 try {
@@ -183,11 +261,36 @@ public class AppStart extends StandInBase {
         return !started.isEmpty();
     }
 
+    /**
+     * Answers the top activity's new request for permissions as a person tapping 允许 does: grants
+     * them and hands the outcome back to the activity.
+     */
+    private boolean permissions() {
+        Entry top = top();
+        ShadowActivity.PermissionsRequest r = top == null ? null : shadowOf(top.activity()).getLastRequestedPermission();
+        if (r == null || r == top.asked) {
+            return false;
+        }
+        top.asked = r;
+        shadowOf(app).grantPermissions(r.requestedPermissions);
+        out.println("(permissions granted: " + String.join(", ", r.requestedPermissions) + ")");
+        try {
+            top.activity().onRequestPermissionsResult(r.requestCode, r.requestedPermissions,
+                    new int[r.requestedPermissions.length]);
+        } catch (Throwable t) {
+            report(t);
+        }
+        return true;
+    }
+
     private void open(Intent intent, int requestCode) {
         ComponentName cn = intent.getComponent();
         if (cn == null) {
             ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
             cn = ri == null ? null : new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return; // answered by permissions()
         }
         if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
             out.println("(not followed, outside the app: " + intent + ")");
@@ -338,7 +441,7 @@ public class AppStart extends StandInBase {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                if (g.getChildAt(i).getVisibility() == View.VISIBLE) {
+                if (g.getChildAt(i).getVisibility() == View.VISIBLE && !aside(g, g.getChildAt(i))) {
                     walk(g.getChildAt(i), indent);
                 }
             }
@@ -375,7 +478,7 @@ public class AppStart extends StandInBase {
     }
 
     private String idName(View v) {
-        if (v.getId() == View.NO_ID) {
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) { // no id, or one made at run time
             return null;
         }
         try {
@@ -385,6 +488,13 @@ public class AppStart extends StandInBase {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** A child laid out beside its parent's shown part (a pager's other pages), which no one sees. */
+    private static boolean aside(ViewGroup parent, View child) {
+        int left = parent.getScrollX();
+        return parent.getWidth() > 0 && child.getWidth() > 0
+                && (child.getRight() <= left || child.getLeft() >= left + parent.getWidth());
     }
 
     private static boolean empty(CharSequence s) {
@@ -454,6 +564,9 @@ public class AppStart extends StandInBase {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (aside((ViewGroup) v, ((ViewGroup) v).getChildAt(i))) {
+                    continue;
+                }
                 View found = find(((ViewGroup) v).getChildAt(i), key, pass);
                 if (found != null) {
                     return found;
@@ -483,8 +596,14 @@ public class AppStart extends StandInBase {
             }
         }
         for (View c = v; c != null; ) {
-            if (c.hasOnClickListeners() || c.isClickable()) {
-                c.performClick();
+            if (c.isClickable()) {
+                // as a finger does: a view that takes no clicks (now) hands the touch to its parent,
+                // a disabled one swallows it, and the view is pressed while it is clicked
+                if (c.isEnabled()) {
+                    c.setPressed(true);
+                    c.performClick();
+                    c.setPressed(false);
+                }
                 return;
             }
             ViewParent p = c.getParent();
