@@ -6,8 +6,8 @@
  * refusal of JSON requests from a version that a forced release ends) and the home tab's customer
  * list (BaseindexActivity).
  *
- * A login opens a "session" record (its uuid is the token) for the user; the fast login and the
- * login base check need one, logout ends it. A sent login code is kept as an "sms" record, used once,
+ * A login (the code login, the fast login of a stored account) opens a "session" record (its uuid
+ * is the token) for the user; the login base check needs one, logout ends it. A sent login code is kept as an "sms" record, used once,
  * and printed to standard output so that a person at the start (or a test) can read it.
  *
  * An account that must bind WeChat first (user.weixin "required", no unionid yet) gets 908 at the
@@ -126,15 +126,15 @@ final class StartHandlers {
         return ok(doname(open(user, r, user.get("company"), user.get("citycode"))));
     }
 
-    /** Adminapp/login_dosyzmv6_fast (mobile, main_id, citycode...): a stored account logged in before. */
+    /**
+     * Adminapp/login_dosyzmv6_fast (mobile, main_id, citycode...): a stored account logs in again
+     * without a code (the login base check then applies the device rule).
+     */
     static Object fastLogin(Req r) {
         Map<String, Object> user = store().first("user", "phone_no", r.field("mobile", ""));
         Object refused = refused(user, r.field("main_id"));
         if (refused != null) {
             return refused;
-        }
-        if (store().first("session", "user", user.get("uuid")) == null) {
-            return fail(1044, "登录过期,请重新登录");
         }
         if (needsWeixin(user)) {
             return answer(908, "请先绑定微信", account(user));

@@ -130,6 +130,7 @@ public class MsgLoginActivityTest extends StandInBase {
         for (int i = 0; i < 250 && !WebSocketUtil.newInstance().getClient().isOpen(); i++) {
             Thread.sleep(20);
         }
+        Thread.sleep(300); // the server takes the socket as the user's just after its handshake
         post("https://admin.service.example/api/Login/login_auth", "phone", AGENT_PHONE, "uuid", AGENT_UUID);
         settle();
         assertEquals(MainActivity.class.getName(), next());

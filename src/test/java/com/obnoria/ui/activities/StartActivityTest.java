@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -106,7 +107,7 @@ public class StartActivityTest extends StandInBase {
 
     /**
      * With consent given and an account stored, the app logs it in by itself (the fast login)
-     * and lands on the main screen.
+     * and lands on the main screen; a locked account is told so and goes no further.
      */
     @Test
     public void aStoredAccountLogsInByItselfAndLandsOnTheMainScreen() {
@@ -119,5 +120,14 @@ public class StartActivityTest extends StandInBase {
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(AGENT_UUID, DBMangeUser.get().getUserBeanDao().loadAll().get(0).getUuid());
+
+        store().get("user", AGENT_UUID).put("status", "locked");
+        try {
+            StartActivity locked = start();
+            assertEquals("账号锁定,请联系管理员", ShadowToast.getTextOfLatestToast());
+            assertNull(next(locked));
+        } finally {
+            store().get("user", AGENT_UUID).put("status", "normal");
+        }
     }
 }
