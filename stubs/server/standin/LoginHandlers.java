@@ -103,8 +103,9 @@ final class LoginHandlers {
 
     /**
      * Appregist/addverify (phone, code, base_url, name, card, head): files the application with the
-     * company of the city in the address (/city/ID/...); 406 a registered number, 407 a wrong code,
-     * 414 a missing name or an identity card number that is not 17 digits and a digit or X.
+     * company of the city in the address (/city/ID/...); 406 a registered number, 414 a missing name
+     * or an identity card number that is not 17 digits and a digit or X, 407 a wrong code (checked
+     * last, so that the code stays good while the form is corrected).
      */
     static Object apply(Req r) {
         String phone = r.field("phone", "");
@@ -112,12 +113,12 @@ final class LoginHandlers {
         Map<String, Object> city = m.find() ? store().get("city", m.group(1)) : null;
         if (store().first("user", "phone_no", phone) != null) {
             return fail(406, "手机号已注册");
-        } else if (!StartHandlers.useCode(phone, r.field("code"))) {
-            return fail(407, "验证码错误");
         } else if (r.field("name", "").isEmpty() || !r.field("card", "").matches("\\d{17}[\\dXx]")) {
             return fail(414, "身份信息错误");
         } else if (city == null) {
             return fail(404, "城市不存在");
+        } else if (!StartHandlers.useCode(phone, r.field("code"))) {
+            return fail(407, "验证码错误");
         }
         for (Map<String, Object> old : store().where("account_apply", "phone_no", phone)) {
             store().remove("account_apply", old.get("uuid"));
