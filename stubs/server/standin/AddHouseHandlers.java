@@ -174,7 +174,7 @@ final class AddHouseHandlers {
             plans.add(record("id", h.get("houseTypeImages"), "resourcePath", h.get("houseTypeImages")));
         }
         d.put("houseTypeArray", plans);
-        d.put("employeeJson", record());
+        SaleHouseHandlers.detail(r, h, d);
         return back(r, record("data", d));
     }
 

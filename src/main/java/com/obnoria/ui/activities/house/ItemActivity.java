@@ -83,7 +83,6 @@ public class ItemActivity extends NewHouseActivity implements HouseListIView, Ne
         setContentView(R.layout.activity_item);
         // Binding must come before init(), which calls methods on mSwipeToLoadLayout.
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
         init();
         // init() turns on the refresh spinner before the first page is requested, so hideLoad()
         // has something to clear.
@@ -96,7 +95,7 @@ public class ItemActivity extends NewHouseActivity implements HouseListIView, Ne
         String urls = App.getApp().getDoname().get(0).getUrl() + "/api/Apiapp/gethousedata";
         OkHttpUtils.post().url(urls)
                 .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid()).addParams("agent",App.getApp().getUserbase().get(0).getUuid())
-                .addParams("type","es").addParams("seach", "yes").addParams("buildname", getIntent().getStringExtra("title")).addParams("page", String.valueOf(currentPage))
+                .addParams("type","es").addParams("seach", "yes").addParams("buildname", TextUtils.isEmpty(filterParamBean.getSearch()) ? getIntent().getStringExtra("title") : filterParamBean.getSearch()).addParams("page", String.valueOf(currentPage))
                 .addParams("pageSize", String.valueOf(pageSize)).addParams("main_id", App.getApp().getDoname().get(0).getB_id())
                 .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()

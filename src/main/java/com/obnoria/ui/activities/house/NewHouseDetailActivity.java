@@ -45,6 +45,7 @@ import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.obnoria.AllFollowRecordAdapter;
 import com.obnoria.R;
 import com.obnoria.common.App;
 import com.obnoria.common.CommonResources;
@@ -56,6 +57,7 @@ import com.obnoria.model.base.BackResult;
 import com.obnoria.model.chat.BusinessMsgBean;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
+import com.obnoria.model.common.follow.ReplyListBean;
 import com.obnoria.model.common.match.MatchReqBean;
 import com.obnoria.model.enity.MessageInfo;
 import com.obnoria.model.follow.NewFollowCommonListBackBean;
@@ -64,6 +66,7 @@ import com.obnoria.model.house.FacilitiesBean;
 import com.obnoria.model.house.HouseBackBean;
 import com.obnoria.model.house.HouseBean;
 import com.obnoria.model.house.detail.HouseDetailBackBean;
+import com.obnoria.model.house.detail.HouseDetailBean;
 import com.obnoria.model.house.detail.follow.FollowRecordBackBean;
 import com.obnoria.model.house.detail.follow.FollowRecordCountBackBean;
 import com.obnoria.model.house.detail.follow.FollowRecordTypeBackBean;
@@ -76,8 +79,10 @@ import com.obnoria.model.new_model.house.SubApprovalInfoBackBean;
 import com.obnoria.model.new_model.work.PushHouseListBackBean;
 import com.obnoria.model.permission.GetBasePermissionBackBean;
 import com.obnoria.model.storage.UserBean;
+import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.presenter.NetCall;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.BitmapAndStringUtils;
 import com.obnoria.tools.DatasUtil;
 import com.obnoria.tools.LocalJsonResolutionUtils;
@@ -90,6 +95,7 @@ import com.obnoria.ui.activities.common.adapter.TextRecyclerAdapter;
 import com.obnoria.ui.activities.house.detail_second.CoreInformationEditorActivity;
 import com.obnoria.ui.activities.house.detail_second.TurntableActivity;
 import com.obnoria.ui.activities.house.feng_pan_house.UndoFengPanActivity;
+import com.obnoria.ui.activities.house.fragment.follow_record.ReplyFollowRecordActivity;
 import com.obnoria.ui.activities.house.fragment.HouseInfoPagerAdapter;
 import com.obnoria.ui.activities.mine.community.CommunityDetailActivity;
 import com.obnoria.ui.activities.sale.deal.AddDealActivity;
@@ -99,6 +105,7 @@ import com.obnoria.ui.activity_new.common.EditActivity;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.h5.CommonWebViewActivity;
 import com.obnoria.ui.view.dialog.PeafDialog;
+import com.obnoria.ui.view.followCircle.PraiseListView;
 import com.obnoria.ui.view.popup.CommonPopupWindow;
 import com.obnoria.ui.view.recycler_view.RecycleViewDivider;
 import com.obnoria.ui.view.scrollview.ObservableScrollView;
@@ -363,6 +370,7 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
     private int totalPage;
     private int currentPage = 1;
     private int pageSize = 10;
+    private Presenter presenter;
 
     /**
      * Results with this code and RESULT_OK reload the follow records.
@@ -1487,6 +1495,8 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
                 break;
             case R.id.core_info_btn:
                 mScrollView.scrollTo(0, 0);
+                presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOL_NEW_QUERY_OWNER_INFO, Presenter.values("houseId", houseId),
+                        (data, msg) -> success(new Gson().fromJson(data, OwnerBackBean.class)));
                 break;
             case R.id.iv_scroll_top_btn:
                 realCusInfo.setVisibility(View.VISIBLE);
@@ -1587,6 +1597,10 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
                 break;
             case R.id.tv_back_btn:
                 finish();
+                break;
+            case R.id.iv_collect_btn:
+                presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_HOUSE_COLLECT,
+                        Presenter.values("houseId", houseId, "isDelete", "0".equals(isCollect) ? "1" : "0"), (data, msg) -> successCollect(msg));
                 break;
             case R.id.tv_deal_btn:
                 if (getIntent().getBooleanExtra("deal", false)) {
@@ -1749,6 +1763,8 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
                 hidePopWindow();
                 break;
             case "刷新":
+                presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_REFRESH, Presenter.values("houseId", houseId),
+                        (data, msg) -> successRefresh(msg));
                 hidePopWindow();
                 break;
             default:
@@ -1836,7 +1852,8 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
             } else {
                 switch (flag) {
                     case "publish":
-                        "1".equals(dataBean.getStatus());
+                        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_STORE, Presenter.values("houseId", houseId),
+                                (data, desc) -> successStore(desc));
                         break;
                     case "fengpan":
                         Bundle bundle = new Bundle();
@@ -1944,6 +1961,8 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
                     mTvCollectBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_NEW_HOUSE_FOLLOW_LIKE,
+                                    Presenter.values("followId", followList.getFollowId(), "isLike", isLike), (data, msg) -> successPraise(msg));
                         }
                     });
                 })
@@ -1972,6 +1991,8 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
         requestTimes = 1;
         mFollowDatas.clear();
         mTotalFollowDatas.clear();
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_NEW_HOUSE_FOLLOW_ROCORD, Presenter.values("houseId", houseId),
+                (data, msg) -> success(new Gson().fromJson(data, NewFollowRecordBackBean.class)));
     }
 
     private void showFollowUI(int gone) {
@@ -2004,6 +2025,38 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
             }
             showFollowUI(View.VISIBLE);
         }
+        AllFollowRecordAdapter followAdapter = new AllFollowRecordAdapter(this, mFollowDatas);
+        followAdapter.setOnClickBtnListener(new AllFollowRecordAdapter.OnClickBtnListener() {
+            @Override
+            public void clickCus(String customId) {
+            }
+
+            @Override
+            public void clickSendRequstCus(String otherId, String cutomId) {
+            }
+
+            @Override
+            public void onNewClickBtn(int position, ImageView imageView, PraiseListView praise) {
+                followIdPos = position;
+                showLeftPop(imageView, mFollowDatas.get(position));
+            }
+
+            @Override
+            public void onItemclick(int postion, View view, ReplyListBean replyListBean) {
+                Intent intent = new Intent(NewHouseDetailActivity.this, ReplyFollowRecordActivity.class);
+                intent.putExtra("followId", mFollowDatas.get(followIdPos).getFollowId());
+                intent.putExtra("tagerId", replyListBean.getFromAgentId());
+                intent.putExtra("replyId", replyListBean.getReplyId());
+                intent.putExtra("from", "house");
+                startActivityForResult(intent, REQUEST_CODE);
+            }
+
+            @Override
+            public void onMulImageClick(int postion, View view) {
+            }
+        });
+        mRvFollowRecord.setAdapter(followAdapter);
+        mRvFollowRecord.setLayoutManager(new LinearLayoutManager(this));
         hideLoading();
     }
 
@@ -2189,6 +2242,11 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
                 layoutView.findViewById(R.id.iv_edit_owner).setVisibility(View.GONE);
             }
         }).init(this, R.layout.owner_info_pop, findViewById(android.R.id.content), 1);
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOL_NEW_QUERY_MORE_OWNER_INFO, Presenter.values("houseId", houseId), (data, msg) -> {
+            OwnerMoreBackBean more = new Gson().fromJson(data, OwnerMoreBackBean.class);
+            success(more);
+            successTag(more.getLookOwnerId());
+        });
     }
 
     private void hidePop() {
@@ -2241,7 +2299,9 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
     }
 
     public void initdata(){
-
+        presenter = new Presenter(this, this);
+        presenter.request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_GET_BASE_PERMISSION, Presenter.values(),
+                (data, msg) -> success(new Gson().fromJson(data, GetBasePermissionBackBean.class)));
     }
 
     /**
@@ -2353,6 +2413,7 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
                 matchReqBean.setCustomId(getIntent().getStringExtra("id"));
                 matchReqBean.setHouseId(houseId);
                 matchReqBean.setStatus(status);
+                presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_MATCH_CUSTOMER, matchReqBean, (data, msg) -> matchSuccess(msg));
                 break;
         }
     }
@@ -2488,11 +2549,19 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
 
     @Override
     public void success(GetBasePermissionBackBean backBean) {
-        // Stored for the more-button choice in successHouseDetail; a detail that arrives earlier
-        // sees null here.
+        // Stored for the more-button choice in successHouseDetail, whose detail is asked for only
+        // after this and the facilities dictionary have arrived.
         cooperativeSharing = backBean.getBasicConfig().getCooperativeSharing();
         List<String> key = new ArrayList<>();
         key.add("COMPLIMENTARY_FACILITIE");
+        presenter.dictionary(key.get(0), (names, codes) -> {
+            successDictionary(names, codes, key.get(0));
+            HouseDetailBean detailBean = new HouseDetailBean();
+            detailBean.setHouseId(houseId);
+            detailBean.setFreezeId(freezeId);
+            presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOL_NEW_HOUSE_DETAIL, detailBean,
+                    (data, msg) -> successHouseDetail(new Gson().fromJson(data, HouseDetailBackBean.class)));
+        });
     }
 
     private void hideChangeBtn() {

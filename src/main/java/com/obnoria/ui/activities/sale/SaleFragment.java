@@ -36,8 +36,10 @@ import com.obnoria.model.house.statistics.StatisticsHouseBackBean;
 import com.obnoria.model.new_model.house.NewHouseListBean;
 import com.obnoria.model.new_model.rental.RentalStatisticsHouseBackBean;
 import com.obnoria.model.permission.GetBasePermissionBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.presenter.NetCall;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.spannable.UsereditActivity;
 import com.obnoria.tools.DensityUtils;
 import com.obnoria.tools.SPUtils;
@@ -566,10 +568,13 @@ public class SaleFragment extends BaseFragment implements StatisticsHouseIView, 
     }
 
     private void requestHouseData() {
-
+        new Presenter(getActivity(), this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_STATISTICS_HOUSE, Presenter.values(),
+                (data, msg) -> success(new Gson().fromJson(data, StatisticsHouseBackBean.class)));
     }
 
     private void requestDealData() {
+        new Presenter(getActivity(), this).request(InterfaceConstant.TRANSACTION, ProtocolConstant.PROTOCOL_DEAL_HOME_COUNT, Presenter.values(),
+                (data, msg) -> success(ProtocolConstant.PROTOCOL_DEAL_HOME_COUNT, data, msg));
     }
 
     /**
@@ -834,8 +839,12 @@ public class SaleFragment extends BaseFragment implements StatisticsHouseIView, 
     }
 
     private void requestCusData() {
+        new Presenter(getActivity(), this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_STATISTICE_CUS, Presenter.values(),
+                (data, msg) -> success(new Gson().fromJson(data, StatisticsCusBackBean.class)));
     }
 
     private void requestPremission() {
+        new Presenter(getActivity(), this).request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_GET_BASE_PERMISSION, Presenter.values(),
+                (data, msg) -> success(new Gson().fromJson(data, GetBasePermissionBackBean.class)));
     }
 }

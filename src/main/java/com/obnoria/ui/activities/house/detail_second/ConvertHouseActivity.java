@@ -11,6 +11,9 @@ import butterknife.ButterKnife;
 
 import com.obnoria.R;
 import com.obnoria.model.house.detail.more.convert.ConvertHouseBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activities.sale.SaleFragment;
@@ -91,6 +94,7 @@ public class ConvertHouseActivity extends BaseActivity implements AddHouseIView,
         for (int i=1;i<4;i++){
             map.put(i,false);
         }
+        new Presenter(this, this).dictionary(codes, this, () -> { });
 
     }
 
@@ -130,6 +134,8 @@ public class ConvertHouseActivity extends BaseActivity implements AddHouseIView,
             convertHouseBean.setCommunityType(disk);
             convertHouseBean.setTurnChange("'"+mTvCurDisk.getText().toString()+"'→'"+mTvDisk.getText().toString()+"'");
         }
+        new Presenter(this, this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_CONVERT_HOUSE_STATUS, convertHouseBean,
+                (data, msg) -> success(msg));
     }
 
     @Override

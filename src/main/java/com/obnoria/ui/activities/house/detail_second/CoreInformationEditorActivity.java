@@ -22,6 +22,9 @@ import com.obnoria.model.house.detail.owner.ChangeOwnerInfoBean;
 import com.obnoria.model.house.detail.owner.OwnerBackBean;
 import com.obnoria.model.new_model.NewSaleHouseBean;
 import com.obnoria.model.storage.UserBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.PopUtils;
 import com.obnoria.tools.RegexpUtils;
 import com.obnoria.ui.activities.common.adapter.TextRecyclerAdapter;
@@ -241,6 +244,7 @@ public class CoreInformationEditorActivity
         dictionary.add("IDENTITY");//身份
         dictionary.add("CAREER");//职业
         dictionary.add("CUSTOMER_AGE");//年龄
+        new Presenter(this, this).dictionary(dictionary, this, () -> { });
 
         changeOwnerInfoBean.setOwnerId(getIntent().getStringExtra("ownerId"));
         changeOwnerInfoBean.setHouseId(getIntent().getStringExtra("houseId"));
@@ -441,6 +445,8 @@ public class CoreInformationEditorActivity
                 if ("rental".equals(getIntent().getStringExtra("from"))) {
 
                 } else {
+                    new Presenter(this, this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOL_CHANGE_OWNER_INFO, changeOwnerInfoBean,
+                            (data, msg) -> success(msg));
 
                 }
 

@@ -32,6 +32,9 @@ import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.model.house.detail.AddAgreementBean;
 import com.obnoria.model.house.detail.AgreementBackBean;
 import com.obnoria.model.house.detail.AgreementBean;
@@ -125,6 +128,8 @@ public class EntrustmentAgreementActivity extends BaseActivity implements LoginI
         agreementBean = new AgreementBean();
         addAgreementBean = new AddAgreementBean();
         showLoading();
+        new Presenter(this, this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_AGREEMENT_PROTOCOL,
+                Presenter.values("houseId", getIntent().getStringExtra("houseId")), (data, msg) -> success(data, ""));
     }
 
     private void initPic() {
@@ -506,6 +511,8 @@ public class EntrustmentAgreementActivity extends BaseActivity implements LoginI
                 addAgreementBean.setProtocolUrl(strings.get(0));
             }
         }
+        new Presenter(this, this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_ADD_AGREEMENT_PROTOCOL, addAgreementBean,
+                (data, msg) -> success(msg));
     }
 
 }

@@ -13,6 +13,9 @@ import com.obnoria.R;
 import com.obnoria.model.common.query.employee.EmployeeBackBean;
 import com.obnoria.model.common.query.manager.ManagerQueryBackBean;
 import com.obnoria.model.rental.house_handle.RentalQueryEmpvolistBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.ui.activities.sale.SaleFragment;
 import com.obnoria.ui.activities.sale.house.filter.FilterSelectAdapter;
@@ -111,7 +114,8 @@ public class TurntableActivity extends BaseActivity implements CommonIView,
                         return;
                     }
                 }
-
+                new Presenter(this, this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_TURNTABLE, Presenter.values("houseIds",
+                        getIntent().getStringArrayListExtra("houseIds"), "employeeId", employeeBean.getId()), (data, msg) -> success(msg));
                 break;
         }
     }

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.obnoria.R;
+import com.obnoria.model.house.detail.undo_feng_pan.UndoFengPanBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.ui.activities.common.SortAdapter;
 import com.obnoria.ui.activities.sale.SaleFragment;
@@ -31,12 +35,14 @@ public class UndoFengPanActivity extends BaseActivity implements SingleDataDicti
 
         List<String> dicNames = new ArrayList<>();
         dicNames.add("REVOKEFREEZE_REASON");
+        new Presenter(this, this).dictionary(dicNames.get(0), this);
 
     }
 
     RecyclerView mRecyclerView;
     /**
-     * The row selected at first, handed to SortAdapter.
+     * The row chosen (the first until another is tapped), handed to SortAdapter and sent as the
+     * reason.
      */
     private int pos = 0;
     private List<String> dataNames;
@@ -49,7 +55,13 @@ public class UndoFengPanActivity extends BaseActivity implements SingleDataDicti
     public void onViewClicked() {
         if (dataNames == null || dataNames.size() == 0) {
             showToast("请先选择撤销原因");
+            return;
         }
+        UndoFengPanBean bean = new UndoFengPanBean();
+        bean.setFreezeId(getIntent().getStringExtra("freezeId"));
+        bean.setHouseId(getIntent().getStringExtra("houseId"));
+        bean.setReason(dataNames.get(pos));
+        new Presenter(this, this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_UNDO_FENG_PAN, bean, (data, msg) -> success(msg));
 
     }
 
@@ -70,6 +82,7 @@ public class UndoFengPanActivity extends BaseActivity implements SingleDataDicti
         final SortAdapter adatpter = new SortAdapter(this, dataNames, pos);
         mRecyclerView.setAdapter(adatpter);
         adatpter.setOnItemClickListener((view, postion) -> {
+            pos = postion;
             adatpter.setChoosePos(postion);
         });
 

@@ -29,9 +29,13 @@ import com.obnoria.model.common.query.employee.EmployeeBackBean;
 import com.obnoria.model.house.HouseBackBean;
 import com.obnoria.model.house.void_house.VoidHouseBean;
 import com.obnoria.model.rental.house_handle.RentalQueryEmpvolistBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.tools.ScreenUtil;
 import com.obnoria.ui.activities.common.SortAdapter;
+import com.obnoria.ui.activities.house.HouseListAdapter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.dialog.CusDatePickerDialog;
 import com.obnoria.ui.view.swipe.SwipeLayout;
@@ -169,6 +173,10 @@ public class VoidHouseActivity extends BaseActivity implements HouseListIView, E
         mTvDealTimeBtn.setTag(3);
         mTvTypeBtn.setTag(1);
         mTvStatusBtn.setTag(2);
+        mLinearLayoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        mRecyclerView.setAdapter(new HouseListAdapter(this, mDatas));
+        requestData(true);
     }
 
     private void requestData(boolean ifScrollTop) {
@@ -187,6 +195,8 @@ public class VoidHouseActivity extends BaseActivity implements HouseListIView, E
         } else {
             requestBean.setModule("出售作废房源");
         }
+        new Presenter(this, this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_VOID_HOUSE, requestBean,
+                (data, msg) -> success(new Gson().fromJson(data, HouseBackBean.class)));
     }
 
     /**
@@ -229,6 +239,7 @@ public class VoidHouseActivity extends BaseActivity implements HouseListIView, E
             // ClassCastException.
             mDatas.add(gson.fromJson((JsonElement) itemData.getHouseData().get(i), HouseItemBean.class));
         }
+        mRecyclerView.getAdapter().notifyDataSetChanged();
     }
 
     private void hideLoad() {
@@ -294,6 +305,9 @@ public class VoidHouseActivity extends BaseActivity implements HouseListIView, E
                 // rebuilt.
                 if (peopleDatas.size() != 1) {
                     setPeopleData();
+                } else {
+                    new Presenter(this, this).request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_EMPLOYEE_LIST, Presenter.values(),
+                            (data, msg) -> success(new Gson().fromJson(data, EmployeeBackBean.class)));
                 }
 
                 break;
@@ -302,6 +316,8 @@ public class VoidHouseActivity extends BaseActivity implements HouseListIView, E
                 sortView.findViewById(R.id.ll_bottom_part).setVisibility(View.GONE);
                 if (invaildReasonData.size() != 0) {
                     setInvaildResonData();
+                } else {
+                    new Presenter(this, this).dictionary("DELETE_REASON", this);
                 }
 
                 break;

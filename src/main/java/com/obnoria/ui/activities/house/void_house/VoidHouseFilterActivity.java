@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 
 import com.obnoria.R;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.ui.activities.common.TabFlowAdapter;
 import com.obnoria.ui.base.BaseActivity;
@@ -65,6 +66,7 @@ public class VoidHouseFilterActivity extends BaseActivity implements SingleDataD
 
         List<String> types = new ArrayList<>();
         types.add("DELETE_REASON");
+        new Presenter(this, this).dictionary(types.get(0), this);
 
         // Both start and end pickers open on today's date; the extras read below change only the
         // labels, not these fields.

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.obnoria.R;
 import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.new_model.house.NewHouseListBean;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.common.MultiSelectionAdapter;
 import com.obnoria.ui.activity_new.common.NewTabFlowAdapter;
 import com.obnoria.ui.base.BaseActivity;
@@ -145,7 +146,11 @@ public class FilterHouseActivity extends BaseActivity implements AddHouseIView, 
         // The listeners above touch filterParamBean only on a tap, which comes after onCreate
         // returns. The incoming values are applied to the tags later, in initData.
         filterParamBean = (NewHouseListBean.FilterParamBean) getIntent().getSerializableExtra("param");
+        presenter = new Presenter(this, this);
+        presenter.queryArea(this);
     }
+
+    private Presenter presenter;
 
     /**
      * Copies the incoming filter into the tags and text fields. It runs only at the end of
@@ -651,6 +656,7 @@ public class FilterHouseActivity extends BaseActivity implements AddHouseIView, 
         keys.add("HOUSE_PRIVACY");
         keys.add("DECORATION_REQUIREMENTS");
         keys.add("BUY_PAYMENT_METHOD");
+        presenter.dictionary(keys, this, () -> { });
         // Stored before the empty check, so it is kept even when no popup is built.
         countryCodes = businessCode;
         // With no areas no popup is made, so a tap on the regional selector does nothing.

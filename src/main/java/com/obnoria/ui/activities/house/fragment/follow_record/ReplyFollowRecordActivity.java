@@ -22,6 +22,9 @@ import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.obnoria.R;
 import com.obnoria.model.house.detail.follow.FollowReplyBean;
 import com.obnoria.model.work.house_manage.LikeAndReplyBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.ui.activities.common.AddPicAdapter;
 import com.obnoria.ui.base.BaseActivity;
@@ -138,9 +141,14 @@ public class ReplyFollowRecordActivity extends BaseActivity implements CommonIVi
         switch (getIntent().getStringExtra("from")) {
             case "work":
                 workHouseManageLikeAndReplyBean.setContent(mEtRemark.getText().toString());
+                new Presenter(this, this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_WORK_HOUSE_MANAGE_REPLY,
+                        Presenter.values("messageId", workHouseManageLikeAndReplyBean.getMessageId(), "targetId", workHouseManageLikeAndReplyBean.getTargetId(),
+                                "replyId", workHouseManageLikeAndReplyBean.getReplyId(), "content", workHouseManageLikeAndReplyBean.getContent(),
+                                "pictures", workHouseManageLikeAndReplyBean.getPictures()), (data, msg) -> success(msg));
                 break;
             default:
-
+                new Presenter(this, this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROCOTOL_NEW_HOUSE_FOLLOW_REPLY, requestBean,
+                        (data, msg) -> success(msg));
         }
     }
 

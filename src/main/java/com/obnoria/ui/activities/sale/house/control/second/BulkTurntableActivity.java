@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import butterknife.ButterKnife;
 
 import com.obnoria.R;
@@ -16,6 +18,9 @@ import com.obnoria.common.App;
 import com.obnoria.model.common.query.employee.EmployeeBackBean;
 import com.obnoria.model.common.store_list.StoreListBackBean;
 import com.obnoria.model.rental.house_handle.RentalQueryEmpvolistBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activities.common.SortAdapter;
 import com.obnoria.ui.activities.sale.house.filter.FilterSelectAdapter;
 import com.obnoria.ui.base.BaseActivity;
@@ -77,7 +82,12 @@ public class BulkTurntableActivity extends BaseActivity implements CommonIView, 
 
         initNav().setTitleText("房源转盘");
         mEtSearchContent.setHint("搜索姓名");
+        presenter = new Presenter(this, this);
+        presenter.request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_STORE_LIST, Presenter.values(),
+                (data, msg) -> success(new Gson().fromJson(data, StoreListBackBean.class)));
     }
+
+    private Presenter presenter;
 
     @Override
     public void showLoading() {
@@ -107,7 +117,10 @@ public class BulkTurntableActivity extends BaseActivity implements CommonIView, 
             case R.id.tv_confirm_btn:
                 if (peoplePos == -1) {
                     showToast("请选择要转给的人");
+                    return;
                 }
+                presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_TURNTABLE, Presenter.values("houseIds",
+                        getIntent().getStringArrayListExtra("houseIds"), "employeeId", peopleIds.get(peoplePos)), (data, msg) -> success(msg));
                 break;
             case R.id.tv_store_btn:
                 // Shown again here because the search branch hides it.
@@ -130,7 +143,8 @@ public class BulkTurntableActivity extends BaseActivity implements CommonIView, 
                     return;
                 }
                 type = 2;
-
+                presenter.request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_STORE_EMPLOYEE, Presenter.values("shopId",
+                        storeIds.get(chooseStorePos)), (data, msg) -> success(new Gson().fromJson(data, EmployeeBackBean.class)));
                 break;
             case R.id.tv_search_btn:
                 if (TextUtils.isEmpty(mEtSearchContent.getText().toString())) {
@@ -139,7 +153,8 @@ public class BulkTurntableActivity extends BaseActivity implements CommonIView, 
                 }
                 type = 1;
                 mTvConfirmBtn.setVisibility(View.GONE);
-
+                presenter.request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_TRANTABLE_EMPLOYEE_LIST, Presenter.values("realName",
+                        mEtSearchContent.getText().toString()), (data, msg) -> success(new Gson().fromJson(data, EmployeeBackBean.class)));
                 break;
             default:
                 break;

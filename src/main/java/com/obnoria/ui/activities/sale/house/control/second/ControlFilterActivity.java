@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 
 import com.obnoria.R;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.model.house.control.manager.ControlManagerBean;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.ui.activities.common.TabFlowAdapter;
@@ -202,6 +203,7 @@ public class ControlFilterActivity extends BaseActivity implements AddHouseIView
         codeList.add("LEVEL");//等级
         codeList.add("HOUSE_PRIVACY");//小区类型
         codeList.add("DECORATION_REQUIREMENTS");//装修
+        new Presenter(this, this).dictionary(codeList, this, () -> { });
         calendar = Calendar.getInstance();
         //获取当前年，月，日
         mEndYear = mYear = calendar.get(Calendar.YEAR);
