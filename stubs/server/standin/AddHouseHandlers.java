@@ -192,7 +192,7 @@ final class AddHouseHandlers {
         if (r.field("contacts") != null) {
             h.put("contact", r.field("contacts"));
         }
-        if (r.field("sex") != null) {
+        if (!empty(r.field("sex"))) {
             h.put("sexCode", r.field("sex"));
             h.put("sex", "103301".equals(r.field("sex")) ? "男" : "女");
         }

@@ -1369,6 +1369,9 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
             public void customLayout(View vLayout) {
                 //自定义布局中的控件初始化及事件处理
                 tvFinish[0] = vLayout.findViewById(R.id.tv_finish);
+                // The shared layout labels the button 完成 for the one-step pickers; here it reads
+                // 完成 only once all three labels are filled.
+                tvFinish[0].setText("下一步");
                 // customLayout runs while the picker is built, so these views exist before any
                 // selection callback reads them.
                 tv1[0] = vLayout.findViewById(R.id.tv1);

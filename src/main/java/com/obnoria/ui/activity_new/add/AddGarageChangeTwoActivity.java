@@ -1423,12 +1423,11 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
             ids.add(idMap.get(add.get(i)));
         }
         String path2 = "";//新封面对应的服务器id，找不到时为空
-        // Looks for a server id whose stored path equals the newly uploaded cover. newConverPicPos
-        // must index into paths at this point.
+        // Looks for a server id whose stored path equals the cover; none for a new upload.
         Iterator it = imageMap.keySet().iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            if (paths.get(newConverPicPos).equals(imageMap.get(key))) {
+            if (imagePaths.get(coverPos).equals(imageMap.get(key))) {
                 path2 = key;
                 break;
             }

@@ -1593,10 +1593,9 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
         publishHouseBean.setDeleteIds(ids);   //删除ID
         //查找封面是否是原有图片
         String newId = "";
-        // Expects newConverPicPos to index into paths. newId stays empty when the cover address is
-        // not one of the original server paths.
+        // newId stays empty when the cover is not one of the original server paths.
         for (String key : imageMap.keySet()) {
-            if (paths.get(newConverPicPos).equals(imageMap.get(key))) {
+            if (imagePaths.get(coverPos).equals(imageMap.get(key))) {
                 newId = key;
                 break;
             }
