@@ -31,7 +31,7 @@ import java.util.Map;
 public class PublishHouseTest extends AddFlowBase {
 
     /** The first page filled for the owner, the kind chosen; the second page it opens. */
-    static Intent firstPage(int kind) {
+    public static Intent firstPage(int kind) {
         AddHouseActivity one = Robolectric.buildActivity(AddHouseActivity.class).setup().get();
         settle();
         click(R.id.tv_sf);
@@ -44,14 +44,14 @@ public class PublishHouseTest extends AddFlowBase {
     }
 
     /** A community of the company that the building-name search finds. */
-    static String community(String name) {
+    public static String community(String name) {
         return (String) store().put("community", record("company", COMPANY_ID, "name", name, "regionCode", "440304",
                 "region", "福田区", "businessDistrict", "香蜜湖", "address", "香蜜湖路1号", "longitude", "114.03",
                 "latitude", "22.54")).get("uuid");
     }
 
     /** The second page open, its community found by the building-name search. */
-    static <T extends Activity> T secondPage(Class<T> page, Intent intent, String community) {
+    public static <T extends Activity> T secondPage(Class<T> page, Intent intent, String community) {
         T two = Robolectric.buildActivity(page, intent).setup().get();
         settle();
         click(R.id.tv_xqmc);
@@ -66,7 +66,7 @@ public class PublishHouseTest extends AddFlowBase {
     }
 
     /** The location, house type, a label, area and price. */
-    static void fillHouse(String label) {
+    public static void fillHouse(String label) {
         if (view(R.id.et_location) instanceof EditText) {
             type(R.id.et_location, "B12");
         } else {
@@ -89,7 +89,7 @@ public class PublishHouseTest extends AddFlowBase {
     }
 
     /** Pictures picked in the album, as the picker hands back their paths. */
-    static void pickPictures(Activity page, String... names) {
+    public static void pickPictures(Activity page, String... names) {
         RecyclerView pictures = view(R.id.recycler_view_pic);
         click(pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.iv_pic));
         click(R.id.tv_album);
@@ -101,7 +101,7 @@ public class PublishHouseTest extends AddFlowBase {
     }
 
     /** The file name under which the stand-in received the picture at this address. */
-    static String uploaded(String address) {
+    public static String uploaded(String address) {
         String id = address.substring(address.lastIndexOf('/') + 1, address.lastIndexOf('.'));
         return (String) store().get("upload", id).get("name");
     }
