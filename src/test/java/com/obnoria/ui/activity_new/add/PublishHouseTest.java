@@ -6,6 +6,7 @@ import static standin.Store.record;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -139,7 +141,7 @@ public class PublishHouseTest extends AddFlowBase {
     }
 
     @Test
-    public void publishesAVillaWithItsFloorPlan() {
+    public void publishesAVillaWithItsFloorPlanAndVideo() {
         logIn();
         community("别墅发布苑");
         AddVillaTwoActivity two = secondPage(AddVillaTwoActivity.class, firstPage(R.id.tv_type2), "别墅发布苑");
@@ -150,6 +152,11 @@ public class PublishHouseTest extends AddFlowBase {
         click(R.id.tv_album);
         answer(two, new Intent().putStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT,
                 new ArrayList<>(Arrays.asList(picture("plan.jpg")))));
+        click(R.id.iv_video_add_btn);
+        click(R.id.tv_get_vedio);
+        answer(two, new Intent().setData(Uri.fromFile(new File(picture("tour.mp4")))));
+        click(R.id.iv_vr_add_btn);
+        assertEquals("请先删除视频", ShadowToast.getTextOfLatestToast());
         click(R.id.tv_public_store_btn);
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -157,6 +164,7 @@ public class PublishHouseTest extends AddFlowBase {
         assertEquals("100802", house.get("publishType"));
         assertEquals("hall.jpg", uploaded((String) house.get("pictures")));
         assertEquals("plan.jpg", uploaded((String) house.get("houseTypeImages")));
+        assertEquals("tour.mp4", uploaded((String) house.get("video")));
     }
 
     @Test
