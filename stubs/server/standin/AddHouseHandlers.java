@@ -244,14 +244,7 @@ final class AddHouseHandlers {
             return backFail(r, "请先登录");
         }
         Object city = agent.get("citycode");
-        synchronized (AddHouseHandlers.class) {
-            if (store().first("area", "parent", city) == null && Seed.CITYCODE.equals(city)) {
-                String[] districts = {"440303", "罗湖区", "440304", "福田区", "440305", "南山区", "440306", "宝安区", "440307", "龙岗区"};
-                for (int i = 0; i < districts.length; i += 2) {
-                    store().put("area", record("uuid", districts[i], "name", districts[i + 1], "parent", city));
-                }
-            }
-        }
+        putAreas(city);
         List<Object> rows = new ArrayList<>();
         for (Map<String, Object> a : store().where("area", "parent", city)) {
             rows.add(record("id", a.get("uuid"), "uuid", a.get("uuid"), "name", a.get("name")));
@@ -396,7 +389,18 @@ final class AddHouseHandlers {
         }
     }
 
+    /** The seeded city's districts, the first time its areas are asked for. */
+    private static synchronized void putAreas(Object city) {
+        if (store().first("area", "parent", city) == null && Seed.CITYCODE.equals(city)) {
+            String[] districts = {"440303", "罗湖区", "440304", "福田区", "440305", "南山区", "440306", "宝安区", "440307", "龙岗区"};
+            for (int i = 0; i < districts.length; i += 2) {
+                store().put("area", record("uuid", districts[i], "name", districts[i + 1], "parent", city));
+            }
+        }
+    }
+
     private static String areaName(String code) {
+        putAreas(Seed.CITYCODE);
         Map<String, Object> a = store().get("area", code);
         return a == null ? str(code) : str(a.get("name"));
     }

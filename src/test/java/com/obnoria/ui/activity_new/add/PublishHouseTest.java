@@ -124,6 +124,8 @@ public class PublishHouseTest extends AddFlowBase {
         assertEquals(community, house.get("community"));
         assertEquals("100801", house.get("publishType"));
         assertEquals("3,2,5,501", house.get("houseLocation"));
+        assertEquals("440304", house.get("county"));
+        assertEquals("福田区", house.get("countyCode"));
         assertEquals("1室0厅0卫", house.get("houseType"));
         assertEquals("急售", house.get("label"));
         assertEquals("王业主", house.get("contact"));
