@@ -282,7 +282,7 @@ final class CustomerHandlers {
                         .getOrDefault(r.protocol, "my"));
         String level = Map.of("1", "精准", "2", "意向", "3", "咨询").getOrDefault(r.field("tpe", ""),
                 LEVELS.getOrDefault(r.field("level", ""), r.field("level", "")));
-        String search = r.field("search", "").trim();
+        String search = r.field("search", r.field("realName", "")).trim();
         String reason = r.field("invalidReason", "");
         List<String> agents = ids(r.req.has("employeeIds") ? r.req.get("employeeIds") : null);
         agents.addAll(ids(r.req.has("employIds") ? r.req.get("employIds") : null));
@@ -596,13 +596,16 @@ final class CustomerHandlers {
         return (lo == 0 || v >= lo) && (hi == 0 || v <= hi);
     }
 
-    /** 13011 (search): the agents of the company whose name or phone holds the text, as empvolist. */
+    /**
+     * 13011 (search, or realName from the bulk turntable): the agents of the company whose name or
+     * phone holds the text, as empvolist.
+     */
     static Object employees(Req r) {
         Map<String, Object> agent = agent(r);
         if (agent == null) {
             return backFail(r, "登录过期,请重新登录");
         }
-        String search = r.field("search", "").trim();
+        String search = r.field("search", r.field("realName", "")).trim();
         List<Object> rows = new ArrayList<>();
         for (Map<String, Object> u : store().find("user", u -> agent.get("company").equals(u.get("company"))
                 && (String.valueOf(u.get("real_name")).contains(search) || String.valueOf(u.get("phone_no")).contains(search)))) {

@@ -18,7 +18,7 @@
  *   (75072), level and disk conversion (73007), undoing a freeze (75521), the entrustment agreement
  *   (75518, 75519), the void list (73013) and the sale tab's house counts (75138); the customer and
  *   deal counts (yfh-agency/agency.do 81062, transaction/deal.do 77100); the shops (operator.do
- *   14001) and the agents by name (13011); the company's basic configuration (common.do 17030 sent
+ *   14001; CustomerHandlers serves the agents by name, 13011); the company's basic configuration (common.do 17030 sent
  *   without a dictionary type); AddHouseHandlers' detail (75501) adds this file's detail extras;
  * - /index/Main/edituser: EditViewMainActivity's changes to a customer.
  * A user's houses are those of his company; without a known session or agent all houses count.
@@ -81,7 +81,6 @@ final class SaleHouseHandlers {
         StandIn.json("yfh-agency/agency.do", 81062 /* PROTOCOL_STATISTICE_CUS */, SaleHouseHandlers::customerCounts);
         StandIn.json("transaction/deal.do", 77100 /* PROTOCOL_DEAL_HOME_COUNT */, SaleHouseHandlers::dealCounts);
         StandIn.json("operator/operator.do", 14001 /* PROTOCOL_STORE_LIST */, SaleHouseHandlers::shops);
-        StandIn.json("operator/operator.do", 13011 /* PROTOCOL_QUERY_TRANTABLE_EMPLOYEE_LIST */, SaleHouseHandlers::employees);
         dictionary("DELETE_REASON", "20", "公司成交", "21", "其他公司成交", "22", "房主自售", "23", "房主已出租", "24", "暂不出售",
                 "25", "重复房源", "26", "错误房源", "27", "其他");
         dictionary("REVOKEFREEZE_REASON", "业主同意开放", "业主同意开放", "封盘到期", "封盘到期", "其他", "其他");
@@ -451,17 +450,6 @@ final class SaleHouseHandlers {
             rows.add(record("id", shop.get("uuid"), "shopName", shop.get("shopName")));
         }
         return StandIn.back(r, record("shopList", rows));
-    }
-
-    /** 13011 (realName): the company's agents whose name holds the text, as EmployeeBackBean. */
-    static Object employees(Req r) {
-        Map<String, Object> me = DealHandlers.agent(r);
-        List<Object> rows = new ArrayList<>();
-        for (Map<String, Object> u : store().find("user", u -> me != null && me.get("company").equals(u.get("company"))
-                && str(u.get("real_name")).contains(r.field("realName", "")))) {
-            rows.add(record("id", u.get("uuid"), "realName", u.get("real_name"), "phoneNo", u.get("phone_no"), "headerImgUrl", str(u.get("header_img_url"))));
-        }
-        return StandIn.back(r, record("empvolist", rows));
     }
 
     /** 75138: the sale tab's house counts of the agent and the company (StatisticsHouseBackBean). */

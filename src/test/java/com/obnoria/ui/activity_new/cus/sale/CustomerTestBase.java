@@ -30,13 +30,13 @@ import standin.Store;
  * opened as the app opens them, and the texts a screen shows.
  */
 public abstract class CustomerTestBase extends StandInBase {
-    private static final AtomicLong TIME = new AtomicLong(System.currentTimeMillis() - 60000L);
+    private static final AtomicLong TIME = new AtomicLong();
 
     /** A sale customer of the seeded agent (effective, 精准), newer than every one put before. */
     protected static Map<String, Object> customer(String name, String phone, Object... more) {
         Map<String, Object> c = Store.record("company", COMPANY_ID, "agent", AGENT_UUID, "createId", AGENT_UUID,
                 "customName", name, "customPhone", phone, "sex", "103301", "level", "精准", "customType", "0",
-                "status", "1", "isDelete", "0", "createTime", TIME.incrementAndGet());
+                "status", "1", "isDelete", "0", "createTime", TIME.updateAndGet(t -> Math.max(t + 1, System.currentTimeMillis())));
         c.putAll(Store.record(more));
         return store().put("customer", c);
     }
