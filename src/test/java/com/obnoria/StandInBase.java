@@ -65,8 +65,8 @@ public abstract class StandInBase {
     }
 
     /**
-     * Runs the main looper until the stand-in has answered everything and nothing has happened for
-     * a short while (at most 30 s). With realClock the looper's clock follows the real time, so that
+     * Runs the main looper until the form client has no call running, the stand-in has answered
+     * everything and nothing has happened for a short while (at most 30 s). With realClock the looper's clock follows the real time, so that
      * timers run as on a device; else only what is due now runs.
      */
     public static void settle(boolean realClock) {
@@ -82,7 +82,8 @@ public abstract class StandInBase {
                 main.idle();
             }
             last = now;
-            if (StandIn.pending() == 0 && StandIn.idleMillis() >= 300 && main.isIdle()) {
+            if (StandIn.pending() == 0 && StandIn.idleMillis() >= 300 && main.isIdle()
+                    && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0) {
                 if (quietFrom < 0) {
                     quietFrom = now;
                 } else if (now - quietFrom >= 300) {

@@ -184,7 +184,8 @@ public class NewHouseDetailActivityTest extends StandInBase {
     public void matchesTheHouseToTheCustomerAndTakesItBack() {
         logIn();
         Map<String, Object> h = house("匹配花园");
-        Map<String, Object> c = store().put("customer", Store.record("company", COMPANY_ID, "agent", AGENT_UUID, "customName", "吴匹配"));
+        Map<String, Object> c = store().put("customer", Store.record("company", COMPANY_ID, "agent", AGENT_UUID, "customName", "吴匹配",
+                "customType", "0", "status", "1", "createTime", System.currentTimeMillis()));
         NewHouseDetailActivity page = Robolectric.buildActivity(NewHouseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 NewHouseDetailActivity.class).putExtra("houseId", String.valueOf(h.get("uuid"))).putExtra("from", "will_match")
                 .putExtra("id", String.valueOf(c.get("uuid")))).setup().get();
