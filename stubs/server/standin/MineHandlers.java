@@ -1,14 +1,28 @@
 /*
- * Server stand-in: the mine part's paths (PersonalInfoActivity): saving the agent's photo and
- * reading the account back. The photo itself is uploaded before, through yfh-oss/upload.do
- * (the "upload" kind); what is saved here is its address.
+ * Server stand-in: the mine part's paths. PersonalInfoActivity: saving the agent's photo and
+ * reading the account back (the photo itself is uploaded before, through yfh-oss/upload.do, the
+ * "upload" kind; what is saved here is its address). NewPersonalInfoActivity: the agent's own data
+ * (13004) and its change (17016). ModifyPasswordActivity: the password change (10010). The
+ * community dictionary: the company's communities (91001) and one community's detail (70003).
  */
 package standin;
 
+import static standin.SaleHouseHandlers.num;
+import static standin.SaleHouseHandlers.number;
+import static standin.SaleHouseHandlers.str;
+import static standin.StandIn.back;
+import static standin.StandIn.backFail;
 import static standin.StandIn.fail;
 import static standin.StandIn.ok;
+import static standin.Store.record;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class MineHandlers {
@@ -19,6 +33,11 @@ final class MineHandlers {
     static void register() {
         StandIn.form("/index/Main/Uploadfiles", MineHandlers::saveHeadImage);
         StandIn.form("/index/Login/checklogin", MineHandlers::checkLogin);
+        StandIn.json("operator/operator.do", 13004 /* PROTOCOL_PERSONAL_INFO */, MineHandlers::personalInfo);
+        StandIn.json("common.do", 17016 /* PROTOCOL_MODEFY_PERSONAL_INFO */, MineHandlers::changePersonalInfo);
+        StandIn.json("user/user.do", 10010 /* PROTOCOL_MODIFY_PASSWORD */, MineHandlers::changePassword);
+        StandIn.json("resource/resource.do", 91001 /* PROTOCOL_COMMUNITY_LIST */, MineHandlers::communities);
+        StandIn.json("resource/resource.do", 70003 /* PROTOCOL_COMMUNITY_DETAIL */, MineHandlers::community);
     }
 
     private static Store store() {
@@ -47,6 +66,170 @@ final class MineHandlers {
         Map<String, Object> account = new LinkedHashMap<>(user);
         account.remove("pwd");
         return ok(account);
+    }
+
+    /** 13004: the logged-in agent as PersonalInfoBackBean {employee}. */
+    static Object personalInfo(Req r) {
+        Map<String, Object> agent = DealHandlers.agent(r);
+        return agent == null ? backFail(r, "请先登录") : back(r, record("employee", employee(agent)));
+    }
+
+    /**
+     * 17016 (ModefyPersonalInfoBean): the agent of commonId changes his name, card number, remark,
+     * photo and WeChat code; his mobile is his account and stays. Answers {employee}.
+     */
+    static Object changePersonalInfo(Req r) {
+        Map<String, Object> agent = DealHandlers.agent(r);
+        if (agent == null || !str(agent.get("common_id")).equals(r.field("commonId"))) {
+            return backFail(r, "只能修改自己的资料");
+        }
+        String[][] names = {{"realName", "real_name"}, {"cardNo", "card_no"}, {"remark", "remark"},
+                {"headerImgUrl", "header_img_url"}, {"weiXinQrimage", "weixin_qrimage"}};
+        for (String[] n : names) {
+            if (r.field(n[0]) != null) {
+                agent.put(n[1], r.field(n[0]));
+            }
+        }
+        Map<String, Object> answer = back(r, record("employee", employee(agent)));
+        answer.put("resultDesc", "修改成功");
+        return answer;
+    }
+
+    private static Map<String, Object> employee(Map<String, Object> u) {
+        return record("id", u.get("uuid"), "commonId", str(u.get("common_id")), "realName", str(u.get("real_name")),
+                "phoneNo", str(u.get("phone_no")), "cardNo", str(u.get("card_no")),
+                "headerImgUrl", str(u.get("header_img_url")), "weiXinQrimage", str(u.get("weixin_qrimage")),
+                "remark", str(u.get("remark")));
+    }
+
+    /** 10010 (oldPassword, newPassword): the agent's password changes when the old one is his (6 to 20 characters). */
+    static Object changePassword(Req r) {
+        Map<String, Object> agent = DealHandlers.agent(r);
+        if (agent == null) {
+            return backFail(r, "请先登录");
+        }
+        if (agent.get("pwd") == null || !agent.get("pwd").equals(r.field("oldPassword"))) {
+            return backFail(r, "旧密码错误");
+        }
+        String pwd = r.field("newPassword", "");
+        if (pwd.length() < 6 || pwd.length() > 20) {
+            return backFail(r, "新密码长度应为6-20位");
+        }
+        agent.put("pwd", pwd);
+        Map<String, Object> answer = back(r, null);
+        answer.put("resultDesc", "密码修改成功,请重新登录");
+        return answer;
+    }
+
+    /**
+     * 91001 (CommunityListBean): a page of the agent's company's communities, searched by name,
+     * filtered by the consultant's shop or the consultant, or by area and business district, and
+     * sorted by sortColumn (publishTime, avePrice, buildingYears, sellCount, leaseCount; sort
+     * "asc" or else newest / largest first). Answers {pages, data: [CommunityListBackBean.DataBean]}.
+     */
+    static Object communities(Req r) {
+        Map<String, Object> agent = DealHandlers.agent(r);
+        if (agent == null) {
+            return backFail(r, "请先登录");
+        }
+        String search = r.field("search", "");
+        String shopId = r.field("shopId", "");
+        String employee = r.field("employeId", "");
+        String area = r.field("area", "");
+        String district = r.field("businessDistrict", "");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : store().where("community", "company", agent.get("company"))) {
+            Map<String, Object> consultant = store().get("user", c.get("consultant"));
+            if (!str(c.get("name")).contains(search) || !area.isEmpty() && !area.equals(c.get("regionCode"))
+                    || !district.isEmpty() && !"不限".equals(district) && !district.equals(c.get("businessDistrict"))
+                    || !employee.isEmpty() && !employee.equals(c.get("consultant"))
+                    || !shopId.isEmpty() && (consultant == null || !shopId.equals(consultant.get("shop")))) {
+                continue;
+            }
+            rows.add(row(c, consultant));
+        }
+        String column = r.field("sortColumn", "");
+        Comparator<Map<String, Object>> order = Comparator.comparingDouble(x -> sortValue(x, column));
+        rows.sort("asc".equals(r.field("sort")) ? order : order.reversed());
+        int size = Math.max(1, number(r.field("pageSize"), 10));
+        int page = Math.max(1, number(r.field("currentPage"), 1));
+        List<Object> data = new ArrayList<>();
+        for (Map<String, Object> row : rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))) {
+            row.remove("publishTime");
+            row.remove("buildingYears");
+            data.add(row);
+        }
+        return back(r, record("pages", (rows.size() + size - 1) / size, "data", data));
+    }
+
+    private static double sortValue(Map<String, Object> row, String column) {
+        switch (column) {
+            case "avePrice":
+            case "buildingYears":
+                return num(str(row.get(column)).replace("年", ""));
+            case "sellCount":
+                return num(row.get("sellHouseCount"));
+            case "leaseCount":
+                return num(row.get("leaseHouseCount"));
+            default:
+                return num(row.get("publishTime"));
+        }
+    }
+
+    private static Map<String, Object> row(Map<String, Object> c, Map<String, Object> consultant) {
+        Map<String, Object> shop = consultant == null ? null : store().get("shop", consultant.get("shop"));
+        List<Map<String, Object>> sale = store().find("house", h -> c.get("company").equals(h.get("company"))
+                && "0".equals(h.get("status")) && (c.get("uuid").equals(h.get("community")) || c.get("name").equals(h.get("buildingName"))));
+        int lease = store().find("rental", h -> c.get("company").equals(h.get("company")) && !"1".equals(h.get("is_delete"))
+                && c.get("name").equals(h.get("buildingName"))).size();
+        double total = 0;
+        for (Map<String, Object> h : sale) {
+            total += num(h.get("unitPrice"));
+        }
+        List<String> pictures = pictures(c);
+        Object time = c.get("publishTime");
+        return record("id", c.get("uuid"), "estateName", str(c.get("name")), "image", pictures.isEmpty() ? "" : pictures.get(0),
+                "region", str(c.get("region")), "address", str(c.get("address")),
+                "communityConsultant", consultant == null ? "" : str(consultant.get("real_name")),
+                "shopName", shop == null ? "" : str(shop.get("shopName")),
+                "roleName", consultant == null ? "" : "1".equals(consultant.get("is_admin")) ? "店长" : "经纪人",
+                "avePrice", sale.isEmpty() ? "暂无价格" : String.valueOf(Math.round(total / sale.size())),
+                "publishTimeStr", time instanceof Number ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(((Number) time).longValue())) : "",
+                "sellHouseCount", sale.size(), "leaseHouseCount", lease, "publishTime", time instanceof Number ? time : 0,
+                "buildingYears", str(c.get("buildingYears")));
+    }
+
+    /** 70003 (id): {estateDictionary} of the company's community of that id, its pictures as pictureArray. */
+    static Object community(Req r) {
+        Map<String, Object> agent = DealHandlers.agent(r);
+        Map<String, Object> c = store().get("community", r.field("id"));
+        if (agent == null || c == null || !agent.get("company").equals(c.get("company"))) {
+            return backFail(r, "小区不存在");
+        }
+        Map<String, Object> e = record("id", c.get("uuid"), "resourceId", c.get("uuid"));
+        for (String key : new String[]{"name", "region", "regionCode", "address", "businessDistrict", "metroLine", "longitude",
+                "latitude", "buildingYears", "architectureType", "propertyMoney", "communityScale", "developers",
+                "propertyCompany", "communityDesc", "heating", "communityVideo"}) {
+            e.put(key, str(c.get(key)));
+        }
+        List<Object> pictureArray = new ArrayList<>();
+        for (String p : pictures(c)) {
+            pictureArray.add(record("id", p, "resourcePath", p));
+        }
+        e.put("pictureArray", pictureArray);
+        return back(r, record("estateDictionary", e));
+    }
+
+    /** A community's pictures, the cover first (a list, or a comma list). */
+    private static List<String> pictures(Map<String, Object> c) {
+        List<String> out = new ArrayList<>();
+        Object p = c.get("pictures");
+        for (Object x : p instanceof List ? (List<?>) p : Arrays.asList(str(p).split(","))) {
+            if (!str(x).trim().isEmpty()) {
+                out.add(str(x).trim());
+            }
+        }
+        return out;
     }
 
     /** The user with this uuid, when it belongs to the company sent as main_id (when one is sent). */

@@ -99,10 +99,6 @@ public class CommunityListBackBean {
             return avePrice;
         }
 
-        public void setAvePrice(String avePrice) {
-            this.avePrice = avePrice;
-        }
-
         public String getPublishTimeStr() {
             return publishTimeStr;
         }

@@ -19,6 +19,9 @@ import butterknife.ButterKnife;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.R;
 import com.obnoria.model.common.GetBusinessCircleBackBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
@@ -97,6 +100,7 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
     private int filterPos = 0;      // 0表示默认
     private CommunityListBean requestBean;
     private String search;
+    private Presenter presenter = new Presenter(this, this);
 
     /**
      * Each *Datas list and its *Codes list are parallel: the same index gives a label and its
@@ -173,6 +177,8 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
         // search may be null, "" or a keyword from the search screen. An empty list clears it in
         // success.
         requestBean.setSearch(search);
+        presenter.request(InterfaceConstant.RESOURCE, ProtocolConstant.PROTOCOL_COMMUNITY_LIST, requestBean,
+                (data, msg) -> success(new Gson().fromJson(data, CommunityListBackBean.class)));
     }
 
     public void onViewClicked(View view) {

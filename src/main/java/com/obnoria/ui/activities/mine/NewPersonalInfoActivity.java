@@ -22,11 +22,14 @@ import com.foamtrace.photopicker.ImageCaptureManager;
 import com.foamtrace.photopicker.SelectModel;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.lljjcoder.citylist.Toast.ToastUtils;
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.mine.personal_info.ModefyPersonalInfoBean;
 import com.obnoria.model.mine.personal_info.PersonalInfoBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.popup.CommonPopupWindow;
@@ -67,6 +70,7 @@ public class NewPersonalInfoActivity extends BaseActivity implements PersonalInf
     private CommonPopupWindow mChooseImagePopupWindow;
     private int type;
     private ImageCaptureManager captureManager;//调用照相机返回图片文件
+    private Presenter presenter = new Presenter(this, this);
     private ModefyPersonalInfoBean modefyPersonalInfoBean;
 
     /**
@@ -85,6 +89,8 @@ public class NewPersonalInfoActivity extends BaseActivity implements PersonalInf
         initNav().setTitleText("我的资料");
         initNav().setRightText("编辑");
         initNav().setRightTxtColor(ContextCompat.getColor(this, R.color.c_00a));
+        presenter.request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_PERSONAL_INFO, Presenter.values(),
+                (data, msg) -> success(new Gson().fromJson(data, PersonalInfoBackBean.class), ProtocolConstant.PROTOCOL_PERSONAL_INFO, msg));
     }
 
     @Override
@@ -296,6 +302,8 @@ public class NewPersonalInfoActivity extends BaseActivity implements PersonalInf
         modefyPersonalInfoBean.setRemark(edSign.getText().toString());
         modefyPersonalInfoBean.setHeaderImgUrl(headUrl);
         modefyPersonalInfoBean.setWeiXinQrimage(weixinUrl);
+        presenter.request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_MODEFY_PERSONAL_INFO, modefyPersonalInfoBean,
+                (data, msg) -> success(new Gson().fromJson(data, PersonalInfoBackBean.class), ProtocolConstant.PROTOCOL_MODEFY_PERSONAL_INFO, msg));
     }
 
     /**

@@ -20,11 +20,14 @@ import com.bumptech.glide.Glide;
 import com.foamtrace.photopicker.ImageCaptureManager;
 import com.foamtrace.photopicker.SelectModel;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.mine.personal_info.ModefyPersonalInfoBean;
 import com.obnoria.model.mine.personal_info.PersonalInfoBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.popup.CommonPopupWindow;
@@ -59,6 +62,7 @@ public class NewPersonalInfoEditActivity extends BaseActivity implements Persona
     private int type;//1头像/2微信二维码
     private String headUrl;
     private String weixinUrl;
+    private Presenter presenter = new Presenter(this, this);
     private ModefyPersonalInfoBean modefyPersonalInfoBean = new ModefyPersonalInfoBean();
 
     @Override
@@ -146,6 +150,8 @@ public class NewPersonalInfoEditActivity extends BaseActivity implements Persona
         modefyPersonalInfoBean.setRemark(edSign.getText().toString());
         modefyPersonalInfoBean.setHeaderImgUrl(headUrl);
         modefyPersonalInfoBean.setWeiXinQrimage(weixinUrl);
+        presenter.request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_MODEFY_PERSONAL_INFO, modefyPersonalInfoBean,
+                (data, msg) -> success(new Gson().fromJson(data, PersonalInfoBackBean.class), ProtocolConstant.PROTOCOL_MODEFY_PERSONAL_INFO, msg));
     }
 
     @Override

@@ -16,7 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.R;
 import com.obnoria.common.IntentThirdMap;
 import com.obnoria.model.mine.community.CommunityDetailBackBean;
@@ -106,6 +110,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
      * returns RESULT_OK.
      */
     private final  int REQUEST_CODE=666;
+    private Presenter presenter = new Presenter(this, this);
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -343,7 +348,9 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
     }
 
     private void requestData(){
-
+        presenter.request(InterfaceConstant.RESOURCE, ProtocolConstant.PROTOCOL_COMMUNITY_DETAIL,
+                Presenter.values("id", getIntent().getStringExtra("id")),
+                (data, msg) -> success(new Gson().fromJson(data, CommunityDetailBackBean.class)));
     }
 
 }

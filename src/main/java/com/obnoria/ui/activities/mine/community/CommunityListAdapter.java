@@ -78,11 +78,6 @@ public class CommunityListAdapter extends BaseRecycleAdapter<CommunityListBackBe
 
         TextView tv_price = holder.getTextView(R.id.tv_price);
 
-        // the first item always shows a fixed average price
-        if(position == 0){
-            item.setAvePrice("150");
-        }
-
         // Only the exact text 暂无价格 hides the price tag and uses the smaller x40 size.
         // setTextSize(float) reads its value as sp, so the pixel dimension is converted back with
         // px2dip first.

@@ -9,6 +9,9 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.ui.activities.LoginActivity;
 import com.obnoria.ui.base.BaseActivity;
@@ -27,6 +30,7 @@ public class ModifyPasswordActivity extends BaseActivity implements CommonIView,
     CheckBox mCheckboxNew;
     EditText mEtConfirmNewPas;
     CheckBox mCheckboxConfirm;
+    private Presenter presenter = new Presenter(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +87,10 @@ public class ModifyPasswordActivity extends BaseActivity implements CommonIView,
             return;
         } else if (!mEtNewPas.getText().toString().equals(mEtConfirmNewPas.getText().toString())) {
             showToast("新密码与确认密码不一致");
+        } else {
+            presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_MODIFY_PASSWORD,
+                    Presenter.values("oldPassword", mEtOldPas.getText().toString(), "newPassword", mEtNewPas.getText().toString()),
+                    (data, msg) -> success(msg));
         }
     }
 

@@ -1,0 +1,346 @@
+package com.obnoria.ui.activities.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.obnoria.MainActivity;
+import com.obnoria.R;
+import com.obnoria.SettingActivity;
+import com.obnoria.StandInBase;
+import com.obnoria.model.storage.DBMangeUser;
+import com.obnoria.ui.activities.LoginActivity;
+import com.obnoria.ui.activities.mine.community.CommunityDetailActivity;
+import com.obnoria.ui.activities.mine.setting.FeedbackAndHelpActivity;
+import com.obnoria.ui.activities.mine.setting.second.ModifyPasswordActivity;
+import com.obnoria.ui.activity_new.NewMineFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.Store;
+
+public class MineTest extends StandInBase {
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static void tap(View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+        settle();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The view with this id in the topmost window that has one (popups included). */
+    @SuppressWarnings("unchecked")
+    private static View shown(int id) throws ReflectiveOperationException {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> all = (List<View>) views.get(global);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View v = all.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment mineTab() {
+        MainActivity main = open(MainActivity.class, intent(MainActivity.class));
+        CommonTabLayout tabs = main.findViewById(R.id.homeBootomLayout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
+        settle();
+        ViewPager pager = main.findViewById(R.id.homeViewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(4);
+    }
+
+    /** The mine tab shows the agent and opens settings, the community dictionary and his data. */
+    @Test
+    public void theMineTabShowsTheAgentAndOpensItsEntries() {
+        logIn();
+        Fragment mine = mineTab();
+        assertSame(NewMineFragment.class, mine.getClass());
+        View page = mine.getView();
+        assertEquals("李明", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        ShadowActivity host = shadowOf(mine.getActivity());
+
+        page.findViewById(R.id.settingiv).performClick();
+        assertNull("a click without a touch does nothing", host.getNextStartedActivity());
+        tap(page.findViewById(R.id.settingiv));
+        assertEquals(SettingActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+        tap(page.findViewById(R.id.tv_cummunity_btn));
+        assertEquals(CommunityDictionaryActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+        tap(page.findViewById(R.id.tv_edit_btn));
+        assertEquals(PersonalInfoActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Logging out from the mine tab clears the stored account and starts the app again; "按错了" keeps it. */
+    @Test
+    public void loggingOutClearsTheAccountAndRestartsTheApp() {
+        logIn();
+        Fragment mine = mineTab();
+        ShadowActivity host = shadowOf(mine.getActivity());
+        View logout = mine.getView().findViewById(R.id.tv_setting_btn);
+
+        tap(logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals(1, DBMangeUser.get().getUserBeanDao().loadAll().size());
+        assertTrue(!mine.getActivity().isFinishing());
+
+        tap(logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancels).performClick();
+        settle();
+        assertTrue(DBMangeUser.get().getUserBeanDao().loadAll().isEmpty());
+        Intent restart = host.getNextStartedActivity();
+        assertEquals("reboot", restart.getStringExtra("REBOOT"));
+        assertTrue(mine.getActivity().isFinishing());
+    }
+
+    /**
+     * A new photo picked on the personal information screen is uploaded, saved as the agent's
+     * photo, read back into the stored account, and the screen hands back 107.
+     */
+    @Test
+    public void aNewPhotoIsUploadedSavedAndStored() throws Exception {
+        logIn();
+        Map<String, Object> agent = store().get("user", AGENT_UUID);
+        Object before = agent.get("header_img_url");
+        try {
+            PersonalInfoActivity info = open(PersonalInfoActivity.class, intent(PersonalInfoActivity.class));
+            assertEquals("李明", text(info, R.id.nickname));
+            // The picker takes no second tap within its double-tap time of the last one.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            tap(info.findViewById(R.id.avatar_head));
+            ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+            assertEquals(188, pick.requestCode);
+
+            File photo = new File(info.getCacheDir(), "mine-photo.jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            media.setRealPath(photo.getPath());
+            ArrayList<LocalMedia> picked = new ArrayList<>();
+            picked.add(media);
+            shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+            settle();
+
+            tap(info.findViewById(R.id.receivingBut));
+            Map<String, Object> upload = store().first("upload", "name", "mine-photo.jpg");
+            String saved = String.valueOf(agent.get("header_img_url"));
+            assertTrue(saved, saved.contains("/" + upload.get("uuid") + "."));
+            assertEquals(saved, DBMangeUser.get().getUserBeanDao().loadAll().get(0).getHeader_img_url());
+            assertEquals(107, shadowOf(info).getResultCode());
+            assertTrue(info.isFinishing());
+        } finally {
+            agent.put("header_img_url", before);
+        }
+    }
+
+    /**
+     * My data loads the agent's own record; editing the signature saves it at the stand-in and
+     * hands the name back; my card draws the QR code; an empty WeChat code is said so.
+     */
+    @Test
+    public void myDataLoadsSavesAndShowsMyCard() {
+        logIn();
+        Map<String, Object> agent = store().get("user", AGENT_UUID);
+        try {
+            NewPersonalInfoActivity data = open(NewPersonalInfoActivity.class, intent(NewPersonalInfoActivity.class));
+            assertEquals("李明", text(data, R.id.tv_name));
+            assertEquals(AGENT_PHONE, text(data, R.id.tv_phone));
+
+            tap(data.findViewById(R.id.tv_weixin));
+            assertEquals("暂无微信二维码", ShadowToast.getTextOfLatestToast());
+
+            tap(data.findViewById(R.id.iv_my_code));
+            Intent card = shadowOf(data).getNextStartedActivity();
+            MyInfoCodeActivity code = open(MyInfoCodeActivity.class, card);
+            assertEquals("李明", text(code, R.id.tv_name));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertTrue(((ImageView) code.findViewById(R.id.iv_my_code)).getDrawable() instanceof BitmapDrawable);
+
+            data.onRightClick();
+            ((TextView) data.findViewById(R.id.ed_sign)).setText("mine-test 签名");
+            data.onRightClick();
+            settle();
+            assertEquals("mine-test 签名", agent.get("remark"));
+            assertEquals(Activity.RESULT_OK, shadowOf(data).getResultCode());
+            assertEquals("李明", shadowOf(data).getResultIntent().getStringExtra("name"));
+        } finally {
+            agent.remove("remark");
+        }
+    }
+
+    /**
+     * The community dictionary lists the company's communities with their houses and average
+     * price, a search keeps the matching ones, and a row opens the community's detail.
+     */
+    @Test
+    public void theCommunityDictionaryListsSearchesAndShowsADetail() {
+        logIn();
+        Map<String, Object> garden = store().put("community", Store.record("company", COMPANY_ID, "name", "词典测试花园",
+                "consultant", AGENT_UUID, "address", "深南大道1号", "region", "福田区", "regionCode", "440304",
+                "developers", "星桥开发", "buildingYears", "2008", "publishTime", System.currentTimeMillis(),
+                "pictures", new ArrayList<>()));
+        store().put("community", Store.record("company", COMPANY_ID, "name", "词典测试苑", "consultant", AGENT_UUID,
+                "address", "深南大道2号", "publishTime", System.currentTimeMillis(), "pictures", new ArrayList<>()));
+        store().put("house", Store.record("company", COMPANY_ID, "citycode", CITYCODE, "agent", AGENT_UUID,
+                "title", "词典测试花园 3室", "buildingName", "词典测试花园", "community", garden.get("uuid"),
+                "houseType", "3室2厅1卫", "buildingArea", "100", "totalPrice", "300", "unitPrice", "30000",
+                "decoration", "精装", "publishType", "100801", "status", "0", "houseLocation", "1,2,3,301",
+                "contact", "王业主", "contactNumber", "13911110000", "landlordRelationship", "房主",
+                "createTime", System.currentTimeMillis(), "pictures", ""));
+
+        CommunityDictionaryActivity list = open(CommunityDictionaryActivity.class, intent(CommunityDictionaryActivity.class));
+        search(list, "词典测试");
+        settle();
+        RecyclerView rows = list.findViewById(R.id.swipe_target);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 20000);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        search(list, "词典测试花园");
+        settle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.layout(0, 0, 1080, 20000);
+        rows.getChildAt(0).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(garden.get("uuid"), detail.getStringExtra("id"));
+        assertEquals(1, detail.getIntExtra("sellHouseCount", 0));
+        assertEquals("30000", detail.getStringExtra("avePrice"));
+        assertEquals("30000", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+
+        CommunityDetailActivity shown = open(CommunityDetailActivity.class, detail);
+        assertEquals("词典测试花园", text(shown, R.id.tv_building_name));
+        assertEquals("福田区深南大道1号", text(shown, R.id.tv_position_btn));
+        assertEquals("2008年", text(shown, R.id.tv_build_year));
+        assertEquals("1套", text(shown, R.id.tv_sell_house));
+    }
+
+    /** The search screen, opened from the list's search button, hands back this keyword. */
+    private static void search(CommunityDictionaryActivity list, String keyword) {
+        tap(list.findViewById(R.id.iv_search_btn));
+        ShadowActivity.IntentForResult search = shadowOf(list).getNextStartedActivityForResult();
+        shadowOf(list).receiveResult(search.intent, Activity.RESULT_OK, new Intent().putExtra("data", keyword));
+    }
+
+    /**
+     * The password change checks the fields in order with the code's own messages, the stand-in
+     * refuses a wrong old password, and a right one changes it and returns to the login.
+     */
+    @Test
+    public void thePasswordChangeChecksItsFieldsAndReturnsToTheLogin() {
+        logIn();
+        Map<String, Object> agent = store().get("user", AGENT_UUID);
+        Object before = agent.get("pwd");
+        agent.put("pwd", "old-pass-1");
+        try {
+            ModifyPasswordActivity screen = open(ModifyPasswordActivity.class, intent(ModifyPasswordActivity.class));
+            String[][] cases = {
+                    {"", "new-pass-1", "new-pass-1", "旧密码" + screen.getString(R.string.not_empty)},
+                    {"old-pass-1", "abc", "abc", screen.getString(R.string.password_rule)},
+                    {"old-pass-1", "new-pass-1", "new-pass-2", "新密码与确认密码不一致"},
+                    {"wrong-pass", "new-pass-1", "new-pass-1", "旧密码错误"},
+            };
+            for (String[] c : cases) {
+                ((TextView) screen.findViewById(R.id.et_old_pas)).setText(c[0]);
+                ((TextView) screen.findViewById(R.id.et_new_pas)).setText(c[1]);
+                ((TextView) screen.findViewById(R.id.et_confirm_new_pas)).setText(c[2]);
+                tap(screen.findViewById(R.id.tv_confirm_btn));
+                assertTrue(c[3] + " / " + ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(c[3]));
+                assertEquals("old-pass-1", agent.get("pwd"));
+            }
+            ((TextView) screen.findViewById(R.id.et_old_pas)).setText("old-pass-1");
+            tap(screen.findViewById(R.id.tv_confirm_btn));
+            assertEquals("new-pass-1", agent.get("pwd"));
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            agent.put("pwd", before);
+        }
+    }
+
+    /** Feedback needs a type, a valid mobile and a description, then says it was received. */
+    @Test
+    public void feedbackChecksItsFieldsThenIsReceived() throws Exception {
+        logIn();
+        FeedbackAndHelpActivity screen = open(FeedbackAndHelpActivity.class, intent(FeedbackAndHelpActivity.class));
+        View submit = screen.findViewById(R.id.tv_sumbit_btn);
+        tap(submit);
+        assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
+
+        tap(screen.findViewById(R.id.tv_choose_type_btn));
+        RecyclerView types = (RecyclerView) shown(R.id.recycler_view);
+        assertNotNull(types);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 1080, 20000);
+        types.getChildAt(2).performClick();
+        settle();
+        assertEquals("功能异常", text(screen, R.id.tv_choose_type_btn));
+
+        tap(submit);
+        assertEquals("请填写手机号码，方便我们与你联系", ShadowToast.getTextOfLatestToast());
+        ((TextView) screen.findViewById(R.id.et_phone)).setText("1234");
+        tap(submit);
+        assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
+        ((TextView) screen.findViewById(R.id.et_phone)).setText("13812345678");
+        tap(submit);
+        assertEquals("请填写描述信息", ShadowToast.getTextOfLatestToast());
+        ((TextView) screen.findViewById(R.id.et_remark)).setText("列表打不开");
+        assertEquals("5/200", text(screen, R.id.tv_remark_count));
+        tap(submit);
+        Thread.sleep(3300);
+        settle();
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+}
