@@ -3,7 +3,8 @@
  * reading the account back (the photo itself is uploaded before, through yfh-oss/upload.do, the
  * "upload" kind; what is saved here is its address). NewPersonalInfoActivity: the agent's own data
  * (13004) and its change (17016). ModifyPasswordActivity: the password change (10010). The
- * community dictionary: the company's communities (91001) and one community's detail (70003).
+ * community dictionary: the company's communities (91001), one community's detail (70003), and
+ * handing one over to another agent of the company (13014 lists them, 70002 hands it over).
  */
 package standin;
 
@@ -38,6 +39,8 @@ final class MineHandlers {
         StandIn.json("user/user.do", 10010 /* PROTOCOL_MODIFY_PASSWORD */, MineHandlers::changePassword);
         StandIn.json("resource/resource.do", 91001 /* PROTOCOL_COMMUNITY_LIST */, MineHandlers::communities);
         StandIn.json("resource/resource.do", 70003 /* PROTOCOL_COMMUNITY_DETAIL */, MineHandlers::community);
+        StandIn.json("operator/operator.do", 13014 /* PROTOCOL_CHANGE_COMMUNITY */, MineHandlers::newConsultants);
+        StandIn.json("resource/resource.do", 70002 /* PROTOCOL_CHANGE_COMMUNITY_SUBMIT */, MineHandlers::changeConsultant);
     }
 
     private static Store store() {
@@ -218,6 +221,39 @@ final class MineHandlers {
         }
         e.put("pictureArray", pictureArray);
         return back(r, record("estateDictionary", e));
+    }
+
+    /** 13014 (id): {empvolist: [{id, realName}]}, the agents of the company who can take the community over. */
+    static Object newConsultants(Req r) {
+        Map<String, Object> agent = DealHandlers.agent(r);
+        Map<String, Object> c = store().get("community", r.field("id"));
+        if (agent == null || c == null || !agent.get("company").equals(c.get("company"))) {
+            return backFail(r, "小区不存在");
+        }
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> u : store().where("user", "company", c.get("company"))) {
+            if (!u.get("uuid").equals(c.get("consultant"))) {
+                rows.add(record("id", u.get("uuid"), "realName", str(u.get("real_name"))));
+            }
+        }
+        return back(r, record("empvolist", rows));
+    }
+
+    /** 70002 (id, founder): the community's consultant becomes founder, an agent of its company. */
+    static Object changeConsultant(Req r) {
+        Map<String, Object> agent = DealHandlers.agent(r);
+        Map<String, Object> c = store().get("community", r.field("id"));
+        if (agent == null || c == null || !agent.get("company").equals(c.get("company"))) {
+            return backFail(r, "小区不存在");
+        }
+        Map<String, Object> founder = store().get("user", r.field("founder"));
+        if (founder == null || !c.get("company").equals(founder.get("company"))) {
+            return backFail(r, "请选择新维护人");
+        }
+        c.put("consultant", founder.get("uuid"));
+        Map<String, Object> answer = back(r, null);
+        answer.put("resultDesc", "变更成功");
+        return answer;
     }
 
     /** A community's pictures, the cover first (a list, or a comma list). */

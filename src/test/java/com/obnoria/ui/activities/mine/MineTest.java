@@ -29,7 +29,9 @@ import com.obnoria.R;
 import com.obnoria.SettingActivity;
 import com.obnoria.StandInBase;
 import com.obnoria.model.storage.DBMangeUser;
+import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activities.LoginActivity;
+import com.obnoria.ui.activities.mine.community.ChangeCommunityActivity;
 import com.obnoria.ui.activities.mine.community.CommunityDetailActivity;
 import com.obnoria.ui.activities.mine.setting.FeedbackAndHelpActivity;
 import com.obnoria.ui.activities.mine.setting.second.ModifyPasswordActivity;
@@ -263,6 +265,52 @@ public class MineTest extends StandInBase {
         assertEquals("福田区深南大道1号", text(shown, R.id.tv_position_btn));
         assertEquals("2008年", text(shown, R.id.tv_build_year));
         assertEquals("1套", text(shown, R.id.tv_sell_house));
+    }
+
+    /**
+     * A community's detail hands it over to another agent of the company: the new maintainer is
+     * picked from the stand-in's list, and the dictionary opens again.
+     */
+    @Test
+    public void aCommunityIsHandedOverToAnotherAgent() throws Exception {
+        logIn();
+        Map<String, Object> other = store().put("user", Store.record("phone_no", "13800009912", "real_name", "词典接手人",
+                "is_admin", "0", "is_max", "0", "common_id", "30912", "header_img_url", "", "company", COMPANY_ID,
+                "citycode", CITYCODE, "status", "normal"));
+        Map<String, Object> estate = store().put("community", Store.record("company", COMPANY_ID, "name", "交接测试小区",
+                "consultant", AGENT_UUID, "address", "深南大道3号", "publishTime", System.currentTimeMillis(),
+                "pictures", new ArrayList<>()));
+        SPUtils.put(RuntimeEnvironment.getApplication(), "estateShift", "0");
+        Intent intent = intent(CommunityDetailActivity.class).putExtra("id", (String) estate.get("uuid"))
+                .putExtra("communityConsultant", "李明").putExtra("avePrice", "暂无价格");
+        CommunityDetailActivity detail = open(CommunityDetailActivity.class, intent);
+        View transfer = detail.findViewById(R.id.iv_transfer_btn);
+        assertTrue(transfer.getVisibility() == View.VISIBLE);
+        tap(transfer);
+        ChangeCommunityActivity change = open(ChangeCommunityActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals("李明", text(change, R.id.tv_content1));
+
+        tap(change.findViewById(R.id.tv_content2));
+        RecyclerView names = (RecyclerView) shown(R.id.recycler_view);
+        names.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        names.layout(0, 0, 1080, 20000);
+        View row = null;
+        for (int i = 0; i < names.getChildCount(); i++) {
+            if (((TextView) names.getChildAt(i).findViewById(R.id.text_view)).getText().toString().equals("词典接手人")) {
+                row = names.getChildAt(i);
+            }
+        }
+        for (int i = 0; i < names.getChildCount(); i++) {
+            assertTrue(!((TextView) names.getChildAt(i).findViewById(R.id.text_view)).getText().toString().equals("李明"));
+        }
+        row.performClick();
+        assertEquals("词典接手人", text(change, R.id.tv_content2));
+        tap(change.findViewById(R.id.tv_confirm_btn));
+        assertEquals(other.get("uuid"), estate.get("consultant"));
+        assertEquals("变更成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(CommunityDictionaryActivity.class.getName(),
+                shadowOf(change).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The search screen, opened from the list's search button, hands back this keyword. */

@@ -16,7 +16,9 @@ import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.model.mine.community.ChangeCommunityBean;
 import com.obnoria.model.mine.community.ChangeCommunityNewName;
+import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.tools.PopUtils;
 import com.obnoria.ui.activities.common.adapter.TextRecyclerAdapter;
@@ -50,6 +52,8 @@ public class ChangeCommunityActivity extends BaseActivity implements CommonDataV
 
     private PopUtils popUtils;
 
+    private Presenter presenter = new Presenter(this, this);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,17 +70,22 @@ public class ChangeCommunityActivity extends BaseActivity implements CommonDataV
         // missing extra gives null.
         tvCreateName.setText(getIntent().getStringExtra("communityConsultant"));
         changeCommunityBean.setId(getIntent().getStringExtra("id"));
-
+        presenter.request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_CHANGE_COMMUNITY,
+                Presenter.values("id", getIntent().getStringExtra("id")),
+                (data, msg) -> success(ProtocolConstant.PROTOCOL_CHANGE_COMMUNITY, data, msg));
     }
 
     /**
-     * The generated binder routes clicks on both tv_content2 and tv_confirm_btn here; only
-     * tv_content2 has a branch.
+     * The generated binder routes clicks on both tv_content2 and tv_confirm_btn here.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_content2:
                 initPoupu(newNameList, tvNewName, 0);
+                break;
+            case R.id.tv_confirm_btn:
+                presenter.request(InterfaceConstant.RESOURCE, ProtocolConstant.PROTOCOL_CHANGE_COMMUNITY_SUBMIT, changeCommunityBean,
+                        (data, msg) -> success(ProtocolConstant.PROTOCOL_CHANGE_COMMUNITY_SUBMIT, data, msg));
                 break;
             default:
                 break;
