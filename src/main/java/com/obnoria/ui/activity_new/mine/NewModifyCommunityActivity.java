@@ -34,7 +34,11 @@ import butterknife.ButterKnife;
 
 import com.foamtrace.photopicker.SelectModel;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
+import com.google.gson.Gson;
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.house.add.CommunityDictionaryBean;
@@ -135,6 +139,7 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
     private List<String> mAreaNames = new ArrayList<>();
     private CommonPopupWindow mChooseImagePopupWindow;
     private CommunityDictionaryBean requestBean = new CommunityDictionaryBean();
+    private Presenter presenter = new Presenter(this, this);
     int mDay;
     int mMonth;
     int mYear;
@@ -240,6 +245,10 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
         // Key 1 (heating names) is added in successHeatingmode. The picker buttons open only when
         // both keys are present.
         map.put(0, years);
+        presenter.dictionary(list.get(0), (names, codes) -> {
+            success(names, codes);
+            presenter.dictionary(list.get(1), this::successHeatingmode);
+        });
         // 输入内容后在旁边显示带单位的文字
         setListener(mEtFloorTotal, mTvFloorTotal, "栋");
         setListener(mEtPropertyCharges, mTvPropertyCharges, "元/平米");
@@ -664,6 +673,7 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
         if (code == 1) {
             vedioOrVrPath = strings.get(0);
             requestBean.setVideo(vedioOrVrPath);
+            requestModify();
         } else {
             setPictures(strings);
             HandleNoPic();
@@ -881,6 +891,10 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
                 isConfirm = true;
                 if (initPropertyName.equals(mTvCommunityBtn.getText().toString())) {
                     clickBtn();
+                } else {
+                    presenter.request(InterfaceConstant.RESOURCE, ProtocolConstant.PROTOCOL_COMMUNITY_DETAIL_SEARCH,
+                            Presenter.values("name", mTvCommunityBtn.getText().toString()),
+                            (data, msg) -> success(new Gson().fromJson(data, CommunityDetailBackBean.class)));
                 }
                 break;
             case R.id.tv_heating_method_btn:
@@ -980,6 +994,15 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
             requestUploadVedio();
         } else {
             requestBean.setVideo(vedioOrVrPath);
+            requestModify();
         }
+    }
+
+    /**
+     * Sends the filled requestBean once its files are up; success(String) closes the form.
+     */
+    private void requestModify() {
+        presenter.request(InterfaceConstant.RESOURCE, ProtocolConstant.PROTOCOL_MODIFY_COMMUNITY, requestBean,
+                (data, msg) -> success(msg));
     }
 }

@@ -36,6 +36,7 @@ import com.obnoria.ui.activities.mine.community.CommunityDetailActivity;
 import com.obnoria.ui.activities.mine.setting.FeedbackAndHelpActivity;
 import com.obnoria.ui.activities.mine.setting.second.ModifyPasswordActivity;
 import com.obnoria.ui.activity_new.NewMineFragment;
+import com.obnoria.ui.activity_new.mine.NewModifyCommunityActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -311,6 +312,30 @@ public class MineTest extends StandInBase {
         assertEquals("变更成功", ShadowToast.getTextOfLatestToast());
         assertEquals(CommunityDictionaryActivity.class.getName(),
                 shadowOf(change).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A community changed from its detail is saved at the stand-in, and the detail shows the change. */
+    @Test
+    public void aCommunityIsModifiedFromItsDetail() {
+        logIn();
+        Map<String, Object> estate = store().put("community", Store.record("company", COMPANY_ID, "name", "修改测试小区",
+                "consultant", AGENT_UUID, "address", "深南大道4号", "region", "福田区", "regionCode", "440304",
+                "businessDistrict", "车公庙", "longitude", "114.05", "latitude", "22.54", "developers", "旧开发商",
+                "publishTime", System.currentTimeMillis(), "pictures", new ArrayList<>()));
+        Intent intent = intent(CommunityDetailActivity.class).putExtra("id", (String) estate.get("uuid"))
+                .putExtra("avePrice", "暂无价格");
+        CommunityDetailActivity detail = open(CommunityDetailActivity.class, intent);
+        assertEquals("旧开发商", text(detail, R.id.tv_developer));
+        tap(detail.findViewById(R.id.txt_change_btn));
+        ShadowActivity.IntentForResult edit = shadowOf(detail).getNextStartedActivityForResult();
+        NewModifyCommunityActivity form = open(NewModifyCommunityActivity.class, edit.intent);
+        assertEquals("深南大道4号", text(form, R.id.et_address));
+        ((TextView) form.findViewById(R.id.et_developer)).setText("新开发商");
+        tap(form.findViewById(R.id.tv_confirm_btn));
+        assertEquals("新开发商", estate.get("developers"));
+        assertEquals("车公庙", estate.get("businessDistrict"));
+        assertTrue(form.isFinishing());
+        assertEquals("新开发商", text(detail, R.id.tv_developer));
     }
 
     /** The search screen, opened from the list's search button, hands back this keyword. */
