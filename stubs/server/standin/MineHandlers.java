@@ -2,7 +2,8 @@
  * Server stand-in: the mine part's paths. PersonalInfoActivity: saving the agent's photo and
  * reading the account back (the photo itself is uploaded before, through yfh-oss/upload.do, the
  * "upload" kind; what is saved here is its address). NewPersonalInfoActivity: the agent's own data
- * (13004) and its change (17016). ModifyPasswordActivity: the password change (10010). The
+ * (13004) and its change (17016). ModifyPasswordActivity: the password change (10010).
+ * BundleWeixinActivity: whether the agent's WeChat is bound (10014), binding and unbinding (10040). The
  * community dictionary: the company's communities (91001), one community's detail (70003), and
  * handing one over to another agent of the company (13014 lists them, 70002 hands it over).
  */
@@ -39,6 +40,8 @@ final class MineHandlers {
         StandIn.json("user/user.do", 10010 /* PROTOCOL_MODIFY_PASSWORD */, MineHandlers::changePassword);
         StandIn.json("resource/resource.do", 91001 /* PROTOCOL_COMMUNITY_LIST */, MineHandlers::communities);
         StandIn.json("resource/resource.do", 70003 /* PROTOCOL_COMMUNITY_DETAIL */, MineHandlers::community);
+        StandIn.json("user/user.do", 10014 /* PROTOCOL_QUERY_BUNDLE_WEIXIN_STATUS */, MineHandlers::weixinStatus);
+        StandIn.json("user/user.do", 10040 /* PROTOCOL_BUNDLE_WEIXIN_HANDLE */, MineHandlers::weixinHandle);
         StandIn.json("operator/operator.do", 13014 /* PROTOCOL_CHANGE_COMMUNITY */, MineHandlers::newConsultants);
         StandIn.json("resource/resource.do", 70002 /* PROTOCOL_CHANGE_COMMUNITY_SUBMIT */, MineHandlers::changeConsultant);
     }
@@ -122,6 +125,38 @@ final class MineHandlers {
         Map<String, Object> answer = back(r, null);
         answer.put("resultDesc", "密码修改成功,请重新登录");
         return answer;
+    }
+
+    /** 10014: {userCommon: {wechatCode}}, the openid of the agent's bound WeChat ("" when none). */
+    static Object weixinStatus(Req r) {
+        Map<String, Object> agent = DealHandlers.agent(r);
+        return agent == null ? backFail(r, "请先登录") : back(r, record("userCommon", record("wechatCode", str(agent.get("openid")))));
+    }
+
+    /**
+     * 10040 (BundleWeixinBean): bindingType "1" binds the WeChat user (openId, unionId), one
+     * not bound to another agent; "0" unbinds the agent's.
+     */
+    static Object weixinHandle(Req r) {
+        Map<String, Object> agent = DealHandlers.agent(r);
+        if (agent == null) {
+            return backFail(r, "请先登录");
+        }
+        if ("1".equals(r.field("bindingType"))) {
+            String openId = r.field("openId", "");
+            if (openId.isEmpty()) {
+                return backFail(r, "微信授权失败");
+            }
+            if (!store().find("user", u -> openId.equals(u.get("openid")) && !u.get("uuid").equals(agent.get("uuid"))).isEmpty()) {
+                return backFail(r, "该微信已绑定其他账号");
+            }
+            agent.put("openid", openId);
+            agent.put("unionid", r.field("unionId", ""));
+        } else {
+            agent.remove("openid");
+            agent.remove("unionid");
+        }
+        return back(r, null);
     }
 
     /**

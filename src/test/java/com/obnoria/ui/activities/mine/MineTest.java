@@ -34,10 +34,12 @@ import com.obnoria.ui.activities.LoginActivity;
 import com.obnoria.ui.activities.mine.community.ChangeCommunityActivity;
 import com.obnoria.ui.activities.mine.community.CommunityDetailActivity;
 import com.obnoria.ui.activities.mine.setting.FeedbackAndHelpActivity;
+import com.obnoria.ui.activities.mine.setting.second.BundleWeixinActivity;
 import com.obnoria.ui.activities.mine.setting.second.ModifyPasswordActivity;
 import com.obnoria.ui.activity_new.NewMineFragment;
 import com.obnoria.ui.activity_new.mine.NewModifyCommunityActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -336,6 +338,68 @@ public class MineTest extends StandInBase {
         assertEquals("车公庙", estate.get("businessDistrict"));
         assertTrue(form.isFinishing());
         assertEquals("新开发商", text(detail, R.id.tv_developer));
+    }
+
+    /** WeChat is bound from the sign-in's answer and unbound from the confirmation popup. */
+    @Test
+    public void weChatIsBoundAndUnbound() throws Exception {
+        logIn();
+        Map<String, Object> agent = store().get("user", AGENT_UUID);
+        try {
+            BundleWeixinActivity screen = open(BundleWeixinActivity.class, intent(BundleWeixinActivity.class));
+            assertEquals("未绑定", text(screen, R.id.tv_account_status));
+            assertEquals("立即绑定", text(screen, R.id.tv_bundle_btn));
+            EventBus.getDefault().post("wx-mine-test#http://img/wx.png#union-mine-test");
+            settle();
+            assertEquals("wx-mine-test", agent.get("openid"));
+            assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+
+            screen = open(BundleWeixinActivity.class, intent(BundleWeixinActivity.class));
+            assertEquals("已绑定", text(screen, R.id.tv_account_status));
+            tap(screen.findViewById(R.id.tv_bundle_btn));
+            tap(shown(R.id.done_button));
+            assertNull(agent.get("openid"));
+            assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            agent.remove("openid");
+            agent.remove("unionid");
+        }
+    }
+
+    /**
+     * The settings screens: the mine settings open their entries and log out locally; the root
+     * settings keep the switch, open the account page and show the admin's entries.
+     */
+    @Test
+    public void theSettingsOpenTheirEntriesAndLogOut() {
+        logIn();
+        com.obnoria.ui.activities.mine.setting.SettingActivity settings =
+                open(com.obnoria.ui.activities.mine.setting.SettingActivity.class,
+                        intent(com.obnoria.ui.activities.mine.setting.SettingActivity.class));
+        int[] entries = {R.id.ll_bundle_weixin_btn, R.id.tv_change_pas_btn, R.id.tv_feedback_and_help_btn};
+        Class<?>[] opened = {BundleWeixinActivity.class, ModifyPasswordActivity.class, FeedbackAndHelpActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tap(settings.findViewById(entries[i]));
+            assertEquals(opened[i].getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        }
+        tap(settings.findViewById(R.id.tv_exit_login_btn));
+        assertTrue(DBMangeUser.get().getUserBeanDao().loadAll().isEmpty());
+        assertEquals("reboot", shadowOf(settings).getNextStartedActivity().getStringExtra("REBOOT"));
+        assertTrue(settings.isFinishing());
+
+        logIn();
+        SettingActivity root = open(SettingActivity.class, intent(SettingActivity.class));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_auth).getVisibility());
+        android.widget.Switch sw = root.findViewById(R.id.swtTest);
+        sw.setChecked(!sw.isChecked());
+        boolean on = sw.isChecked();
+        root = open(SettingActivity.class, intent(SettingActivity.class));
+        assertEquals(on, ((android.widget.Switch) root.findViewById(R.id.swtTest)).isChecked());
+        tap(root.findViewById(R.id.tv_account));
+        Intent account = shadowOf(root).getNextStartedActivity();
+        Activity page = open(com.obnoria.common.AccoundActivity.class, account);
+        assertEquals("李明", text(page, R.id.tv_name));
+        assertEquals(AGENT_PHONE, text(page, R.id.tv_phone));
     }
 
     /** The search screen, opened from the list's search button, hands back this keyword. */

@@ -15,11 +15,15 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.zxing.WriterException;
 import com.obnoria.R;
 import com.obnoria.model.mine.bundle_weixin.BundleWeixinBean;
 import com.obnoria.model.mine.bundle_weixin.GetBundleWeixinStatusBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.popup.CommonPopupWindow;
@@ -55,6 +59,7 @@ public class BundleWeixinActivity extends BaseActivity implements BundleWeixinIV
     private boolean isScan;
 
     private long exitTime = 0;
+    private Presenter presenter = new Presenter(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +69,8 @@ public class BundleWeixinActivity extends BaseActivity implements BundleWeixinIV
         initNav().setTitleText(getString(R.string.bundle_weixin));
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         EventBus.getDefault().register(this);
+        presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_QUERY_BUNDLE_WEIXIN_STATUS, Presenter.values(),
+                (data, msg) -> successQueryBundleStatus(new Gson().fromJson(data, GetBundleWeixinStatusBackBean.class)));
     }
 
     /**
@@ -87,6 +94,7 @@ public class BundleWeixinActivity extends BaseActivity implements BundleWeixinIV
                             // Type "0" is set on the unbind confirmation; the event path sets "1".
                             bundle_weixin_bean.setBindingType("0");
                             hidePopupWindow();
+                            handle(bundle_weixin_bean);
 
                         });
                     })
@@ -227,5 +235,13 @@ public class BundleWeixinActivity extends BaseActivity implements BundleWeixinIV
         bundle_weixin_bean.setHeaderImgUrl(data[1]);
         bundle_weixin_bean.setUnionId(data[2]);
         bundle_weixin_bean.setUserType((String) SPUtils.get(this, "userType", ""));
+        handle(bundle_weixin_bean);
+    }
+
+    /**
+     * Binds (bindingType "1") or unbinds ("0") the WeChat account.
+     */
+    private void handle(BundleWeixinBean bean) {
+        presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_BUNDLE_WEIXIN_HANDLE, bean, (data, msg) -> success(msg));
     }
 }
