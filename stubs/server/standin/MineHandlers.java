@@ -4,7 +4,8 @@
  * "upload" kind; what is saved here is its address). NewPersonalInfoActivity: the agent's own data
  * (13004) and its change (17016). ModifyPasswordActivity: the password change (10010).
  * BundleWeixinActivity: whether the agent's WeChat is bound (10014), binding and unbinding (10040). The
- * community dictionary: the company's communities (91001), one community's detail (70003), and
+ * community dictionary: the company's communities (91001), one community's detail (70003), the
+ * houses for sale in one (91005, as the company list 73037 pages them), and
  * handing one over to another agent of the company (13014 lists them, 70002 hands it over).
  */
 package standin;
@@ -17,6 +18,9 @@ import static standin.StandIn.backFail;
 import static standin.StandIn.fail;
 import static standin.StandIn.ok;
 import static standin.Store.record;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,6 +46,7 @@ final class MineHandlers {
         StandIn.json("resource/resource.do", 70003 /* PROTOCOL_COMMUNITY_DETAIL */, MineHandlers::community);
         StandIn.json("user/user.do", 10014 /* PROTOCOL_QUERY_BUNDLE_WEIXIN_STATUS */, MineHandlers::weixinStatus);
         StandIn.json("user/user.do", 10040 /* PROTOCOL_BUNDLE_WEIXIN_HANDLE */, MineHandlers::weixinHandle);
+        StandIn.json("resource/resource.do", 91005 /* PROTOCOL_COMMUNITY_SALE_HOUSE */, MineHandlers::communityHouses);
         StandIn.json("operator/operator.do", 13014 /* PROTOCOL_CHANGE_COMMUNITY */, MineHandlers::newConsultants);
         StandIn.json("resource/resource.do", 70002 /* PROTOCOL_CHANGE_COMMUNITY_SUBMIT */, MineHandlers::changeConsultant);
     }
@@ -256,6 +261,24 @@ final class MineHandlers {
         }
         e.put("pictureArray", pictureArray);
         return back(r, record("estateDictionary", e));
+    }
+
+    /** 91005 (HouseBean with buildingId): the community's houses for sale, narrowed, sorted and paged as 73037 does, as HouseBackBean's data. */
+    static Object communityHouses(Req r) {
+        Map<String, Object> user = DealHandlers.agent(r);
+        Map<String, Object> c = store().get("community", r.field("buildingId"));
+        if (user == null || c == null) {
+            return backFail(r, "小区不存在");
+        }
+        JsonElement f = r.req.get("filterParam");
+        JsonObject filter = f != null && f.isJsonObject() ? f.getAsJsonObject() : new JsonObject();
+        List<Map<String, Object>> houses = store().find("house", h -> !SaleHouseHandlers.VOID.equals(h.get("status"))
+                && SaleHouseHandlers.sameCompany(h, user) && SaleHouseHandlers.matches(h, filter)
+                && (c.get("uuid").equals(h.get("community")) || c.get("name").equals(h.get("buildingName"))));
+        SaleHouseHandlers.sort(houses, SaleHouseHandlers.text(filter, "sortColumn"), SaleHouseHandlers.text(filter, "sort"));
+        Map<String, Object> page = SaleHouseHandlers.page(houses, number(r.field("currentPage"), 1), number(r.field("pageSize"), 10));
+        page.put("data", page.remove("houseData"));
+        return back(r, page);
     }
 
     /** 13014 (id): {empvolist: [{id, realName}]}, the agents of the company who can take the community over. */

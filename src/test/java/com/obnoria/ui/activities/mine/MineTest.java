@@ -33,6 +33,8 @@ import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activities.LoginActivity;
 import com.obnoria.ui.activities.mine.community.ChangeCommunityActivity;
 import com.obnoria.ui.activities.mine.community.CommunityDetailActivity;
+import com.obnoria.ui.activities.mine.community.CommunityHouseDetailActivity;
+import com.obnoria.ui.activities.mine.community.CommunitySaleHouseActivity;
 import com.obnoria.ui.activities.mine.setting.FeedbackAndHelpActivity;
 import com.obnoria.ui.activities.mine.setting.second.BundleWeixinActivity;
 import com.obnoria.ui.activities.mine.setting.second.ModifyPasswordActivity;
@@ -400,6 +402,34 @@ public class MineTest extends StandInBase {
         Activity page = open(com.obnoria.common.AccoundActivity.class, account);
         assertEquals("李明", text(page, R.id.tv_name));
         assertEquals(AGENT_PHONE, text(page, R.id.tv_phone));
+    }
+
+    /** A community's houses for sale are listed, and one opens its detail. */
+    @Test
+    public void aCommunitysHousesForSaleOpenTheirDetail() {
+        logIn();
+        Map<String, Object> estate = store().put("community", Store.record("company", COMPANY_ID, "name", "在售测试小区",
+                "consultant", AGENT_UUID, "address", "深南大道5号", "publishTime", System.currentTimeMillis(),
+                "pictures", new ArrayList<>()));
+        Map<String, Object> house = store().put("house", Store.record("company", COMPANY_ID, "citycode", CITYCODE,
+                "agent", AGENT_UUID, "title", "在售测试小区 南北通透三房", "buildingName", "在售测试小区",
+                "community", estate.get("uuid"), "houseType", "3室2厅1卫", "buildingArea", "100", "totalPrice", "300",
+                "unitPrice", "30000", "decoration", "精装", "publishType", "100801", "status", "0",
+                "houseLocation", "1,2,3,301", "contact", "王业主", "contactNumber", "13911110000",
+                "landlordRelationship", "房主", "createTime", System.currentTimeMillis(), "pictures", ""));
+        CommunitySaleHouseActivity list = open(CommunitySaleHouseActivity.class,
+                intent(CommunitySaleHouseActivity.class).putExtra("id", (String) estate.get("uuid")));
+        RecyclerView rows = list.findViewById(R.id.swipe_target);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 20000);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(house.get("uuid"), next.getStringExtra("houseId"));
+        CommunityHouseDetailActivity detail = open(CommunityHouseDetailActivity.class, next);
+        assertEquals("在售测试小区 南北通透三房", text(detail, R.id.tv_title));
+        assertEquals("房屋户型：3室2厅1卫", text(detail, R.id.tv_model));
     }
 
     /** The search screen, opened from the list's search button, hands back this keyword. */

@@ -21,7 +21,11 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.model.house.detail.HouseDetailBackBean;
 import com.obnoria.ui.activities.common.TextTabFlowAdapter;
 import com.obnoria.ui.activities.house.fragment.HouseInfoPagerAdapter;
@@ -128,6 +132,8 @@ public class CommunityHouseDetailActivity extends BaseActivity implements HouseD
 
     Unbinder unbinder;
 
+    private Presenter presenter = new Presenter(this, this);
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -141,6 +147,8 @@ public class CommunityHouseDetailActivity extends BaseActivity implements HouseD
         houseId = getIntent().getStringExtra("houseId");
         mIvCollectBtn.setVisibility(View.GONE);
         mIvShareBtn.setVisibility(View.GONE);
+        presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOL_NEW_HOUSE_DETAIL, Presenter.values("houseId", houseId),
+                (data, msg) -> successHouseDetail(new Gson().fromJson(data, HouseDetailBackBean.class)));
     }
 
 

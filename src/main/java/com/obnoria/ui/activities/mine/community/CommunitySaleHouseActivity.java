@@ -18,6 +18,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.house.HouseBackBean;
 import com.obnoria.model.house.HouseBean;
@@ -108,6 +110,8 @@ public class CommunitySaleHouseActivity extends BaseActivity implements HouseLis
         requestBean.setClientType("Android");
         requestBean.setFindParam(findParamBean);
         requestBean.setFilterParam(filterParamBean);
+        presenter.request(InterfaceConstant.RESOURCE, ProtocolConstant.PROTOCOL_COMMUNITY_SALE_HOUSE, requestBean,
+                (data, msg) -> success(new Gson().fromJson(data, HouseBackBean.class)));
     }
 
     private boolean hot;
@@ -239,6 +243,7 @@ public class CommunitySaleHouseActivity extends BaseActivity implements HouseLis
     }
 
     private boolean fromFilter;
+    private Presenter presenter = new Presenter(this, this);
 
     //获取列表数据
     @Override public void success(HouseBackBean houseBackBean) {
