@@ -5,7 +5,8 @@
  * (13004) and its change (17016). ModifyPasswordActivity: the password change (10010).
  * BundleWeixinActivity: whether the agent's WeChat is bound (10014), binding and unbinding (10040). The
  * community dictionary: the company's communities (91001), one community's detail (70003), the
- * houses for sale in one (91005, as the company list 73037 pages them), and
+ * houses for sale in one (91005, as the company list 73037 pages them), its rentals (91004, as
+ * the rental list 71004 rows them) and a rental's detail (71013), and
  * handing one over to another agent of the company (13014 lists them, 70002 hands it over).
  */
 package standin;
@@ -47,6 +48,8 @@ final class MineHandlers {
         StandIn.json("user/user.do", 10014 /* PROTOCOL_QUERY_BUNDLE_WEIXIN_STATUS */, MineHandlers::weixinStatus);
         StandIn.json("user/user.do", 10040 /* PROTOCOL_BUNDLE_WEIXIN_HANDLE */, MineHandlers::weixinHandle);
         StandIn.json("resource/resource.do", 91005 /* PROTOCOL_COMMUNITY_SALE_HOUSE */, MineHandlers::communityHouses);
+        StandIn.json("resource/resource.do", 91004 /* PROTOCOL_COMMUNITY_RENTAL_HOUSE */, MineHandlers::communityRentals);
+        StandIn.json("yfh-lease-business/leaseBusiness.do", 71013 /* PROTOCOL_RENTAL_HOUSE_DETAIL */, MineHandlers::rentalDetail);
         StandIn.json("operator/operator.do", 13014 /* PROTOCOL_CHANGE_COMMUNITY */, MineHandlers::newConsultants);
         StandIn.json("resource/resource.do", 70002 /* PROTOCOL_CHANGE_COMMUNITY_SUBMIT */, MineHandlers::changeConsultant);
     }
@@ -279,6 +282,36 @@ final class MineHandlers {
         Map<String, Object> page = SaleHouseHandlers.page(houses, number(r.field("currentPage"), 1), number(r.field("pageSize"), 10));
         page.put("data", page.remove("houseData"));
         return back(r, page);
+    }
+
+    /** 91004 (HouseBean with buildingId): the company's valid rentals in the community, as the rental list 71004 pages them. */
+    static Object communityRentals(Req r) {
+        Map<String, Object> c = store().get("community", r.field("buildingId"));
+        if (c == null) {
+            return backFail(r, "小区不存在");
+        }
+        r.fields.put("search", str(c.get("name")));
+        r.fields.put("sortColumn", r.field("sortColumn", ""));
+        return RentalHandlers.pagedList(r, false);
+    }
+
+    /** 71013 (houseId): a rental as RentalHouseDetailBackBean {data}. */
+    static Object rentalDetail(Req r) {
+        Map<String, Object> agent = DealHandlers.agent(r);
+        Map<String, Object> h = store().get("rental", r.field("houseId"));
+        if (agent == null || h == null || !agent.get("company").equals(h.get("company"))) {
+            return backFail(r, "房源不存在");
+        }
+        Object time = h.get("createTime");
+        String facilities = String.join(",", List.of(str(h.get("fz")), str(h.get("jiaju")))).replaceAll("^,|,$", "");
+        return back(r, record("data", record("houseId", h.get("uuid"), "title", str(h.get("subname")).isEmpty()
+                        ? str(h.get("buildingName")) : str(h.get("subname")), "buildingName", str(h.get("buildingName")),
+                "pictures", str(h.get("pictures")), "rentMoney", str(h.get("totalPrice")), "rentalUnit", "元/月",
+                "decoration", str(h.get("zhuangxiu")), "payMode", str(h.get("payType")), "houseType", str(h.get("huxing")),
+                "buildingArea", str(h.get("buildingArea")), "floor", str(h.get("louceng")), "totalFloor", str(h.get("zonglouceng")),
+                "toward", str(h.get("toward")), "door", str(h.get("door")), "isLift", str(h.get("isLift")),
+                "bonusFacilities", facilities, "isCollect", "1", "address", str(h.get("address")),
+                "publishTimeStr", time instanceof Number ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(((Number) time).longValue())) : "")));
     }
 
     /** 13014 (id): {empvolist: [{id, realName}]}, the agents of the company who can take the community over. */

@@ -34,6 +34,8 @@ import com.obnoria.ui.activities.LoginActivity;
 import com.obnoria.ui.activities.mine.community.ChangeCommunityActivity;
 import com.obnoria.ui.activities.mine.community.CommunityDetailActivity;
 import com.obnoria.ui.activities.mine.community.CommunityHouseDetailActivity;
+import com.obnoria.ui.activities.mine.community.CommunityRentalHouseActivity;
+import com.obnoria.ui.activities.mine.community.CommunityRentalHouseDetailActivity;
 import com.obnoria.ui.activities.mine.community.CommunitySaleHouseActivity;
 import com.obnoria.ui.activities.mine.setting.FeedbackAndHelpActivity;
 import com.obnoria.ui.activities.mine.setting.second.BundleWeixinActivity;
@@ -404,9 +406,9 @@ public class MineTest extends StandInBase {
         assertEquals(AGENT_PHONE, text(page, R.id.tv_phone));
     }
 
-    /** A community's houses for sale are listed, and one opens its detail. */
+    /** A community's houses for sale and for rent are listed, and each opens its detail. */
     @Test
-    public void aCommunitysHousesForSaleOpenTheirDetail() {
+    public void aCommunitysHousesForSaleAndForRentOpenTheirDetails() {
         logIn();
         Map<String, Object> estate = store().put("community", Store.record("company", COMPANY_ID, "name", "在售测试小区",
                 "consultant", AGENT_UUID, "address", "深南大道5号", "publishTime", System.currentTimeMillis(),
@@ -430,6 +432,26 @@ public class MineTest extends StandInBase {
         CommunityHouseDetailActivity detail = open(CommunityHouseDetailActivity.class, next);
         assertEquals("在售测试小区 南北通透三房", text(detail, R.id.tv_title));
         assertEquals("房屋户型：3室2厅1卫", text(detail, R.id.tv_model));
+
+        Map<String, Object> rental = store().put("rental", Store.record("company", COMPANY_ID, "citycode", CITYCODE,
+                "agent", AGENT_UUID, "createTime", System.currentTimeMillis(), "status", "6", "is_delete", "0",
+                "buildingName", "在售测试小区", "subname", "在售测试小区 精装一房", "address", "深南大道5号",
+                "buildingArea", "45", "huxing", "1室1厅1卫", "louceng", "8", "zonglouceng", "30", "zhuangxiu", "精装",
+                "isLift", "有", "totalPrice", "3500", "floorPrice", "3500", "payType", "押一付三", "toward", "南",
+                "door", "4", "fz", "车位", "jiaju", "空调", "pictures", "", "pictureResourceId", ""));
+        CommunityRentalHouseActivity rents = open(CommunityRentalHouseActivity.class,
+                intent(CommunityRentalHouseActivity.class).putExtra("id", (String) estate.get("uuid")));
+        rows = rents.findViewById(R.id.swipe_target);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 20000);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        next = shadowOf(rents).getNextStartedActivity();
+        assertEquals(rental.get("uuid"), next.getStringExtra("houseId"));
+        CommunityRentalHouseDetailActivity rent = open(CommunityRentalHouseDetailActivity.class, next);
+        assertEquals("在售测试小区 精装一房", text(rent, R.id.tv_title));
+        assertEquals("所在楼层：8层(共30层)", text(rent, R.id.tv_floor));
     }
 
     /** The search screen, opened from the list's search button, hands back this keyword. */

@@ -18,6 +18,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.model.common.RentalHouseItemBean;
 import com.obnoria.model.house.HouseBackBean;
 import com.obnoria.model.house.HouseBean;
@@ -61,6 +63,8 @@ public class CommunityRentalHouseActivity extends BaseActivity implements HouseL
     private HouseBean requestBean = new HouseBean();
     private HouseBean.FindParamBean findParamBean = new HouseBean.FindParamBean();
     private HouseBean.FilterParamBean filterParamBean = new HouseBean.FilterParamBean();
+
+    private Presenter presenter = new Presenter(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,6 +115,8 @@ public class CommunityRentalHouseActivity extends BaseActivity implements HouseL
         requestBean.setClientType("Android");
         requestBean.setFindParam(findParamBean);
         requestBean.setFilterParam(filterParamBean);
+        presenter.request(InterfaceConstant.RESOURCE, ProtocolConstant.PROTOCOL_COMMUNITY_RENTAL_HOUSE, requestBean,
+                (data, msg) -> success(new Gson().fromJson(data, HouseBackBean.class)));
     }
 
     /**

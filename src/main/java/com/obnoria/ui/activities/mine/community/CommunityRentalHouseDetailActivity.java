@@ -18,7 +18,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.model.rental.RentalHouseDetailBackBean;
 import com.obnoria.tools.BitmapAndStringUtils;
 import com.obnoria.ui.activities.common.TextTabFlowAdapter;
@@ -108,6 +112,8 @@ public class CommunityRentalHouseDetailActivity extends BaseActivity implements 
     private Bitmap bitmap;
 
 
+    private Presenter presenter = new Presenter(this, this);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -119,6 +125,8 @@ public class CommunityRentalHouseDetailActivity extends BaseActivity implements 
         // Share and collect start hidden, and nothing in this class makes them visible again.
         mIvCollectBtn.setVisibility(View.GONE);
         mIvShareBtn.setVisibility(View.GONE);
+        presenter.request(InterfaceConstant.LEASE_BUSINESS, ProtocolConstant.PROTOCOL_RENTAL_HOUSE_DETAIL, Presenter.values("houseId", houseId),
+                (data, msg) -> success(new Gson().fromJson(data, RentalHouseDetailBackBean.class)));
     }
 
     @OnClick({R.id.iv_share_btn, R.id.iv_collect_btn})
