@@ -454,6 +454,30 @@ public class MineTest extends StandInBase {
         assertEquals("所在楼层：8层(共30层)", text(rent, R.id.tv_floor));
     }
 
+    /** A mark is searched among the company's communities, picked and handed back as coordinates. */
+    @Test
+    public void aMarkIsFoundPickedAndHandedBack() throws Exception {
+        logIn();
+        store().put("community", Store.record("company", COMPANY_ID, "name", "标注测试小区", "consultant", AGENT_UUID,
+                "address", "深南大道6号", "longitude", "114.1", "latitude", "22.5", "publishTime", System.currentTimeMillis(),
+                "pictures", new ArrayList<>()));
+        AddMarkActivity mark = open(AddMarkActivity.class, intent(AddMarkActivity.class));
+        tap(mark.findViewById(R.id.tv_search_btn));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) mark.findViewById(R.id.et_search_content)).setText("标注测试");
+        tap(mark.findViewById(R.id.tv_search_btn));
+        RecyclerView found = (RecyclerView) shown(R.id.recycler_view);
+        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        found.layout(0, 0, 1080, 20000);
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.getChildAt(0).performClick();
+        tap(mark.findViewById(R.id.tv_confirm_btn));
+        assertEquals(Activity.RESULT_OK, shadowOf(mark).getResultCode());
+        assertEquals(22.5, shadowOf(mark).getResultIntent().getDoubleExtra("latitude", 0), 1e-9);
+        assertEquals(114.1, shadowOf(mark).getResultIntent().getDoubleExtra("longitude", 0), 1e-9);
+    }
+
     /** The search screen, opened from the list's search button, hands back this keyword. */
     private static void search(CommunityDictionaryActivity list, String keyword) {
         tap(list.findViewById(R.id.iv_search_btn));

@@ -24,22 +24,29 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.obnoria.R;
 import com.obnoria.common.App;
 import com.obnoria.common.Location;
 import com.obnoria.model.common.SearchHouseBackBean;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activities.sale.house.filter.FilterSelectAdapter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.edittext.DeleteEditText;
 import com.obnoria.ui.view.popup.CustomPopupWindow;
+import com.obnoria.viewimpl.base.BaseView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lets the user place a marker on a Baidu map. The confirm button returns its latitude and
  * longitude as RESULT_OK extras.
  */
-public class AddMarkActivity extends BaseActivity{
+public class AddMarkActivity extends BaseActivity implements BaseView {
 
     MapView mMapView;
     DeleteEditText mEtSearchContent;
@@ -66,6 +73,7 @@ public class AddMarkActivity extends BaseActivity{
     };
     private FilterSelectAdapter mFilterSelectAdapter;
     private CustomPopupWindow customPopupWindow;
+    private Presenter presenter = new Presenter(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,13 +134,33 @@ public class AddMarkActivity extends BaseActivity{
                 if (TextUtils.isEmpty(mEtSearchContent.getText().toString())) {
                     showToast("请输入搜索内容");
                 } else {
-                    // With non-empty input, this only hides the keyboard.
+                    // The company's communities of that name are offered; picking one marks it.
                     hideInputWindow(mEtSearchContent);
+                    presenter.request(InterfaceConstant.RESOURCE, ProtocolConstant.PROTOCOL_SEXRCH_HOUSE,
+                            Presenter.values("name", mEtSearchContent.getText().toString(), "currentPage", 1, "pageSize", 10), (data, msg) -> {
+                                List<SearchHouseBackBean> found = new Gson().fromJson(data.get("data"),
+                                        new TypeToken<List<SearchHouseBackBean>>() { }.getType());
+                                List<String> names = new ArrayList<>();
+                                for (SearchHouseBackBean b : found) {
+                                    names.add(b.getName());
+                                }
+                                initPop(names, found);
+                            });
                 }
                 break;
         }
     }
 
+
+    @Override
+    public void showLoading() {
+        showLoading("");
+    }
+
+    @Override
+    public void fail(String msg) {
+        showToast(msg);
+    }
 
     /**
      * 搜索建小区信息展示界面
