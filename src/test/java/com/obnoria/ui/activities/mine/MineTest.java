@@ -31,6 +31,7 @@ import com.obnoria.StandInBase;
 import com.obnoria.model.storage.DBMangeUser;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activities.LoginActivity;
+import com.obnoria.ui.activities.mine.community.AddMarkActivity;
 import com.obnoria.ui.activities.mine.community.ChangeCommunityActivity;
 import com.obnoria.ui.activities.mine.community.CommunityDetailActivity;
 import com.obnoria.ui.activities.mine.community.CommunityHouseDetailActivity;
