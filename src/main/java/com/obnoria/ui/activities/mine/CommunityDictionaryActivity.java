@@ -31,6 +31,7 @@ import com.obnoria.model.mine.community.CommunityDetailBackBean;
 import com.obnoria.model.mine.community.CommunityListBackBean;
 import com.obnoria.model.mine.community.CommunityListBean;
 import com.obnoria.model.mine.community.CommunityListStatisticsBackBean;
+import com.obnoria.ui.activities.add.AddSaleCommunityDictionaryActivity;
 import com.obnoria.ui.activities.common.SortAdapter;
 import com.obnoria.ui.activities.mine.community.CommunityDetailActivity;
 import com.obnoria.ui.activities.mine.community.CommunityListAdapter;
@@ -194,6 +195,16 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
                 finish();
                 break;
 
+            // 添加小区：a saved one comes back under ADD_REQUET_CODE
+            case R.id.iv_add_btn:
+                startActivityForResult(new Intent(this, AddSaleCommunityDictionaryActivity.class), ADD_REQUET_CODE);
+                break;
+
+            // 维护人：the shops first (14005)
+            case R.id.tv_consultant_btn:
+                presenter.request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_ALL_STORE, Presenter.values(), (data, msg) -> success(14005, data, msg));
+                break;
+
             // 搜索
             case R.id.iv_search_btn:
                 Intent intent = new Intent(this, SearchHouseActivity.class);
@@ -327,6 +338,8 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
                             // point past the new list.
                             posConsultantTwo = 0;
                             mConsultantOneAdapter.setChoosePos(position);
+                            presenter.request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_STORE_EMPLOYEE, Presenter.values("shopId", mConsultantOneCodes.get(position)),
+                                    (data, msg) -> success(13005, data, msg));
                         });
 
                         // 确定按钮

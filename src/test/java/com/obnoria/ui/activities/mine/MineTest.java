@@ -31,6 +31,7 @@ import com.obnoria.StandInBase;
 import com.obnoria.model.storage.DBMangeUser;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activities.LoginActivity;
+import com.obnoria.ui.activities.add.AddSaleCommunityDictionaryActivity;
 import com.obnoria.ui.activities.mine.community.AddMarkActivity;
 import com.obnoria.ui.activities.mine.community.ChangeCommunityActivity;
 import com.obnoria.ui.activities.mine.community.CommunityDetailActivity;
@@ -230,10 +231,11 @@ public class MineTest extends StandInBase {
 
     /**
      * The community dictionary lists the company's communities with their houses and average
-     * price, a search keeps the matching ones, and a row opens the community's detail.
+     * price, a search keeps the matching ones, a row opens the community's detail, and the
+     * maintainer filter keeps the communities of the agent picked in a shop.
      */
     @Test
-    public void theCommunityDictionaryListsSearchesAndShowsADetail() {
+    public void theCommunityDictionaryListsSearchesAndShowsADetail() throws Exception {
         logIn();
         Map<String, Object> garden = store().put("community", Store.record("company", COMPANY_ID, "name", "词典测试花园",
                 "consultant", AGENT_UUID, "address", "深南大道1号", "region", "福田区", "regionCode", "440304",
@@ -273,6 +275,55 @@ public class MineTest extends StandInBase {
         assertEquals("福田区深南大道1号", text(shown, R.id.tv_position_btn));
         assertEquals("2008年", text(shown, R.id.tv_build_year));
         assertEquals("1套", text(shown, R.id.tv_sell_house));
+
+        // 维护人: a shop, then one of its agents, keeps the communities that agent keeps.
+        Map<String, Object> shop = store().first("shop", "company", COMPANY_ID);
+        Map<String, Object> keeper = store().put("user", Store.record("phone_no", "13800009913", "real_name", "词典门店经纪人",
+                "is_admin", "0", "is_max", "0", "common_id", "30913", "header_img_url", "", "company", COMPANY_ID,
+                "citycode", CITYCODE, "status", "normal", "shop", shop.get("uuid")));
+        store().put("community", Store.record("company", COMPANY_ID, "name", "词典测试居", "consultant", keeper.get("uuid"),
+                "address", "深南大道7号", "publishTime", System.currentTimeMillis(), "pictures", new ArrayList<>()));
+        tap(list.findViewById(R.id.tv_consultant_btn));
+        View pop = shown(R.id.recycler_view_one).getRootView();
+        RecyclerView shops = pop.findViewById(R.id.recycler_view_one);
+        View shopRow = row(shops, (String) shop.get("shopName"));
+        shopRow.performClick();
+        settle();
+        RecyclerView agents = pop.findViewById(R.id.recycler_view_two);
+        row(agents, "词典门店经纪人").performClick();
+        tap(pop.findViewById(R.id.tv_confirm_btn));
+        rows.layout(0, 0, 1080, 20000);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(row(rows, "词典测试居") != null);
+
+        tap(list.findViewById(R.id.iv_add_btn));
+        assertEquals(AddSaleCommunityDictionaryActivity.class.getName(),
+                shadowOf(list).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The row of the list showing this text, laid out on a tall screen, or null. */
+    private static View row(RecyclerView list, String shown) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), shown)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
