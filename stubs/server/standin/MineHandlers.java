@@ -4,7 +4,8 @@
  * "upload" kind; what is saved here is its address). NewPersonalInfoActivity: the agent's own data
  * (13004) and its change (17016). ModifyPasswordActivity: the password change (10010).
  * BundleWeixinActivity: whether the agent's WeChat is bound (10014), binding and unbinding (10040). The
- * community dictionary: the company's communities (91001), one community's detail (70003), the
+ * community dictionary: the company's communities (91001) with the business circles of an area
+ * for its filter (60032), one community's detail (70003), the
  * houses for sale in one (91005, as the company list 73037 pages them), its rentals (91004, as
  * the rental list 71004 rows them) and a rental's detail (71013), and
  * handing one over to another agent of the company (13014 lists them, 70002 hands it over).
@@ -45,6 +46,7 @@ final class MineHandlers {
         StandIn.json("user/user.do", 10010 /* PROTOCOL_MODIFY_PASSWORD */, MineHandlers::changePassword);
         StandIn.json("resource/resource.do", 91001 /* PROTOCOL_COMMUNITY_LIST */, MineHandlers::communities);
         StandIn.json("resource/resource.do", 70003 /* PROTOCOL_COMMUNITY_DETAIL */, MineHandlers::community);
+        StandIn.json("common.do", 60032 /* PROTOCOL_ADD_SALE_CUS_GET_BUSINESS */, MineHandlers::businessCircles);
         StandIn.json("user/user.do", 10014 /* PROTOCOL_QUERY_BUNDLE_WEIXIN_STATUS */, MineHandlers::weixinStatus);
         StandIn.json("user/user.do", 10040 /* PROTOCOL_BUNDLE_WEIXIN_HANDLE */, MineHandlers::weixinHandle);
         StandIn.json("resource/resource.do", 91005 /* PROTOCOL_COMMUNITY_SALE_HOUSE */, MineHandlers::communityHouses);
@@ -206,6 +208,23 @@ final class MineHandlers {
             data.add(row);
         }
         return back(r, record("pages", (rows.size() + size - 1) / size, "data", data));
+    }
+
+    /** 60032 (area): {tradeCodes}, the business circles of the company's communities in the area. */
+    static Object businessCircles(Req r) {
+        Map<String, Object> agent = DealHandlers.agent(r);
+        if (agent == null) {
+            return backFail(r, "请先登录");
+        }
+        String area = r.field("area", "");
+        List<String> circles = new ArrayList<>();
+        for (Map<String, Object> c : store().where("community", "company", agent.get("company"))) {
+            String circle = str(c.get("businessDistrict"));
+            if (!area.isEmpty() && area.equals(c.get("regionCode")) && !circle.isEmpty() && !circles.contains(circle)) {
+                circles.add(circle);
+            }
+        }
+        return back(r, record("tradeCodes", circles));
     }
 
     private static double sortValue(Map<String, Object> row, String column) {

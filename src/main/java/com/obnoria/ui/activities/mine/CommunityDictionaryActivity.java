@@ -205,6 +205,19 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
                 presenter.request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_ALL_STORE, Presenter.values(), (data, msg) -> success(14005, data, msg));
                 break;
 
+            // 区域：the city's areas (10012), then the business circles of the area picked
+            case R.id.tv_area_btn:
+                presenter.request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_QUERY_AREA, Presenter.values(), (data, msg) -> {
+                    QueryAreaBackBean areas = new Gson().fromJson(data, QueryAreaBackBean.class);
+                    List<String> names = new ArrayList<>();
+                    for (QueryAreaBackBean.GovAreaBean area : areas.getGovArea()) {
+                        names.add(area.getName());
+                    }
+                    successQueryArea(names, areas.getGovArea());
+                    requestBusinessCircles();
+                });
+                break;
+
             // 搜索
             case R.id.iv_search_btn:
                 Intent intent = new Intent(this, SearchHouseActivity.class);
@@ -393,6 +406,7 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
                             posAreaOne = position;
                             posAreaTwo = 0;
                             mAreaOneAdapter.setChoosePos(position);
+                            requestBusinessCircles();
                         });
 
                         // 确定按钮
@@ -422,6 +436,15 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
                     .create();
         }
         mAreaPop.showAsDropDown(mViewLine);
+    }
+
+    /**
+     * The business circles of the area picked in the first column (none for 不限).
+     */
+    private void requestBusinessCircles() {
+        presenter.request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_ADD_SALE_CUS_GET_BUSINESS,
+                Presenter.values("area", mAreaOneCodes.get(posAreaOne)),
+                (data, msg) -> successGetBusinessCircle(new Gson().fromJson(data, GetBusinessCircleBackBean.class)));
     }
 
     /**

@@ -232,14 +232,16 @@ public class MineTest extends StandInBase {
     /**
      * The community dictionary lists the company's communities with their houses and average
      * price, a search keeps the matching ones, a row opens the community's detail, and the
-     * maintainer filter keeps the communities of the agent picked in a shop.
+     * maintainer and area filters keep the communities of the agent picked in a shop and of the
+     * business circle picked in an area.
      */
     @Test
     public void theCommunityDictionaryListsSearchesAndShowsADetail() throws Exception {
         logIn();
         Map<String, Object> garden = store().put("community", Store.record("company", COMPANY_ID, "name", "词典测试花园",
                 "consultant", AGENT_UUID, "address", "深南大道1号", "region", "福田区", "regionCode", "440304",
-                "developers", "星桥开发", "buildingYears", "2008", "publishTime", System.currentTimeMillis(),
+                "businessDistrict", "词典商圈", "developers", "星桥开发", "buildingYears", "2008",
+                "publishTime", System.currentTimeMillis(),
                 "pictures", new ArrayList<>()));
         store().put("community", Store.record("company", COMPANY_ID, "name", "词典测试苑", "consultant", AGENT_UUID,
                 "address", "深南大道2号", "publishTime", System.currentTimeMillis(), "pictures", new ArrayList<>()));
@@ -295,6 +297,17 @@ public class MineTest extends StandInBase {
         rows.layout(0, 0, 1080, 20000);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(row(rows, "词典测试居") != null);
+
+        // 区域: an area, then one of its business circles, keeps the communities there.
+        tap(list.findViewById(R.id.tv_area_btn));
+        pop = shown(R.id.recycler_view_one).getRootView();
+        row(pop.findViewById(R.id.recycler_view_one), "福田区").performClick();
+        settle();
+        row(pop.findViewById(R.id.recycler_view_two), "词典商圈").performClick();
+        tap(pop.findViewById(R.id.tv_confirm_btn));
+        rows.layout(0, 0, 1080, 20000);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(row(rows, "词典测试花园") != null);
 
         tap(list.findViewById(R.id.iv_add_btn));
         assertEquals(AddSaleCommunityDictionaryActivity.class.getName(),
