@@ -19,6 +19,9 @@ import butterknife.ButterKnife;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.obnoria.net.constant.InterfaceConstant;
+import com.obnoria.net.constant.ProtocolConstant;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.R;
 import com.obnoria.model.common.GetBusinessCircleBackBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
@@ -28,6 +31,7 @@ import com.obnoria.model.mine.community.CommunityDetailBackBean;
 import com.obnoria.model.mine.community.CommunityListBackBean;
 import com.obnoria.model.mine.community.CommunityListBean;
 import com.obnoria.model.mine.community.CommunityListStatisticsBackBean;
+import com.obnoria.ui.activities.add.AddSaleCommunityDictionaryActivity;
 import com.obnoria.ui.activities.common.SortAdapter;
 import com.obnoria.ui.activities.mine.community.CommunityDetailActivity;
 import com.obnoria.ui.activities.mine.community.CommunityListAdapter;
@@ -97,6 +101,7 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
     private int filterPos = 0;      // 0表示默认
     private CommunityListBean requestBean;
     private String search;
+    private Presenter presenter = new Presenter(this, this);
 
     /**
      * Each *Datas list and its *Codes list are parallel: the same index gives a label and its
@@ -173,6 +178,8 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
         // search may be null, "" or a keyword from the search screen. An empty list clears it in
         // success.
         requestBean.setSearch(search);
+        presenter.request(InterfaceConstant.RESOURCE, ProtocolConstant.PROTOCOL_COMMUNITY_LIST, requestBean,
+                (data, msg) -> success(new Gson().fromJson(data, CommunityListBackBean.class)));
     }
 
     public void onViewClicked(View view) {
@@ -186,6 +193,29 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
             // 返回
             case R.id.iv_back_btn:
                 finish();
+                break;
+
+            // 添加小区：a saved one comes back under ADD_REQUET_CODE
+            case R.id.iv_add_btn:
+                startActivityForResult(new Intent(this, AddSaleCommunityDictionaryActivity.class), ADD_REQUET_CODE);
+                break;
+
+            // 维护人：the shops first (14005)
+            case R.id.tv_consultant_btn:
+                presenter.request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_ALL_STORE, Presenter.values(), (data, msg) -> success(14005, data, msg));
+                break;
+
+            // 区域：the city's areas (10012), then the business circles of the area picked
+            case R.id.tv_area_btn:
+                presenter.request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_QUERY_AREA, Presenter.values(), (data, msg) -> {
+                    QueryAreaBackBean areas = new Gson().fromJson(data, QueryAreaBackBean.class);
+                    List<String> names = new ArrayList<>();
+                    for (QueryAreaBackBean.GovAreaBean area : areas.getGovArea()) {
+                        names.add(area.getName());
+                    }
+                    successQueryArea(names, areas.getGovArea());
+                    requestBusinessCircles();
+                });
                 break;
 
             // 搜索
@@ -321,6 +351,8 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
                             // point past the new list.
                             posConsultantTwo = 0;
                             mConsultantOneAdapter.setChoosePos(position);
+                            presenter.request(InterfaceConstant.OPERATOR, ProtocolConstant.PROTOCOL_QUERY_STORE_EMPLOYEE, Presenter.values("shopId", mConsultantOneCodes.get(position)),
+                                    (data, msg) -> success(13005, data, msg));
                         });
 
                         // 确定按钮
@@ -374,6 +406,7 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
                             posAreaOne = position;
                             posAreaTwo = 0;
                             mAreaOneAdapter.setChoosePos(position);
+                            requestBusinessCircles();
                         });
 
                         // 确定按钮
@@ -403,6 +436,15 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
                     .create();
         }
         mAreaPop.showAsDropDown(mViewLine);
+    }
+
+    /**
+     * The business circles of the area picked in the first column (none for 不限).
+     */
+    private void requestBusinessCircles() {
+        presenter.request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_ADD_SALE_CUS_GET_BUSINESS,
+                Presenter.values("area", mAreaOneCodes.get(posAreaOne)),
+                (data, msg) -> successGetBusinessCircle(new Gson().fromJson(data, GetBusinessCircleBackBean.class)));
     }
 
     /**
