@@ -1,0 +1,58 @@
+package com.obnoria.ui.activity_new.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnoria.R;
+import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
+import com.obnoria.ui.activity_new.work.day.DayActivity;
+import com.obnoria.ui.activity_new.work.day.DayTakeCustomActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** The day's customers of the agent's shop: taken to view, visited. */
+public class DayTest extends WorkTestBase {
+
+    /**
+     * 每日带看客户 lists the customer the agent took to view today with the follow-up's content,
+     * counts the day's customers, and a row opens the customer.
+     */
+    @Test
+    public void takenToViewTodayOpensTheCustomer() {
+        logIn();
+        Map<String, Object> c = customer("带看客户丙", "13911110003");
+        follow(c, "13", "看了两套三房");
+        follow(customer("回访客户丁", "13911110004"), "12", "电话回访");
+        DayTakeCustomActivity day = open(DayTakeCustomActivity.class, "type", "18", "title", "每日带看客户");
+        RecyclerView list = day.findViewById(R.id.recycler_view);
+        assertTrue(listed(list, "带看客户丙 [求购-精准] 李明-店长 | 看了两套三房 带看 1"));
+        assertTrue(!listed(list, "回访客户丁"));
+        assertEquals("共带看" + list.getAdapter().getItemCount() + "个客户", ((TextView) day.findViewById(R.id.tv_count)).getText().toString());
+
+        tap("带看客户丙");
+        Intent detail = shadowOf(day).getNextStartedActivity();
+        assertEquals(NewCusDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(c.get("uuid"), detail.getExtras().getString("id"));
+    }
+
+    /** 每日回访客户 shows the shop's pages, each listing the customers visited that day. */
+    @Test
+    public void visitedTodayPerShop() {
+        logIn();
+        follow(customer("回访客户戊", "13911110005"), "12", "约了周末看房");
+        DayActivity day = open(DayActivity.class, "type", "19", "title", "每日回访客户");
+        View page = day.findViewById(R.id.child_view_pager);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        assertTrue(rows(list) + " " + texts(day), listed(list, "回访客户戊 [求购-精准] 李明-店长 回访 1"));
+        assertTrue(((TextView) page.findViewById(R.id.tv_count)).getText().toString().startsWith("共回访"));
+    }
+}
