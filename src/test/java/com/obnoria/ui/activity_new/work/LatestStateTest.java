@@ -1,0 +1,86 @@
+package com.obnoria.ui.activity_new.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnoria.R;
+import com.obnoria.ui.activities.house.fragment.follow_record.ReplyFollowRecordActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+import standin.Store;
+
+/** The company's latest states: the list with its unread likes, a like from the list, one state alone. */
+public class LatestStateTest extends WorkTestBase {
+
+    /**
+     * A colleague's like on the agent's new customer shows as one unread message; the agent likes the
+     * state from its row's popup, the stand-in keeps the like and the reloaded row names the agent;
+     * the state alone (SingleLatestStateActivity) then takes the like back and shows a reply sent from it.
+     */
+    @Test
+    public void statesListLikesAndShowsOneState() {
+        logIn();
+        Map<String, Object> c = customer("动态客户己", "13911110006", "createTime", System.currentTimeMillis());
+        String id = "customer-" + c.get("uuid");
+        Map<String, Object> colleague = colleague("王芳", "13911119006");
+        store().put("state_like", Store.record("message", id, "agent", colleague.get("uuid"), "owner", AGENT_UUID,
+                "time", System.currentTimeMillis() + 1));
+        ActivityController<LatestStateActivity> page = Robolectric.buildActivity(LatestStateActivity.class).setup();
+        settle();
+        LatestStateActivity states = page.get();
+        assertEquals("1条未读消息", ((TextView) states.findViewById(R.id.tv_unread_count)).getText().toString());
+        RecyclerView list = states.findViewById(R.id.swipe_target);
+        assertTrue(listed(list, "李明 总店 新增客户 户己 动态客户己[求购-精准]"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        row(list, "动态客户己").findViewById(R.id.tv_choose_btn).performClick();
+        tap("点赞");
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, store().find("state_like", l -> id.equals(l.get("message")) && AGENT_UUID.equals(l.get("agent"))).size());
+        assertTrue(listed(list, "♥ 王芳，李明"));
+        page.pause().stop().destroy();
+
+        SingleLatestStateActivity one = open(SingleLatestStateActivity.class, "messageId", id);
+        assertTrue(texts(one).containsAll(java.util.List.of("李明 总店", "新增客户", "动态客户己[求购-精准]", "王芳，李明")));
+        one.findViewById(R.id.tv_choose_btn).performClick();
+        tap("取消");
+        assertEquals("已取消点赞", ShadowToast.getTextOfLatestToast());
+        assertTrue(store().find("state_like", l -> id.equals(l.get("message")) && AGENT_UUID.equals(l.get("agent"))).isEmpty());
+
+        one.findViewById(R.id.tv_choose_btn).performClick();
+        tap("评论");
+        ReplyFollowRecordActivity reply = next(one, ReplyFollowRecordActivity.class).get();
+        ((EditText) reply.findViewById(R.id.tv_remark)).setText("客户周末再约");
+        reply.findViewById(R.id.tv_confirm_btn).performClick();
+        settle();
+        assertEquals(id, store().first("state_reply", "content", "客户周末再约").get("message"));
+        shadowOf(one).receiveResult(new Intent(one, ReplyFollowRecordActivity.class), shadowOf(reply).getResultCode(), null);
+        settle();
+        assertTrue(String.join(" ", texts(one)).contains("客户周末再约"));
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (String.join(" ", texts(list.getChildAt(i))).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+}
