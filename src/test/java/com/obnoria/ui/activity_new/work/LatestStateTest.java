@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 import standin.Store;
@@ -48,7 +45,6 @@ public class LatestStateTest extends WorkTestBase {
         RecyclerView list = states.findViewById(R.id.swipe_target);
         assertTrue(listed(list, "李明 总店 新增客户 户己 动态客户己[求购-精准]"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         row(list, "动态客户己").findViewById(R.id.tv_choose_btn).performClick();
         tap("点赞");
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
@@ -73,14 +69,5 @@ public class LatestStateTest extends WorkTestBase {
         shadowOf(one).receiveResult(new Intent(one, ReplyFollowRecordActivity.class), shadowOf(reply).getResultCode(), null);
         settle();
         assertTrue(String.join(" ", texts(one)).contains("客户周末再约"));
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (String.join(" ", texts(list.getChildAt(i))).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 }
