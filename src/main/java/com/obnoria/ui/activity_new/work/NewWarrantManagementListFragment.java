@@ -172,8 +172,9 @@ public class NewWarrantManagementListFragment extends BaseFragment implements Co
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(NewWarrantManagementListFragment fragment) {
-        // Events without arguments are ignored. Missing keys set the type or time bounds to null.
-        if (fragment.getArguments() != null) {
+        // Events without arguments are ignored, and so are those for another tab's status (every
+        // tab's fragment receives them). Missing time keys set the bounds to null.
+        if (fragment.getArguments() != null && type.equals(fragment.getArguments().getString("status"))) {
             Bundle arguments = fragment.getArguments();
             bean.setType(arguments.getString("status"));
             bean.setStartTime(arguments.getString("startTime"));
