@@ -17,6 +17,9 @@ import com.obnoria.ui.activity_new.work.day.DayTakeCustomActivity;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import java.util.Map;
 
 /** The day's customers of the agent's shop: taken to view, visited. */
@@ -54,5 +57,24 @@ public class DayTest extends WorkTestBase {
         RecyclerView list = page.findViewById(R.id.recycler_view);
         assertTrue(rows(list) + " " + texts(day), listed(list, "回访客户戊 [求购-精准] 李明-店长 回访 1"));
         assertTrue(((TextView) page.findViewById(R.id.tv_count)).getText().toString().startsWith("共回访"));
+    }
+
+    /** A day tapped in 每日回访客户's month calendar lists the customers visited that day. */
+    @Test
+    public void dayTappedInTheCalendar() {
+        logIn();
+        Calendar day = Calendar.getInstance();
+        int today = day.get(Calendar.DAY_OF_MONTH);
+        int picked = today > 1 ? today - 1 : today;
+        day.set(Calendar.DAY_OF_MONTH, picked);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        follow(customer("前日回访客户卯", "13911110011"), "12", "电话回访", "followDate",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day.getTime()));
+        DayTakeCustomActivity visits = open(DayTakeCustomActivity.class, "type", "19", "title", "每日回访客户");
+        RecyclerView list = visits.findViewById(R.id.recycler_view);
+        assertEquals(picked == today, listed(list, "前日回访客户卯"));
+
+        tapDay(visits.findViewById(R.id.calendarView), picked);
+        assertTrue(listed(list, "前日回访客户卯 [求购-精准] 李明-店长 回访 1"));
     }
 }

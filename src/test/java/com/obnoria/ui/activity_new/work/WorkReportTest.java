@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnoria.R;
 import com.obnoria.ui.activity_new.work.report.AddContentActivity;
@@ -17,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -76,5 +81,27 @@ public class WorkReportTest extends WorkTestBase {
         settle();
         assertTrue(listed(report.findViewById(R.id.content_recycler_view), "日历客户乙"));
         assertFalse(picked != today && listed(report.findViewById(R.id.content_recycler_view), "报告客户甲"));
+    }
+
+    /** A manager's report (type 16) opens on the first agent; picking a colleague's head loads the colleague's day. */
+    @Test
+    public void managerPicksAnAgent() {
+        logIn();
+        Map<String, Object> colleague = colleague("报告同事丑", "13911119010");
+        customer("同事客户寅", "13911110010", "agent", colleague.get("uuid"), "createId", colleague.get("uuid"),
+                "createTime", System.currentTimeMillis());
+        WorkReportActivity report = open(WorkReportActivity.class, "type", "16", "title", "工作报告");
+        TextView chosen = report.findViewById(R.id.tv_choose_employee);
+        assertEquals("李明", chosen.getText().toString());
+        assertFalse(listed(report.findViewById(R.id.content_recycler_view), "同事客户寅"));
+
+        RecyclerView heads = report.findViewById(R.id.head_recycler_view);
+        int at = store().where("user", "company", COMPANY_ID).indexOf(colleague);
+        heads.scrollToPosition(at);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        heads.findViewHolderForAdapterPosition(at).itemView.performClick();
+        settle();
+        assertEquals("报告同事丑", chosen.getText().toString());
+        assertTrue(listed(report.findViewById(R.id.content_recycler_view), "同事客户寅"));
     }
 }
