@@ -11,7 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnoria.R;
+import com.obnoria.ui.activities.house.NewHouseDetailActivity;
 import com.obnoria.ui.activities.house.fragment.follow_record.ReplyFollowRecordActivity;
+
+import com.obnoria.ui.view.swipe.SwipeLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,15 +29,21 @@ import standin.Store;
 public class LatestStateTest extends WorkTestBase {
 
     /**
-     * A colleague's like on the agent's new customer shows as one unread message; the agent likes the
+     * The agent's new house and customer are states; the house's opens its detail. A colleague's like
+     * on the customer's shows as one unread message; the agent likes the
      * state from its row's popup, the stand-in keeps the like and the reloaded row names the agent;
      * the state alone (SingleLatestStateActivity) then takes the like back and shows a reply sent from it.
      */
     @Test
     public void statesListLikesAndShowsOneState() {
         logIn();
-        Map<String, Object> c = customer("动态客户己", "13911110006", "createTime", System.currentTimeMillis());
+        Map<String, Object> c = customer("动态客户己", "13911110006");
         String id = "customer-" + c.get("uuid");
+        Map<String, Object> house = store().put("house", Store.record("company", COMPANY_ID, "citycode", CITYCODE, "agent", AGENT_UUID,
+                "status", "0", "publishType", "100801", "buildingName", "动态花园", "houseLocation", "3,2,15,1502",
+                "houseType", "3室2厅1卫", "buildingArea", "89", "floor", "15", "totalFloor", "30", "totalPrice", "300",
+                "address", "罗湖区人民路8号", "ownership", "商品房", "contact", "王五", "contactNumber", "13700001111",
+                "createTime", System.currentTimeMillis()));
         Map<String, Object> colleague = colleague("王芳", "13911119006");
         store().put("state_like", Store.record("message", id, "agent", colleague.get("uuid"), "owner", AGENT_UUID,
                 "time", System.currentTimeMillis() + 1));
@@ -43,7 +52,17 @@ public class LatestStateTest extends WorkTestBase {
         LatestStateActivity states = page.get();
         assertEquals("1条未读消息", ((TextView) states.findViewById(R.id.tv_unread_count)).getText().toString());
         RecyclerView list = states.findViewById(R.id.swipe_target);
+        SwipeLayout pages = states.findViewById(R.id.swipeToLoadLayout);
+        for (int i = 0; i < 30 && !(listed(list, "动态客户己") && listed(list, "[住宅]动态花园")); i++) {
+            pages.setLoadingMore(true);
+            settle();
+        }
         assertTrue(listed(list, "李明 总店 新增客户 户己 动态客户己[求购-精准]"));
+
+        row(list, "[住宅]动态花园").findViewById(R.id.rl_deal_house_bar).performClick();
+        Intent detail = shadowOf(states).getNextStartedActivity();
+        assertEquals(NewHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(house.get("uuid"), detail.getExtras().getString("houseId"));
 
         row(list, "动态客户己").findViewById(R.id.tv_choose_btn).performClick();
         tap("点赞");

@@ -88,8 +88,7 @@ public class WorkReportTest extends WorkTestBase {
     public void managerPicksAnAgent() {
         logIn();
         Map<String, Object> colleague = colleague("报告同事丑", "13911119010");
-        customer("同事客户寅", "13911110010", "agent", colleague.get("uuid"), "createId", colleague.get("uuid"),
-                "createTime", System.currentTimeMillis());
+        customer("同事客户寅", "13911110010", "agent", colleague.get("uuid"), "createId", colleague.get("uuid"));
         WorkReportActivity report = open(WorkReportActivity.class, "type", "16", "title", "工作报告");
         TextView chosen = report.findViewById(R.id.tv_choose_employee);
         assertEquals("李明", chosen.getText().toString());

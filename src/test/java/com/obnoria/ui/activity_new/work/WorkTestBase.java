@@ -79,12 +79,17 @@ public abstract class WorkTestBase extends CustomerTestBase {
         return null;
     }
 
-    /** The row of the list on the screen that shows this text, once the list has been drawn. */
+    /** The row of the list on the screen that shows this text, scrolled to and drawn. */
+    @SuppressWarnings("unchecked")
     protected static View row(RecyclerView list, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (String.join(" ", texts(list.getChildAt(i))).contains(text)) {
-                return list.getChildAt(i);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = list.getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            if (String.join(" ", texts(h.itemView)).contains(text)) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return list.findViewHolderForAdapterPosition(i).itemView;
             }
         }
         throw new AssertionError("no row shows " + text);
