@@ -390,7 +390,7 @@ final class AddHouseHandlers {
     }
 
     /** The seeded city's districts, the first time its areas are asked for. */
-    private static synchronized void putAreas(Object city) {
+    static synchronized void putAreas(Object city) {
         if (store().first("area", "parent", city) == null && Seed.CITYCODE.equals(city)) {
             String[] districts = {"440303", "罗湖区", "440304", "福田区", "440305", "南山区", "440306", "宝安区", "440307", "龙岗区"};
             for (int i = 0; i < districts.length; i += 2) {

@@ -13,7 +13,7 @@
  * - money ("money"): the agent's balance and records (/api/Subscribe/getagent_moneyv4) and a
  *   withdrawal (/api/Subscribe/do_addcustomdatav2);
  * - the agency menu's figures: the customer counts (/index/Main/Statistics), the house counts
- *   (/api/Apiapp/Statistics), the area picker (/api/Apiapp/dictionary) and the school check
+ *   (/api/Apiapp/Statistics), the area picker's cities and areas (/api/Apiapp/dictionary) and the school check
  *   (/api/Apiapp/getxuexiao).
  * A user's records are those of his company (all when the user is unknown).
  */
@@ -385,19 +385,20 @@ final class AgencyHandlers {
     }
 
     /**
-     * dictionary: the area picker's two levels ({govArea: [{id, name, data: [{id, name}]}]}, the
-     * top areas with their children) and, in info, the company's valid listings.
+     * dictionary: the area picker's two levels ({govArea: [{id, name, data: [{id, name}]}]}, "请选择城市":
+     * the cities with their areas) and, in info, the company's valid listings.
      */
     static Object areas(Req r) {
         List<Object> gov = new ArrayList<>();
-        for (Map<String, Object> a : store().find("area", a -> store().get("area", a.get("parent")) == null)) {
-            List<Object> data = new ArrayList<>();
-            for (Map<String, Object> c : store().where("area", "parent", a.get("uuid"))) {
-                data.add(record("id", c.get("uuid"), "name", c.get("name")));
-            }
-            gov.add(record("id", a.get("uuid"), "name", a.get("name"), "data", data));
-        }
         Map<String, Object> company = store().get("company", r.field("main_id", ""));
+        for (Map<String, Object> city : store().find("city", c -> company == null || company.get("uuid").equals(c.get("company")))) {
+            AddHouseHandlers.putAreas(city.get("uuid"));
+            List<Object> data = new ArrayList<>();
+            for (Map<String, Object> a : store().where("area", "parent", city.get("uuid"))) {
+                data.add(record("id", a.get("uuid"), "name", a.get("name")));
+            }
+            gov.add(record("id", city.get("uuid"), "name", city.get("name"), "data", data));
+        }
         long valid = store().find("house", h -> !SaleHouseHandlers.VOID.equals(h.get("status"))
                 && (company == null || company.get("uuid").equals(h.get("company")))).size();
         return answer(200, String.valueOf(valid), record("govArea", gov));

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnoria.AgencyActivity;
+import com.obnoria.AgencyListActivity;
 import com.obnoria.R;
 import com.obnoria.SelectAgentActivity;
 import com.obnoria.StandInBase;
@@ -82,6 +83,26 @@ public class AgencyTest extends StandInBase {
         list = Robolectric.buildActivity(VerifyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         settle();
         assertNotNull(row(list.findViewById(R.id.swipe_target), "审核测试乙苑精装两房出售"));
+    }
+
+    /** The review list's filter drawer narrows the waiting listings by its price range. */
+    @Test
+    public void theDrawerNarrowsTheReviewList() {
+        logIn();
+        Map<String, Object> cheap = house("筛选审核庚苑低价一房", "1");
+        cheap.put("totalPrice", "80");
+        house("筛选审核辛苑中价两房", "1");
+        Intent waiting = new Intent(RuntimeEnvironment.getApplication(), VerifyActivity.class).putExtra("title", "未审核房源")
+                .putExtra("type", "house_base").putExtra("unid", "0").putExtra("school", "s").putExtra("isseach", "no");
+        VerifyActivity list = Robolectric.buildActivity(VerifyActivity.class, waiting).setup().get();
+        settle();
+        RecyclerView rows = list.findViewById(R.id.swipe_target);
+        assertNotNull(row(rows, "筛选审核庚苑低价一房"));
+        ((TextView) list.findViewById(R.id.price_start)).setText("100");
+        ((TextView) list.findViewById(R.id.price_end)).setText("300");
+        tap(list.findViewById(R.id.btn_asyncdata));
+        assertNull(row(rows, "筛选审核庚苑低价一房"));
+        assertNotNull(row(rows, "筛选审核辛苑中价两房"));
     }
 
     private static VerifydetailActivity detail(VerifyActivity list, String title) {
@@ -202,9 +223,7 @@ public class AgencyTest extends StandInBase {
             assertNull("unbound: no withdrawal screen", shadowOf(money).getNextStartedActivity());
 
             user.put("openid", "wx-agency-test");
-            store().put("money", Store.record("agent", AGENT_UUID, "type", "add", "money", "50.00", "act_price", "500",
-                    "exec_name", "房源收入提现测试", "common_type", "房源收入", "pic_head", "",
-                    "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+            store().put("money", income("房源收入提现测试", "add", "50.00"));
             money = money();
             assertNotNull(row(money.findViewById(R.id.swipe_target), "房源收入提现测试"));
             BigDecimal before = balance(money);
@@ -230,6 +249,41 @@ public class AgencyTest extends StandInBase {
         } finally {
             user.remove("openid");
         }
+    }
+
+    /**
+     * The stand-in refuses a withdrawal that the balance no longer covers (a refund came in after
+     * the screen opened): the screen shows the refusal's reason.
+     */
+    @Test
+    public void aWithdrawalOverTheBalanceIsRefused() {
+        logIn();
+        Map<String, Object> user = store().get("user", AGENT_UUID);
+        user.put("openid", "wx-agency-test");
+        try {
+            store().put("money", income("租房收入退款测试", "rent_add", "30.00"));
+            MoneyActivity money = money();
+            BigDecimal before = balance(money);
+            tap(money.findViewById(R.id.withdrawal));
+            WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class,
+                    shadowOf(money).getNextStartedActivity()).setup().get();
+            store().put("money", income("租房退款测试", "refound", before.toPlainString()));
+            ((TextView) withdrawal.findViewById(R.id.et_at_trad_money)).setText("20");
+            tap(withdrawal.findViewById(R.id.tv_next_step_btn));
+            assertEquals("输入金额超过零钱余额",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
+            assertTrue(store().find("money", m -> AGENT_UUID.equals(m.get("agent")) && "20.00".equals(m.get("money"))
+                    && "withdrawal".equals(m.get("type"))).isEmpty());
+        } finally {
+            user.remove("openid");
+        }
+    }
+
+    /** A money record of the agent made now (KINDS.md money). */
+    private static Map<String, Object> income(String name, String type, String amount) {
+        return Store.record("agent", AGENT_UUID, "type", type, "money", amount, "act_price", "300",
+                "exec_name", name, "common_type", "租房收入", "pic_head", "",
+                "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
     }
 
     /** The money screen as 我的's entry opens it. */
@@ -264,6 +318,13 @@ public class AgencyTest extends StandInBase {
         assertEquals(today + 1, count(page(host, UserDataActivity.class), R.id.new_house));
         tap(page(host, AgencyleftActivity.class).findViewById(R.id.rl_void_house_bar));
         assertEquals("无效房源", shadowOf(host).getNextStartedActivity().getStringExtra("title"));
+
+        // 区域: the picker offers the company's city with its areas; the area picked titles the list
+        tap(page(host, AgencyleftActivity.class).findViewById(R.id.rl_void_house_bar_base));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        Intent area = shadowOf(host).getNextStartedActivity();
+        assertEquals(AgencyListActivity.class.getName(), area.getComponent().getClassName());
+        assertEquals(store().where("area", "parent", CITYCODE).get(0).get("name"), area.getStringExtra("title"));
     }
 
     private static FragmentActivity agency() {
