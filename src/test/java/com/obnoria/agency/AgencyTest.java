@@ -156,6 +156,45 @@ public class AgencyTest extends StandInBase {
         assertNull(row(list.findViewById(R.id.swipe_target), "审核出租乙苑"));
     }
 
+    /**
+     * The review screens turn a listing void: the sale detail with the reason picked, the rental
+     * detail after its confirmation, and the rental back to valid again.
+     */
+    @Test
+    public void theReviewScreensTurnListingsVoidAndBack() {
+        logIn();
+        Map<String, Object> h = house("无效原因壬苑临街一房", "1");
+        Intent waiting = new Intent(RuntimeEnvironment.getApplication(), VerifyActivity.class).putExtra("title", "未审核房源")
+                .putExtra("type", "house_base").putExtra("unid", "0").putExtra("school", "s").putExtra("isseach", "no");
+        VerifyActivity list = Robolectric.buildActivity(VerifyActivity.class, waiting).setup().get();
+        settle();
+        VerifydetailActivity detail = detail(list, "无效原因壬苑临街一房");
+        tap(detail.findViewById(R.id.iv_del));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals("转无效成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(VOID, h.get("status"));
+        assertEquals("公司成交", h.get("deleteReason"));
+
+        Map<String, Object> r = rental("无效切换癸苑", "6");
+        Intent passed = new Intent(RuntimeEnvironment.getApplication(), VerifyrentActivity.class)
+                .putExtra("title", "已通过房源").putExtra("type", "myhouse").putExtra("status", "6").putExtra("isseach", "no");
+        VerifyrentActivity rentals = Robolectric.buildActivity(VerifyrentActivity.class, passed).setup().get();
+        settle();
+        VerifydetailrentActivity rent = rentalDetail(rentals, "无效切换癸苑");
+        Intent opened = rent.getIntent();
+        tap(rent.findViewById(R.id.iv_del));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        assertEquals("1", r.get("is_delete"));
+        assertTrue(rent.isFinishing());
+        rent = Robolectric.buildActivity(VerifydetailrentActivity.class, opened).setup().get();
+        settle();
+        tap(rent.findViewById(R.id.iv_del));
+        assertEquals("你确定转回有效房源吗？",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        assertEquals("0", r.get("is_delete"));
+    }
+
     private static VerifydetailrentActivity rentalDetail(VerifyrentActivity list, String name) {
         View row = row(list.findViewById(R.id.swipe_target), name);
         assertNotNull(name + " is listed", row);
