@@ -237,7 +237,7 @@ final class RentalHandlers {
                 && within(h.get("buildingArea"), filter, "minArea", "maxArea")
                 && within(h.get("louceng"), filter, "minFloor", "maxFloor")
                 && rooms(h, text(filter, "houseType")));
-        String column = List.of("totalPrice", "buildingArea").contains(r.field("sortColumn")) ? r.field("sortColumn") : "";
+        String column = List.of("totalPrice", "buildingArea").contains(r.field("sortColumn", "")) ? r.field("sortColumn") : "";
         if (!column.isEmpty()) {
             Comparator<Map<String, Object>> by = Comparator.comparingDouble(h -> num(h.get(column)));
             hs.sort("desc".equals(r.field("sort")) ? by.reversed() : by);
