@@ -2562,9 +2562,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                                     }
                                     mapparasm.put("priceall", priceall.getText().toString().trim());
                                 }
-                                // pay_type is always sent as "一年付", whatever the pay_type field
-                                // shows.
-                                mapparasm.put("pay_type", "一年付");
+                                mapparasm.put("pay_type", pay_type.getText().toString().trim());
                                 if(mianji.getText().toString().trim().equals("")){
                                     checkid.state(0, "请输入面积", mianji, "");
                                     mianji.setHintTextColor(Color.parseColor("#FF0000"));
@@ -2759,6 +2757,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
         louceng.setTextColor(Color.parseColor("#000000"));
         zx.setText(map.getZx());
         zx.setTextColor(Color.parseColor("#000000"));
+        pay_type.setText(map.getPay_type());
         dianti.setText(map.getDianti());
         dianti.setTextColor(Color.parseColor("#000000"));
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +49,7 @@ public class LeaseActivityTest extends RentalScreens {
     /** Fills what the form asks for after the estate, as the pickers and fields leave them. */
     private static void fill(View root, String title) {
         String[][] fields = {{"allinfo", "3栋502"}, {"subname", title}, {"priceall", "3200"}, {"mianji", "76"},
-                {"huxing", "2室1厅1卫"}, {"louceng", "5楼"}, {"zonglouceng", "18楼"}, {"pay_type", "三个月付"},
+                {"huxing", "2室1厅1卫"}, {"louceng", "5楼"}, {"zonglouceng", "18楼"},
                 {"zx", "精装修"}, {"dianti", "有电梯"}, {"cx", "南"}, {"fz", "空调,冰箱"}, {"jiaju", "床,衣柜"},
                 {"remake", "房东常住外地，钥匙在店里"}, {"custom_name", "周房东"}, {"custom_mobile", "13900003333"}};
         for (String[] f : fields) {
@@ -77,6 +78,13 @@ public class LeaseActivityTest extends RentalScreens {
         assertEquals("发布租苑", text(root, R.id.agentevent));
 
         fill(root, TITLE);
+        tap(form.findViewById(R.id.huxing));
+        tap(shown(R.id.tv_finish));
+        tap(form.findViewById(R.id.pay_type));
+        tap(shown(R.id.btn_confirm));
+        tap(form.findViewById(R.id.fz));
+        tap(((ViewGroup) shown(R.id.tfl_tag)).getChildAt(0));
+        tap(shown(R.id.tv_submit_button));
         save(form);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
@@ -84,6 +92,9 @@ public class LeaseActivityTest extends RentalScreens {
         assertEquals("0", h.get("status"));
         assertEquals("3200", h.get("totalPrice"));
         assertEquals("周房东", h.get("custom_name"));
+        assertEquals("3室2厅1卫", h.get("huxing"));
+        assertEquals("月付", h.get("payType"));
+        assertEquals("电冰箱,空调", h.get("fz"));
         assertEquals("22.54,114.05", h.get("location"));
         assertEquals(1, h.get("pictures").toString().split(",").length);
 
@@ -129,11 +140,13 @@ public class LeaseActivityTest extends RentalScreens {
         View root = form.getWindow().getDecorView();
         assertEquals("改价租苑", text(root, R.id.agentevent));
         assertEquals("3000", text(root, R.id.priceall));
+        assertEquals("月付", text(root, R.id.pay_type));
         type(root, R.id.priceall, "3500");
         save(form);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2021, shadowOf(form).getResultCode());
         assertEquals("3500", store().get("rental", h.get("uuid")).get("totalPrice"));
+        assertEquals("月付", store().get("rental", h.get("uuid")).get("payType"));
         assertTrue(store().get("rental", h.get("uuid")).get("lastChange").toString().contains("修改租金：3000 修改为：3500"));
     }
 }
