@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnoria.R;
+import com.obnoria.SelectAgentActivity;
 import com.obnoria.common.App;
 import com.obnoria.listener.RentAHouseActivity;
 import com.obnoria.listener.RentHouseDetail;
@@ -21,8 +22,11 @@ import com.obnoria.ui.activities.rental.RentalScreens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+
+import standin.Store;
 
 /** The rental lists (the tab's and the agent's with its filter), a rental's detail, its owner and its log. */
 public class RentalHousesTest extends RentalScreens {
@@ -54,6 +58,36 @@ public class RentalHousesTest extends RentalScreens {
         high.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(RentHouseDetail.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTabsListSearchesByEstateAndSaysWhenNothingMatches() {
+        logIn();
+        store().put("community", Store.record("company", COMPANY_ID, "name", "搜索租苑", "address", "搜索路2号"));
+        rental("搜索租苑");
+        rental("旁边租苑");
+        RentAHouseActivity list = open(RentAHouseActivity.class, "title", "内网房源", "type", "neiwang", "unid", "",
+                "status", "", "isseach", "no");
+        RecyclerView rows = list.findViewById(R.id.swipe_target);
+        assertNotNull(row(rows, "旁边租苑"));
+
+        tap(list.findViewById(R.id.mainseach));
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        SelectAgentActivity search = Robolectric.buildActivity(SelectAgentActivity.class, asked.intent).setup().get();
+        type(search.getWindow().getDecorView(), R.id.et_search_content, "搜索租");
+        wait(10);
+        tap(row(search.findViewById(R.id.swipe_target), "搜索租苑"));
+        shadowOf(list).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        settle();
+        assertNotNull(row(rows, "搜索租苑"));
+        assertNull(row(rows, "旁边租苑"));
+        assertEquals("搜索租苑(1)", text(list.getWindow().getDecorView(), R.id.title_tv));
+
+        shadowOf(list).receiveResult(asked.intent, 1090, new Intent().putExtra("building_name", "没有这个租苑"));
+        settle();
+        assertEquals("无匹配房源", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有这个租苑(0)", text(list.getWindow().getDecorView(), R.id.title_tv));
+        assertNull(row(rows, "搜索租苑"));
     }
 
     @Test
