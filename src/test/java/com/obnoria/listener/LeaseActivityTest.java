@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.obnoria.R;
 import com.obnoria.SelectAgentActivity;
 import com.obnoria.ui.activities.rental.RentalScreens;
@@ -20,6 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import standin.Store;
@@ -40,6 +47,22 @@ public class LeaseActivityTest extends RentalScreens {
         grantMedia();
         tap(addTile(form, grid));
         takePhoto(form);
+    }
+
+    /** A video picked in the album for the video grid, as the album hands back the picked file. */
+    private static void pickVideo(leaseActivity form, String name) throws Exception {
+        File video = new File(form.getCacheDir(), name);
+        try (OutputStream os = new FileOutputStream(video)) {
+            os.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        grantMedia();
+        tap(addTile(form, R.id.recycler_video));
+        tap(shown(R.id.tv_album));
+        LocalMedia media = new LocalMedia();
+        media.setPath(video.getPath());
+        media.setRealPath(video.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        wait(2100);
     }
 
     private static void save(leaseActivity form) {
@@ -67,6 +90,7 @@ public class LeaseActivityTest extends RentalScreens {
 
         photo(form, R.id.recycler_list);
         photo(form, R.id.recycler);
+        pickVideo(form, "tour.mp4");
         tap(form.findViewById(R.id.agentevent));
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         SelectAgentActivity search = Robolectric.buildActivity(SelectAgentActivity.class, pick.intent).setup().get();
@@ -97,6 +121,8 @@ public class LeaseActivityTest extends RentalScreens {
         assertEquals("电冰箱,空调", h.get("fz"));
         assertEquals("22.54,114.05", h.get("location"));
         assertEquals(1, h.get("pictures").toString().split(",").length);
+        String video = (String) h.get("video");
+        assertEquals(8, store().get("upload", video.substring(video.lastIndexOf('/') + 1, video.lastIndexOf('.'))).get("size"));
 
         RentAHouseActivity mine = open(RentAHouseActivity.class, "title", "我的房源", "type", "myhouse", "state", "es",
                 "status", "", "isseach", "no");

@@ -6,17 +6,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnoria.R;
 import com.obnoria.ui.activities.rental.RentalScreens;
 import com.obnoria.ui.activities.rental.customer.RentalMyCusListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+
+import standin.Store;
 
 /** A rental customer added through the form shows in the agent's rental customers, and the form's own checks. */
 public class AddRentalCusActivityTest extends RentalScreens {
@@ -47,6 +56,17 @@ public class AddRentalCusActivityTest extends RentalScreens {
         assertEquals(AGENT_UUID, c.get("agent"));
 
         RentalMyCusListActivity list = open(RentalMyCusListActivity.class);
-        assertNotNull(row(list.findViewById(R.id.swipe_target), "租客吴先生"));
+        RecyclerView rows = list.findViewById(R.id.swipe_target);
+        assertNotNull(row(rows, "租客吴先生"));
+
+        store().put("customer", Store.record("company", COMPANY_ID, "agent", AGENT_UUID, "customType", "1", "status", "1",
+                "customName", "租客郑女士", "customPhone", "13900005555", "sex", "103302", "level", "意向",
+                "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis()));
+        list.onRightClick();
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        shadowOf(list).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("data", "郑女士"));
+        settle();
+        assertNotNull(row(rows, "租客郑女士"));
+        assertNull(row(rows, "租客吴先生"));
     }
 }

@@ -3,6 +3,7 @@ package com.obnoria.ui.activities.rental.house;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +32,12 @@ import standin.Store;
 /** The rental lists (the tab's and the agent's with its filter), a rental's detail, its owner and its log. */
 public class RentalHousesTest extends RentalScreens {
 
+    /** Whether the first row is listed and the second comes after it or on a later page. */
+    private static boolean before(RecyclerView rows, String first, String second) {
+        int a = rows(rows).indexOf(row(rows, first)), b = rows(rows).indexOf(row(rows, second));
+        return a >= 0 && (b < 0 || a < b);
+    }
+
     @Test
     public void theAgentsListFiltersByRentAndOpensTheDetail() {
         logIn();
@@ -40,6 +47,10 @@ public class RentalHousesTest extends RentalScreens {
         RecyclerView rows = list.findViewById(R.id.swipe_target);
         assertNotNull(row(rows, "筛选低租苑"));
         assertNotNull(row(rows, "筛选高租苑"));
+        tap(list.findViewById(R.id.tv_two_btn));
+        assertTrue(before(rows, "筛选低租苑", "筛选高租苑"));
+        tap(list.findViewById(R.id.tv_two_btn));
+        assertTrue(before(rows, "筛选高租苑", "筛选低租苑"));
 
         tap(list.findViewById(R.id.tv_filter_btn));
         ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
