@@ -2672,9 +2672,9 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                                     jiaju.setHintTextColor(Color.parseColor("#FF0000"));
                                     return;
                                 }else {
-                                    if(map_temp.getShihehangye()!=null){
-                                        if(!map_temp.getShihehangye().equals(jiaju.getText().toString().trim())){
-                                            sb.append("原--家具配置："+map_temp.getShihehangye()+" 修改为："+jiaju.getText().toString().trim());
+                                    if(map_temp.getJiaju()!=null){
+                                        if(!map_temp.getJiaju().equals(jiaju.getText().toString().trim())){
+                                            sb.append("原--家具配置："+map_temp.getJiaju()+" 修改为："+jiaju.getText().toString().trim());
                                         }
                                     }
                                     mapparasm.put("jiaju", jiaju.getText().toString().trim());

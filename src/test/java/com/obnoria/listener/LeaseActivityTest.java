@@ -168,11 +168,14 @@ public class LeaseActivityTest extends RentalScreens {
         assertEquals("3000", text(root, R.id.priceall));
         assertEquals("月付", text(root, R.id.pay_type));
         type(root, R.id.priceall, "3500");
+        type(root, R.id.jiaju, "床,沙发");
         save(form);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2021, shadowOf(form).getResultCode());
         assertEquals("3500", store().get("rental", h.get("uuid")).get("totalPrice"));
         assertEquals("月付", store().get("rental", h.get("uuid")).get("payType"));
-        assertTrue(store().get("rental", h.get("uuid")).get("lastChange").toString().contains("修改租金：3000 修改为：3500"));
+        String log = store().get("rental", h.get("uuid")).get("lastChange").toString();
+        assertTrue(log.contains("修改租金：3000 修改为：3500"));
+        assertTrue(log.contains("原--家具配置：床 修改为：床,沙发"));
     }
 }
