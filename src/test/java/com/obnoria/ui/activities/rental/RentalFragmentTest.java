@@ -1,10 +1,13 @@
 package com.obnoria.ui.activities.rental;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,6 +20,8 @@ import com.mbg.library.RefreshRelativeLayout;
 import com.obnoria.MainActivity;
 import com.obnoria.R;
 import com.obnoria.listener.RentAHouseActivity;
+import com.obnoria.model.storage.DBMangeUser;
+import com.obnoria.model.storage.UserBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,5 +95,20 @@ public class RentalFragmentTest extends RentalScreens {
         assertNotNull(row(rows, "学府租苑"));
         assertEquals(null, row(rows, "别处租苑"));
         assertEquals("租房实验中学(1)", ((TextView) list.findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    @Test
+    public void onlyTheManagerHasTheReviewRows() {
+        logIn();
+        UserBean agent = DBMangeUser.get().getUserBeanDao().loadAll().get(0);
+        agent.setIs_max("0");
+        DBMangeUser.get().getUserBeanDao().deleteAll();
+        DBMangeUser.get().getUserBeanDao().insert(agent);
+        RentalFragment tab = rentalTab();
+        View waiting = tab.getView().findViewById(R.id.rl_void_house_bar_basea);
+        assertEquals(View.GONE, waiting.getVisibility());
+        assertFalse(waiting.hasOnClickListeners());
+        assertFalse(tab.getView().findViewById(R.id.rl_void_house_bar_baseb).hasOnClickListeners());
+        assertTrue(tab.getView().findViewById(R.id.rl_regional_cooperation_bar).hasOnClickListeners());
     }
 }
