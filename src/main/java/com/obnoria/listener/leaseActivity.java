@@ -2562,9 +2562,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                                     }
                                     mapparasm.put("priceall", priceall.getText().toString().trim());
                                 }
-                                // pay_type is always sent as "一年付", whatever the pay_type field
-                                // shows.
-                                mapparasm.put("pay_type", "一年付");
+                                mapparasm.put("pay_type", pay_type.getText().toString().trim());
                                 if(mianji.getText().toString().trim().equals("")){
                                     checkid.state(0, "请输入面积", mianji, "");
                                     mianji.setHintTextColor(Color.parseColor("#FF0000"));
@@ -2674,9 +2672,9 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                                     jiaju.setHintTextColor(Color.parseColor("#FF0000"));
                                     return;
                                 }else {
-                                    if(map_temp.getShihehangye()!=null){
-                                        if(!map_temp.getShihehangye().equals(jiaju.getText().toString().trim())){
-                                            sb.append("原--家具配置："+map_temp.getShihehangye()+" 修改为："+jiaju.getText().toString().trim());
+                                    if(map_temp.getJiaju()!=null){
+                                        if(!map_temp.getJiaju().equals(jiaju.getText().toString().trim())){
+                                            sb.append("原--家具配置："+map_temp.getJiaju()+" 修改为："+jiaju.getText().toString().trim());
                                         }
                                     }
                                     mapparasm.put("jiaju", jiaju.getText().toString().trim());
@@ -2759,6 +2757,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
         louceng.setTextColor(Color.parseColor("#000000"));
         zx.setText(map.getZx());
         zx.setTextColor(Color.parseColor("#000000"));
+        pay_type.setText(map.getPay_type());
         dianti.setText(map.getDianti());
         dianti.setTextColor(Color.parseColor("#000000"));
 
