@@ -1,0 +1,83 @@
+package com.obnoria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.obnoria.ui.base.AddeastActivity;
+import com.obnoria.ui.base.EastActivity;
+import com.obnoria.ui.base.EastDeailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import standin.Store;
+
+/** The estate dictionary (issue 15, job 2): the estate list, an estate's detail and its form. */
+public class EstateDictionaryTest extends RootScreens {
+
+    /** An estate as the estate form files it (KINDS.md community, part 15's fields). */
+    private static Map<String, Object> estate(String name, String lat, String lng) {
+        return store().put("community", Store.record("company", COMPANY_ID, "name", name, "address", name + "路9号",
+                "latitude", lat, "longitude", lng, "buildingYears", "2015", "architectureType", "高层",
+                "communityScale", "12", "label", "近地铁", "greeningRate", "30%", "regionCode", "440303", "region", "罗湖区",
+                "school", "第一小学", "schoolId", "", "prSchool", "第一中学", "prSchoolId", "",
+                "cover", "http://p/" + name + ".jpg", "pictures", List.of("http://p/" + name + ".jpg", "http://p/in.jpg"),
+                "consultant", AGENT_UUID, "publishTime", System.currentTimeMillis()));
+    }
+
+    /**
+     * The list shows the estate and its row opens the detail with its map; the detail's edit
+     * opens the form loaded with the estate, whose save changes it at the stand-in.
+     */
+    @Test
+    public void theListOpensTheDetailWhoseFormSavesTheEstate() {
+        logIn();
+        Map<String, Object> e = estate("字典测试苑", "22.55", "114.12");
+        EastActivity list = open(EastActivity.class);
+        settle();
+        android.view.View row = row(list.findViewById(R.id.swipe_target), "字典测试苑");
+        assertEquals("字典测试苑路9号", text(row, R.id.tv_contents));
+        row.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(e.get("uuid"), next.getStringExtra("uuid"));
+
+        EastDeailActivity detail = Robolectric.buildActivity(EastDeailActivity.class, next).setup().get();
+        settle();
+        assertEquals("字典测试苑路9号", text(detail, R.id.address));
+        assertEquals("第一小学", text(detail, R.id.school_view));
+        detail.findViewById(R.id.iv_change_house_title).performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals("edit", edit.getStringExtra("types"));
+
+        AddeastActivity form = Robolectric.buildActivity(AddeastActivity.class, edit).setup().get();
+        settle();
+        assertEquals("12", text(form, R.id.loudongnum));
+        type(form.getWindow().getDecorView(), R.id.loudongnum, "15");
+        tap(form.findViewById(R.id.savebtns));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("15", e.get("communityScale"));
+        assertEquals("22.55", e.get("latitude"));
+        assertTrue(form.isFinishing());
+    }
+
+    /** An estate filed without a position is not saved again until its place is picked anew. */
+    @Test
+    public void theFormRefusesAnEstateWithoutAPosition() {
+        logIn();
+        Map<String, Object> e = estate("无坐标测试苑", "", "");
+        AddeastActivity form = open(AddeastActivity.class, "types", "edit", "houseid", (String) e.get("uuid"));
+        settle();
+        tap(form.findViewById(R.id.savebtns));
+        assertEquals("请重新选择小区", ShadowToast.getTextOfLatestToast());
+        assertNotNull(store().get("community", (String) e.get("uuid")));
+        assertEquals(false, form.isFinishing());
+    }
+}
