@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.obnoria.push.MorePicturesShareActivity;
 import com.obnoria.push.ShopListActivity;
 import com.obnoria.push.ShopdetailActivity;
 import com.obnoria.ui.ShopActivity;
@@ -21,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.List;
 import java.util.Map;
 
 import standin.Store;
@@ -151,5 +156,36 @@ public class ShopsTest extends RootScreens {
         reason.findViewById(R.id.submit).performClick();
         settle();
         assertEquals("4", s.get("status"));
+    }
+
+    /**
+     * Sharing several pictures: the one untapped stays out, the others go to WeChat's chat share
+     * with the description; without WeChat the screen says so.
+     */
+    @Test
+    public void thePicturesStillChosenGoToWeChat() throws Exception {
+        logIn();
+        MorePicturesShareActivity share = open(MorePicturesShareActivity.class,
+                "pictures", "/tmp/share-a.jpg,/tmp/share-b.jpg,/tmp/share-c.jpg", "des", "临街旺铺");
+        share.findViewById(R.id.tv_right).performClick();
+        shown(R.id.tv_weixin_friend_btn).performClick();
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(share.getPackageManager()).installPackage(wechat);
+        tap(rows(share.findViewById(R.id.recycler_view)).get(1).findViewById(R.id.iv_pic));
+        share.findViewById(R.id.tv_right).performClick();
+        shown(R.id.tv_weixin_friend_btn).performClick();
+        Intent sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(50);
+            settle();
+            sent = shadowOf(share).getNextStartedActivity();
+        }
+        assertEquals("com.tencent.mm.ui.tools.ShareImgUI", sent.getComponent().getClassName());
+        List<Uri> pictures = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(List.of(Uri.fromFile(new File("/tmp/share-a.jpg")), Uri.fromFile(new File("/tmp/share-c.jpg"))), pictures);
+        assertEquals("临街旺铺", sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
