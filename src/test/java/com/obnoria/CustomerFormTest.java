@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnoria.spannable.CateDataActivity;
 import com.obnoria.spannable.UsereditActivity;
 import com.obnoria.ui.activity_new.cus.sale.NewMyCusListActivity;
 
@@ -18,7 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
+
+import standin.Store;
 
 /** The customer form of spannable (issue 15, job 3) with its source picker (job 4's PickerDialog). */
 public class CustomerFormTest extends RootScreens {
@@ -63,5 +67,35 @@ public class CustomerFormTest extends RootScreens {
         settle();
         View row = row((RecyclerView) list.findViewById(R.id.swipe_target), "表单客户周");
         assertNotNull(row);
+    }
+
+    /**
+     * The community picker offers the estates of the customer's districts; a ninth tick is
+     * refused, and the eight picked go back to the caller.
+     */
+    @Test
+    public void theCommunityPickerHandsBackAtMostEight() {
+        logIn();
+        for (int i = 1; i <= 9; i++) {
+            store().put("community", Store.record("company", COMPANY_ID, "name", "挑选小区" + i, "address", "挑选路" + i + "号",
+                    "latitude", "22.5" + i, "longitude", "114.1" + i, "regionCode", "440399", "region", "挑选区",
+                    "pictures", List.of(), "consultant", AGENT_UUID, "publishTime", System.currentTimeMillis()));
+        }
+        CateDataActivity picker = open(CateDataActivity.class,
+                "cachepurchase", "[{\"id\":\"440399\",\"name\":\"挑选区\"}]", "pustring", "[]");
+        settle();
+        List<View> rows = rows(picker.findViewById(R.id.recycler_view));
+        assertEquals(9, rows.size());
+        for (View row : rows) {
+            tap(row.findViewById(R.id.checkbox));
+        }
+        assertEquals("最多可选8个小区", ShadowToast.getTextOfLatestToast());
+        assertEquals("已选8个小区", text(picker, R.id.checklist));
+        picker.findViewById(R.id.success).performClick();
+        assertEquals(206, shadowOf(picker).getResultCode());
+        List<Map<String, Object>> back = com.alibaba.fastjson.JSON.parseObject(
+                shadowOf(picker).getResultIntent().getStringExtra("json"), new com.alibaba.fastjson.TypeReference<List<Map<String, Object>>>() {});
+        assertEquals(8, back.size());
+        assertEquals("挑选小区1", back.get(0).get("name"));
     }
 }
