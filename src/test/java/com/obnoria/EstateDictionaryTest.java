@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.obnoria.ui.base.AddeastActivity;
 import com.obnoria.ui.base.EastActivity;
 import com.obnoria.ui.base.EastDeailActivity;
+import com.obnoria.ui.base.SearchPOIActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,5 +80,19 @@ public class EstateDictionaryTest extends RootScreens {
         assertEquals("请重新选择小区", ShadowToast.getTextOfLatestToast());
         assertNotNull(store().get("community", (String) e.get("uuid")));
         assertEquals(false, form.isFinishing());
+    }
+
+    /**
+     * Screens nothing in the code opens, opened directly: the place search starts from the words
+     * it was given (its places come from the map's search service, which is a plain stand-in here
+     * and finds none), and the admin estate page shows its layout.
+     */
+    @Test
+    public void theUnreachedEstateScreensOpen() {
+        logIn();
+        SearchPOIActivity search = open(SearchPOIActivity.class, "basename", "地点搜索苑");
+        wait(200);
+        assertEquals("地点搜索苑", text(search, R.id.etSearch));
+        assertTrue(shows(open(com.obnoria.ui.admin.AddeastActivity.class).getWindow().getDecorView(), "新增小区"));
     }
 }
