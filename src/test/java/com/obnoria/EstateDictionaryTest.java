@@ -14,6 +14,7 @@ import com.obnoria.ui.base.SearchPOIActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -62,10 +63,17 @@ public class EstateDictionaryTest extends RootScreens {
         settle();
         assertEquals("12", text(form, R.id.loudongnum));
         type(form.getWindow().getDecorView(), R.id.loudongnum, "15");
+        form.findViewById(R.id.school).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        String school = text(form, R.id.school);
         tap(form.findViewById(R.id.savebtns));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("15", e.get("communityScale"));
         assertEquals("22.55", e.get("latitude"));
+        Map<String, Object> picked = store().get("school", (String) e.get("schoolId"));
+        assertEquals(school, picked.get("name"));
+        assertEquals("16", picked.get("type"));
         assertTrue(form.isFinishing());
     }
 
