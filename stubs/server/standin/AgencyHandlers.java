@@ -1,6 +1,6 @@
 /*
  * Server stand-in: the paths of the agency part (issue 13), on the records described in
- * /work/tools/KINDS.md:
+ * stubs/server/KINDS.md:
  * - the review of sale listings ("house"): the 未审核/未通过 lists and the void list of
  *   /api/Apiapp/gethousedata (types "house_base" and "not"; every other type stays with
  *   SaleHouseHandlers.houseData, which this registration hands on to), the review's sync

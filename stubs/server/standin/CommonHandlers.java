@@ -1,6 +1,6 @@
 /*
  * Server stand-in: the paths of the foundation's shared screens (issue 2), on the records described
- * in /work/tools/KINDS.md: one customer's information (/index/Main/getcustinfo), which the customer
+ * in stubs/server/KINDS.md: one customer's information (/index/Main/getcustinfo), which the customer
  * page (CustUserActivity) and the customer edit form (EditViewMainActivity) load.
  */
 package standin;

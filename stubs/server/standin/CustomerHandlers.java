@@ -2,7 +2,7 @@
  * Server stand-in: the customer paths (issue 7), all on yfh-agency/agency.do unless named.
  * Customers are "customer" records, follow-ups "follow" records, a customer's revisions and
  * operations "customer_log" records and a subordinate's request waiting for the manager a
- * "customer_audit" record (see /work/tools/KINDS.md):
+ * "customer_audit" record (see stubs/server/KINDS.md):
  * - adding and revising a customer (PROTOCOL_ADD_CUSTOMER), its information
  *   (PROTOCOL_NEW_GET_CUS_INFO), its follow records (PROTOCOL_CUS_FOLLOW_RECORD), its log
  *   (PROTOCOL_CUS_LOG) and revisions (PROTOCOL_NEW_GET_CUS_REVISE);

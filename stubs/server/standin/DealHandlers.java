@@ -8,7 +8,7 @@
  *
  * JSON requests carry no usable session (the app's token stays empty), so the agent is the one of
  * the envelope's session when there is one, else the one who logged in last. Records follow
- * /work/tools/KINDS.md; the earnest and deal codes are listed there.
+ * stubs/server/KINDS.md; the earnest and deal codes are listed there.
  */
 package standin;
 
@@ -892,20 +892,20 @@ final class DealHandlers {
         }
     }
 
-    private static void addTo(Map<String, Object> x, String list, Map<String, Object> item) {
+    static void addTo(Map<String, Object> x, String list, Map<String, Object> item) {
         @SuppressWarnings("unchecked")
         List<Object> l = (List<Object>) x.computeIfAbsent(list, k -> new ArrayList<>());
         l.add(item);
     }
 
     /** A BackResult with result 1, this paramBody and this message. */
-    private static Object done(Req r, Object body, String msg) {
+    static Object done(Req r, Object body, String msg) {
         Map<String, Object> m = back(r, body);
         m.put("resultDesc", msg);
         return m;
     }
 
-    private static boolean matches(String search, Map<String, Object> x, String... fields) {
+    static boolean matches(String search, Map<String, Object> x, String... fields) {
         if (search == null || search.isEmpty()) {
             return true;
         }

@@ -1,6 +1,6 @@
 /*
  * Server stand-in: the paths of the root package's screens (issue 14), on the records described in
- * /work/tools/KINDS.md:
+ * stubs/server/KINDS.md:
  * - listings ("house"): the agency add/edit form (/api/Apiapp/addagency with its three pages as
  *   jsonA/jsonB/jsonC, /api/Apiapp/editagency to load them back), a listing's detail
  *   (/api/Apiapp/getdetail), its collection (colleaction_change), turning it void or valid

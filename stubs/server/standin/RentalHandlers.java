@@ -1,6 +1,6 @@
 /*
  * Server stand-in: the rental paths of issue 6 and the counts of the agent and rental tabs, on the
- * records described in /work/tools/KINDS.md:
+ * records described in stubs/server/KINDS.md:
  * - rental houses ("rental"): the publish/edit form (/api/Lease/leaseData_add keeps the form's jsonA
  *   under the kind's names, /api/Lease/getrental answers them back as jsonA) and its video upload,
  *   the leaseBusiness lists (71003 the agent's, 71004 the company's) and the rental tab's counts

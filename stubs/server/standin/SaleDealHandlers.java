@@ -12,13 +12,16 @@
  * fields and read other answers. For those codes the handlers here are registered with a test that
  * recognises the older screens' requests (StandIn.json with a Predicate): a field that only the
  * older request beans send, or a plain request bean where the newer screens send a CommonBody
- * ("body"). Both read and write the same "earnest" and "deal" records (/work/tools/KINDS.md); the
+ * ("body"). Both read and write the same "earnest" and "deal" records (stubs/server/KINDS.md); the
  * older screens' pay way codes ("1" 全款, "0" 按揭) are translated to the records' ("0" 全款,
  * "1" 组合贷). JSON requests carry no usable session, so the agent is the one of the envelope's
  * session when there is one, else the one who logged in last.
  */
 package standin;
 
+import static standin.DealHandlers.addTo;
+import static standin.DealHandlers.done;
+import static standin.DealHandlers.matches;
 import static standin.StandIn.back;
 import static standin.StandIn.backFail;
 import static standin.Store.record;
@@ -837,31 +840,6 @@ final class SaleDealHandlers {
     }
 
     // ---- helpers ----
-
-    private static void addTo(Map<String, Object> x, String list, Map<String, Object> item) {
-        @SuppressWarnings("unchecked")
-        List<Object> l = (List<Object>) x.computeIfAbsent(list, k -> new ArrayList<>());
-        l.add(item);
-    }
-
-    /** A BackResult with result 1, this paramBody and this message. */
-    private static Object done(Req r, Object body, String msg) {
-        Map<String, Object> m = back(r, body);
-        m.put("resultDesc", msg);
-        return m;
-    }
-
-    private static boolean matches(String search, Map<String, Object> x, String... fields) {
-        if (search == null || search.isEmpty()) {
-            return true;
-        }
-        for (String f : fields) {
-            if (String.valueOf(x.get(f)).contains(search)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> l, String time) {
         l.sort(Comparator.comparing((Map<String, Object> x) -> String.valueOf(x.get(time)))

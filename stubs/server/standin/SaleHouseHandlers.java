@@ -1,6 +1,6 @@
 /*
  * Server stand-in: the houses for sale (issue 4), on the "house" records described in
- * /work/tools/KINDS.md (written by the publishing screens, read here):
+ * stubs/server/KINDS.md (written by the publishing screens, read here):
  * - the company house list, PROTOCOL_NEW_COMPANY_HOUSE_LIST (73037), posted to business/business.do
  *   (SaleFragment's counts) and resource/resource.do (NewHouseDetailActivity's same-building list):
  *   NewHouseListBean's page and filterParam narrow the company's houses; paramBody is a

@@ -8,7 +8,7 @@
  * reminders, the login security assistant (the account's "device_auth" records, granted or refused
  * here), the deals' warrant list and the money records of earnest money and deals.
  *
- * Records follow /work/tools/KINDS.md; the agent is the one of the request (DealHandlers.agent).
+ * Records follow stubs/server/KINDS.md; the agent is the one of the request (DealHandlers.agent).
  */
 package standin;
 

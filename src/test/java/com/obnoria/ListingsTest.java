@@ -297,6 +297,7 @@ public class ListingsTest extends RootScreens {
         ShadowActivity.IntentForResult building = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(SelectAgentActivity.class.getName(), building.intent.getComponent().getClassName());
         SelectAgentActivity search = Robolectric.buildActivity(SelectAgentActivity.class, building.intent).setup().get();
+        settle();
         type(search.getWindow().getDecorView(), R.id.et_search_content, "金桂");
         wait(10);
         row(search.findViewById(R.id.swipe_target), "金桂园").performClick();
