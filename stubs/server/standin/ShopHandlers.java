@@ -383,16 +383,15 @@ final class ShopHandlers {
         return record("code", 200, "msg", "成功", "data", data);
     }
 
-    /** A company's schools are data: a few of each kind when it has none. */
+    /** A company's schools are data: a few of each kind that it has none of. */
     private static synchronized void seedSchools(Object company) {
-        if (!store().where("school", "company", company).isEmpty()) {
-            return;
-        }
-        for (String name : Arrays.asList("第一小学", "第二小学", "实验小学")) {
-            store().put("school", record("company", company, "type", "16", "name", name));
-        }
-        for (String name : Arrays.asList("第一中学", "第二中学")) {
-            store().put("school", record("company", company, "type", "4", "name", name));
+        String[][] kinds = {{"16", "第一小学", "第二小学", "实验小学"}, {"4", "第一中学", "第二中学"}};
+        for (String[] kind : kinds) {
+            if (store().find("school", s -> company.equals(s.get("company")) && kind[0].equals(s.get("type"))).isEmpty()) {
+                for (int i = 1; i < kind.length; i++) {
+                    store().put("school", record("company", company, "type", kind[0], "name", kind[i]));
+                }
+            }
         }
     }
 

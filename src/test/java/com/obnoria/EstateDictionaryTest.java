@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.obnoria.common.App;
 import com.obnoria.ui.base.AddeastActivity;
 import com.obnoria.ui.base.EastActivity;
 import com.obnoria.ui.base.EastDeailActivity;
@@ -43,7 +42,6 @@ public class EstateDictionaryTest extends RootScreens {
     @Test
     public void theListOpensTheDetailWhoseFormSavesTheEstate() {
         logIn();
-        App.check_add_flag = "0"; // as in a new app process: the pickers' shared selection
         Map<String, Object> e = estate("字典测试苑", "22.55", "114.12");
         EastActivity list = open(EastActivity.class);
         settle();
