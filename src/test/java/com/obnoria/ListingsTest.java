@@ -162,6 +162,7 @@ public class ListingsTest extends RootScreens {
         tap(a.findViewById(R.id.agentevent));
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         SelectAgentActivity search = Robolectric.buildActivity(SelectAgentActivity.class, pick.intent).setup().get();
+        settle();
         type(search.getWindow().getDecorView(), R.id.et_search_content, "翠湖");
         wait(10);
         row(search.findViewById(R.id.swipe_target), "翠湖苑").performClick();

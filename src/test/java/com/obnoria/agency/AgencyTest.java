@@ -235,6 +235,7 @@ public class AgencyTest extends StandInBase {
         tap(list.findViewById(R.id.addicon));
         ShadowActivity.IntentForResult pick = shadowOf(list).getNextStartedActivityForResult();
         SelectAgentActivity search = Robolectric.buildActivity(SelectAgentActivity.class, pick.intent).setup().get();
+        settle();
         ((TextView) search.findViewById(R.id.et_search_content)).setText("无效搜索丁苑");
         tap(search.findViewById(R.id.seachbtns));
         shadowOf(list).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());

@@ -94,6 +94,7 @@ public class LeaseActivityTest extends RentalScreens {
         tap(form.findViewById(R.id.agentevent));
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         SelectAgentActivity search = Robolectric.buildActivity(SelectAgentActivity.class, pick.intent).setup().get();
+        settle();
         type(search.getWindow().getDecorView(), R.id.et_search_content, "发布租");
         wait(10);
         tap(row(search.findViewById(R.id.swipe_target), "发布租苑"));

@@ -85,6 +85,7 @@ public class RentalHousesTest extends RentalScreens {
         tap(list.findViewById(R.id.mainseach));
         ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
         SelectAgentActivity search = Robolectric.buildActivity(SelectAgentActivity.class, asked.intent).setup().get();
+        settle();
         type(search.getWindow().getDecorView(), R.id.et_search_content, "搜索租");
         wait(10);
         tap(row(search.findViewById(R.id.swipe_target), "搜索租苑"));
