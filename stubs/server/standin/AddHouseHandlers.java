@@ -174,6 +174,18 @@ final class AddHouseHandlers {
             plans.add(record("id", h.get("houseTypeImages"), "resourcePath", h.get("houseTypeImages")));
         }
         d.put("houseTypeArray", plans);
+        // NewHouseDetailActivity (HouseDetailBean, which names freezeId) shows 盘别 and 等级 as they come,
+        // so by their dictionaries' names; the edit forms (houseId alone) look the codes up themselves
+        if (r.req.has("freezeId")) {
+            d.put("communityType", CustomerHandlers.entryName("HOUSE_PRIVACY", str(h.get("communityType"))));
+            d.put("level", CustomerHandlers.entryName("LEVEL", str(h.get("level"))));
+        }
+        // what the house lacks shows empty, not "null"; the publishing time is the day it was filed
+        for (String key : new String[]{"communityType", "level", "presentSituation", "lookRoom", "moveHouseDate", "stair",
+                "door", "transactionLife"}) {
+            d.putIfAbsent(key, "");
+        }
+        d.putIfAbsent("entrustTimeStr", SaleHouseHandlers.date(h.get("createTime"), "yyyy-MM-dd"));
         SaleHouseHandlers.detail(r, h, d);
         return back(r, record("data", d));
     }

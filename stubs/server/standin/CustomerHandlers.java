@@ -140,7 +140,8 @@ final class CustomerHandlers {
     }
 
     /**
-     * AddCusBean: a new customer of the agent, or, with the id of one, its revision (level codes and
+     * AddCusBean: a new customer of the agent (a sale one, customType "0", unless the form sends its
+     * type: NewAddSaleCusActivity sends none), or, with the id of one, its revision (level codes and
      * the 客别 codes of communityType kept as their names). Fields sent as
      * "update" keep their value; the detail screen's revision of the communities (customName
      * "update") also fills the phones and sex with placeholders, which it keeps too.
@@ -174,7 +175,7 @@ final class CustomerHandlers {
                 return backFail(r, "请输入电话");
             }
             c = record("agent", agent.get("uuid"), "createId", agent.get("uuid"), "company", agent.get("company"),
-                    "status", "1", "isDelete", "0", "createTime", System.currentTimeMillis());
+                    "status", "1", "isDelete", "0", "createTime", System.currentTimeMillis(), "customType", "0");
         }
         if (c.get("uuid") != null) {
             logChanges(c, values, agent);
@@ -728,7 +729,7 @@ final class CustomerHandlers {
     }
 
     /** The name of a dictionary entry of that type and code, else the code itself. */
-    private static String entryName(String type, String code) {
+    static String entryName(String type, String code) {
         for (Map<String, Object> e : store().where("dictionary", "type", type)) {
             if (code.equals(e.get("code"))) {
                 return String.valueOf(e.get("name"));

@@ -254,8 +254,13 @@ final class ListingHandlers {
         d.put("id", h.get("uuid"));
         d.put("houseId", h.get("uuid"));
         d.put("subname", str(h.get("title")));
-        d.put("name", str(h.get("contact")));
-        d.put("username", str(h.get("landlordRelationship")));
+        // as the form's second page names them: name the owner's identity (房主/其他), username the owner
+        d.put("name", str(h.get("landlordRelationship")));
+        d.put("username", str(h.get("contact")));
+        // the detail reads isLift "0" 有电梯 / "1" 无电梯 (null 未设置); the form keeps its text (有/无)
+        String lift = str(h.get("isLift"));
+        d.put("isLift", lift.isEmpty() ? null : "0".equals(lift) || lift.startsWith("有") ? "0" : "1");
+        d.put("certificatesDate", str(h.get("certificatesDate")));
         d.put("mobile", str(h.get("contactNumber")));
         d.put("cq", str(h.get("ownership")));
         d.put("isDelete", VOID.equals(h.get("status")) ? "1" : "0");
@@ -667,6 +672,9 @@ final class ListingHandlers {
             m.put("count", String.valueOf(fs.size()));
             m.put("lastmessage", fs.isEmpty() ? str(c.get("remark")) : str(fs.get(fs.size() - 1).get("followContent")));
             m.put("updateTime", date(c.get("updateTime") == null ? c.get("createTime") : c.get("updateTime"), "yyyy-MM-dd HH:mm:ss"));
+            Map<String, Object> listed = CustomerHandlers.out(c, true);
+            m.put("ownAgent", listed.get("ownAgent"));
+            m.put("shopName", listed.get("shopName"));
             rows.add(m);
         }
         return record("total", cs.size(), "pages", String.valueOf((cs.size() + size - 1) / size),
@@ -683,8 +691,9 @@ final class ListingHandlers {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> c : store().find("customer", c -> same(c, u) && !invalid(c)
                 && (str(c.get("customName")) + " " + str(c.get("customPhone"))).contains(key))) {
+            Map<String, Object> listed = CustomerHandlers.out(c, true);
             list.add(record("id", c.get("uuid"), "customName", str(c.get("customName")), "customPhone", str(c.get("customPhone")),
-                    "headPicture", str(c.get("headPicture"))));
+                    "headPicture", str(c.get("headPicture")), "ownAgent", listed.get("ownAgent"), "shopName", listed.get("shopName")));
         }
         return StandIn.back(r, record("customData", list));
     }

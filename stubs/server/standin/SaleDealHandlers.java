@@ -41,7 +41,8 @@ import java.util.function.Predicate;
 
 final class SaleDealHandlers {
     private static final String DEAL = "transaction/deal.do";
-    private static final String[] PAY_TYPES = {"全款", "组合贷", "纯贷款"};
+    /** The older deal forms send "0" 全款 and "2" 按揭 (p8_arrays deal_pay_type_code); the newer ones' "1" is 组合贷. */
+    private static final String[] PAY_TYPES = {"全款", "组合贷", "按揭"};
     private static final String[] TAX_PAYERS = {"各付各税", "买方付税", "卖方付税"};
     /** The older screens' requests are plain request beans; the newer ones send a CommonBody. */
     private static final Predicate<Req> PLAIN = r -> !r.req.has("body");
@@ -325,7 +326,8 @@ final class SaleDealHandlers {
         m.put("isRefund", "5".equals(e.get("status")) ? "1" : "0");
         Object agentId = empty(e.get("agentId")) ? e.get("creator") : e.get("agentId");
         m.put("agentId", agentId);
-        m.put("agentName", name(agentId));
+        // the form sends the customer's ownAgent, which the customer lists answer as the agent's name
+        m.put("agentName", store().get("user", agentId) == null ? String.valueOf(agentId) : name(agentId));
         m.put("createName", name(e.get("creator")));
         m.put("updateTime", e.getOrDefault("updateTime", e.get("createTime")));
         Map<String, Object> c = person(e.get("customId"));

@@ -668,6 +668,9 @@ final class SaleHouseHandlers {
             m.put("title", str(h.get("buildingName")) + " " + str(h.get("houseType")));
         }
         m.put("levelName", str(h.get("level")));
+        // the earnest-money form takes the owner from the house picked (NewAddSincerityGoldActivity)
+        m.put("ownerName", str(h.get("contact")));
+        m.put("contactNumber", str(h.get("contactNumber")));
         m.put("lable", str(h.get("label")));
         m.put("image", str(h.get("pictures")).split(",")[0]);
         m.put("hasVideo", !str(h.get("video")).isEmpty());

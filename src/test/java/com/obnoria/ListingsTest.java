@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.obnoria.agency.VerifyActivity;
 import com.obnoria.business.AddActivitynew;
+import com.obnoria.ui.activities.sale.deal.AddDealActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -123,6 +124,21 @@ public class ListingsTest extends RootScreens {
         tap(star);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertFalse(((List<?>) h.get("collectedBy")).contains(AGENT_UUID));
+    }
+
+    /** 成交 at the foot of a listing's detail opens the older deal form with the listing, whose certificate date is unknown. */
+    @Test
+    public void dealFromTheDetailOpensTheDealFormWithTheListing() {
+        logIn();
+        Map<String, Object> h = house("竹园雅居成交三房", "countyCode", "罗湖区");
+        AgentDetailActivity detail = open(AgentDetailActivity.class, "houseId", (String) h.get("uuid"), "from", "mine");
+        settle();
+        tap(detail.findViewById(R.id.tv_deal_btn));
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AddDealActivity.class.getName(), started.getComponent().getClassName());
+        AddDealActivity form = Robolectric.buildActivity(AddDealActivity.class, started).setup().get();
+        settle();
+        assertEquals("罗湖区-竹园雅居", text(form, R.id.tv_house_area_and_name));
     }
 
     /** The form's bottom button: 下一步, then 保存. */

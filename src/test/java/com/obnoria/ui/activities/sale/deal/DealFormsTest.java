@@ -109,4 +109,21 @@ public class DealFormsTest extends DealScreens {
         assertEquals("2", applied.get("discountCustom"));
         assertEquals(deal.get("customId"), applied.get("buyUserId"));
     }
+
+    /** A deal changed to 按揭 (the form's code "2") reads as 按揭 on its detail. */
+    @Test
+    public void aMortgageDealReadsAsMortgage() {
+        logIn();
+        Map<String, Object> deal = deal(customer("褚六贷", "13911120003"), house("按揭苑"), "3");
+        SignDealDetailActivity detail = open(SignDealDetailActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
+        click(detail, R.id.tv_info_tag);
+        ChangeDealBasicInfoActivity basic = next(detail, ChangeDealBasicInfoActivity.class);
+        click(basic, R.id.tv_pay_type_btn);
+        pick("按揭");
+        type(basic, R.id.et_down_payment, "80");
+        click(basic, R.id.tv_submit_button);
+        assertEquals("修改成功", toast());
+        detail = open(SignDealDetailActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
+        assertEquals("按揭", text(detail, R.id.tv_pay_type));
+    }
 }
