@@ -33,6 +33,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
@@ -64,6 +65,9 @@ public final class StandIn {
         if (server != null) {
             return;
         }
+        // The company's server keeps China time, and so does the app: it writes its times in GMT+08
+        // and reads the server's in its device's zone. The app runs in this JVM as a device in China.
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         } catch (IOException e) {

@@ -154,14 +154,14 @@ final class WorkHandlers {
                 looks.add(item(l.get("time"), "16", "查看核心信息", "", h, null));
             }
         }
-        return back(r, record("workMessageList", newestFirst(work, "messageTime"), "claimMessageList", new ArrayList<>(),
-                "lookCoreMessageList", newestFirst(looks, "messageTime")));
+        return back(r, record("workMessageList", newestFirst(work, "time"), "claimMessageList", new ArrayList<>(),
+                "lookCoreMessageList", newestFirst(looks, "time")));
     }
 
     private static Map<String, Object> item(Object time, String type, String name, Object content,
                                             Map<String, Object> house, Map<String, Object> customer) {
         Map<String, Object> m = record("messageTime", time(time), "businessType", Integer.valueOf(type), "businessName", name,
-                "content", str(content));
+                "content", str(content), "time", ms(time));
         if (house != null) {
             m.put("houseJson", houseJson(house));
         }
@@ -282,7 +282,7 @@ final class WorkHandlers {
                     c == null ? record("uuid", d.get("customId"), "customName", d.get("customName"), "customType", "0") : c);
             out.add(s);
         }
-        return newestFirst(out, "messageTime");
+        return newestFirst(out, "time");
     }
 
     private static Map<String, Object> state(Map<String, Object> a, String id, Object agentId, Object time, String type,
@@ -421,13 +421,13 @@ final class WorkHandlers {
                     all.add(m);
                 }
             }
-            List<Map<String, Object>> sorted = newestFirst(all, "sendTime");
+            List<Map<String, Object>> sorted = newestFirst(all, "time");
             return back(r, record("total", sorted.size(), "data", page(r, sorted)));
         });
     }
 
     private static Map<String, Object> reminder(String type, Object time, Map<String, Object> f, Map<String, Object> h, Map<String, Object> c) {
-        Map<String, Object> m = record("subType", type, "sendTime", time(time), "sendUserName", "",
+        Map<String, Object> m = record("subType", type, "sendTime", time(time), "time", ms(time), "sendUserName", "",
                 "remindDate", str(f.get("remindDate")), "remindContent", str(f.get("remindContent")));
         if (h != null) {
             m.put("house", houseJson(h));
@@ -543,13 +543,13 @@ final class WorkHandlers {
                     }
                 }
             }
-            List<Map<String, Object>> sorted = newestFirst(all, "payTime");
+            List<Map<String, Object>> sorted = newestFirst(all, "time");
             return back(r, record("total", sorted.size(), "data", page(r, sorted)));
         });
     }
 
     private static Map<String, Object> moneyRecord(String type, Object amount, String method, Object time, Object payer, Object remark) {
-        return record("subType", type, "amount", str(amount), "payMethod", method, "payTime", time(time),
+        return record("subType", type, "amount", str(amount), "payMethod", method, "payTime", time(time), "time", ms(time),
                 "payer", str(payer), "remark", str(remark));
     }
 
@@ -583,6 +583,7 @@ final class WorkHandlers {
         return name(userId) + (shop == null ? "" : " " + shop.get("shopName"));
     }
 
+    /** The rows newest first by their whole time (timeKey: ms; the times they show are to the minute). */
     private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows, String timeKey) {
         List<Map<String, Object>> out = new ArrayList<>(rows);
         out.sort(Comparator.comparingLong((Map<String, Object> m) -> ms(m.get(timeKey))).reversed());

@@ -25,10 +25,10 @@ public class Timeuni {
     }
 
     /**
-     * 只取日期部分 "yyyy-MM-dd" 转 Date（按天分组的标题用）；解析失败返回 null。
+     * 按天分组的标题用：整个时间 "yyyy-MM-dd HH:mm:ss"（只有日期时按 "yyyy-MM-dd"）转 Date；解析失败返回 null。
      */
     public static Date bStrToDate(String str) {
-        return parse(str, "yyyy-MM-dd");
+        return parse(str, str != null && str.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd");
     }
 
     /**
