@@ -502,11 +502,21 @@ final class ListingHandlers {
 
     // ---- estates ----
 
-    /** keyworddatav4 (buildname, page, pageSize): estates whose name holds the text (seachbean). */
+    /**
+     * keyworddatav4 (buildname, page, pageSize): estates whose name holds the text, then the
+     * buildings of the company's houses for sale whose name holds it and that no estate names
+     * (seachbean).
+     */
     static Object buildings(Req r) {
         Map<String, Object> user = store().get("user", r.field("agent", ""));
         String name = r.field("buildname", "");
         List<Map<String, Object>> es = store().find("community", e -> same(e, user) && str(e.get("name")).contains(name));
+        for (Map<String, Object> h : store().find("house", h -> !VOID.equals(h.get("status")) && same(h, user)
+                && !str(h.get("buildingName")).isEmpty() && str(h.get("buildingName")).contains(name))) {
+            if (es.stream().noneMatch(e -> h.get("buildingName").equals(e.get("name")))) {
+                es.add(record("uuid", "", "name", h.get("buildingName"), "address", str(h.get("address"))));
+            }
+        }
         int size = Math.max((int) num(r.field("pageSize", "10")), 1), page = Math.max((int) num(r.field("page", "1")), 1);
         List<Object> rows = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(es.size(), page * size); i++) {
