@@ -89,7 +89,7 @@ public class AddActivitynew extends AddAgentActivity {
                             arr.add((String) name.get(i));
                         }
                     }
-                    // With nothing selected, popwin is not called and the popup stays open.
+                    // With nothing selected, popwin is not called.
                     if (data.size() > 0) {
                         popwin.name(JSON.toJSONString(data), arr);
                         popUtils.hidePop();
