@@ -53,7 +53,7 @@ public class BottomwinTest extends StandInBase {
         tick.setPressed(true);
         tick.performClick();
         sheet.findViewById(R.id.success).performClick();
-        assertEquals("民勤县", back.get(1).getName());
+        assertEquals("罗湖区", back.get(1).getName());
         assertEquals(true, back.get(1).isCheck());
         assertEquals(false, back.get(0).isCheck());
     }

@@ -27,7 +27,7 @@ public class EditViewMainActivityTest extends StandInBase {
         Map<String, Object> c = store().put("customer", Store.record("company", COMPANY_ID, "agent", AGENT_UUID,
                 "customName", "周需求", "customPhone", "13600000011", "sparePhone", "13600000011", "sex", "103301",
                 "communityType", "58端口", "remark", "想买三房", "user_purchase", "[{\"id\":\"1\",\"name\":\"刚需\"}]",
-                "user_category", "[{\"id\":\"620602\",\"name\":\"凉州区\"}]", "createTime", 1L));
+                "user_category", "[{\"id\":\"440304\",\"name\":\"福田区\"}]", "createTime", 1L));
         EditViewMainActivity page = Robolectric.buildActivity(EditViewMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditViewMainActivity.class).putExtra("id", String.valueOf(c.get("uuid")))).setup().get();
         settle();
