@@ -285,7 +285,7 @@ final class MineHandlers {
         return back(r, record("estateDictionary", e));
     }
 
-    /** 91005 (HouseBean with buildingId): the community's houses for sale, narrowed, sorted and paged as 73037 does, as HouseBackBean's data. */
+    /** 91005 (HouseBean with buildingId, sort and sortColumn): the community's houses for sale, narrowed, sorted and paged as 73037 does, as HouseBackBean's data. */
     static Object communityHouses(Req r) {
         Map<String, Object> user = DealHandlers.agent(r);
         Map<String, Object> c = store().get("community", r.field("buildingId"));
@@ -297,7 +297,7 @@ final class MineHandlers {
         List<Map<String, Object>> houses = store().find("house", h -> !SaleHouseHandlers.VOID.equals(h.get("status"))
                 && SaleHouseHandlers.sameCompany(h, user) && SaleHouseHandlers.matches(h, filter)
                 && (c.get("uuid").equals(h.get("community")) || c.get("name").equals(h.get("buildingName"))));
-        SaleHouseHandlers.sort(houses, SaleHouseHandlers.text(filter, "sortColumn"), SaleHouseHandlers.text(filter, "sort"));
+        SaleHouseHandlers.sort(houses, r.field("sortColumn", ""), r.field("sort", ""));
         Map<String, Object> page = SaleHouseHandlers.page(houses, number(r.field("currentPage"), 1), number(r.field("pageSize"), 10));
         page.put("data", page.remove("houseData"));
         return back(r, page);
