@@ -5,7 +5,7 @@
  *   houseId saves over that house), editing one (73004: the fields sent, the pictures deleted by id,
  *   a new or moved cover, pictures added) and its detail for the edit forms (PROTOL_NEW_HOUSE_DETAIL
  *   75501, as HouseDetailBackBean); the VR scenes of the agent's company (PROTOCOL_VR 75136);
- * - user/user.do: the agent's information (PROTOCOL_USER_INFO 11003), which publishing asks for first;
+ * - user/user.do: the agent's information (PROTOCOL_USER_INFO 11003), which the login and publishing ask for (StartHandlers.employee);
  * - common.do: the areas of the agent's city (PROTOCOL_QUERY_AREA 10012);
  * - resource/resource.do: the building-name search (PROTOCOL_SEXRCH_HOUSE 70005), a community by
  *   its name (PROTOCOL_COMMUNITY_DETAIL_SEARCH 70012) and adding or changing a community of the
@@ -223,18 +223,13 @@ final class AddHouseHandlers {
 
     // ---- the agent, areas, VR scenes ----
 
-    /** 11003: {employee} of the agent. */
+    /** 11003: {employee} of the agent (StartHandlers.employee: with his role's rights). */
     static Object userInfo(Req r) {
         Map<String, Object> agent = DealHandlers.agent(r);
         if (agent == null) {
             return backFail(r, "请先登录");
         }
-        Map<String, Object> company = store().get("company", agent.get("company"));
-        Map<String, Object> city = store().get("city", agent.get("citycode"));
-        return back(r, record("employee", record("id", agent.get("uuid"), "realName", agent.get("real_name"),
-                "commonId", agent.get("common_id"), "headerImgUrl", agent.get("header_img_url"),
-                "companyId", agent.get("company"), "companyName", company == null ? "" : company.get("name"),
-                "cityCode", agent.get("citycode"), "cityName", city == null ? "" : city.get("name"))));
+        return back(r, record("employee", StartHandlers.employee(agent)));
     }
 
     /** 10012: {govArea: [{id, name}]}, the areas of the agent's city. */

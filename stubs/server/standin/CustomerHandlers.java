@@ -618,8 +618,8 @@ final class CustomerHandlers {
     /**
      * Login/addagentflowlog (json, agent or user_uuid, image or images; the customer's take-look
      * form sends no agent): one follow-up of a customer (customerId) or of houses (houseid; a
-     * house's return visit sends its id as customerId too), with its reminder; a customer's
-     * followDay becomes its date.
+     * house's return visit sends its id as customerId too), with its reminder (filed as the
+     * agent's gathered item, due at its time); a customer's followDay becomes its date.
      */
     static Object addFollow(Req r) throws Exception {
         JsonObject json;
@@ -655,6 +655,9 @@ final class CustomerHandlers {
         if (customer != null) {
             customer.put("followDay", date);
         }
+        String remind = (String) f.get("remindContent");
+        MessageHandlers.gather(store().get("user", f.get("agent")), text(json, "remindCustomId").isEmpty() ? cus
+                : text(json, "remindCustomId"), remind.isEmpty() ? content : remind, (String) f.get("remindDate"));
         return ok(record("id", f.get("uuid")));
     }
 

@@ -13,7 +13,7 @@
  *   a listing's follow list (/api/Apiapp/getfollowlogv6);
  * - estates ("community"): the building search (/api/Apiapp/keyworddatav4), the estate list, an
  *   estate's detail, the estates around it and its monthly average price (/api/Estatedictonary/...),
- *   and the place search (/api/SeachPoi/seachword);
+ *   and the place search (/api/SeachPoi/seachword: the estates and the city's places);
  * - customers ("customer"): an agent's customer lists (/index/Main/custom_info,
  *   custom_infov6_admin_touoch) and the take-look customer search (protocol 81078);
  * - customers' posts ("post"): the posts waiting for review and their review (/api/Postlist/...).
@@ -444,7 +444,8 @@ final class ListingHandlers {
 
     /**
      * 75514 (FollowBean: houseId, followMode, followContent, followDateStr, remindPeople, pictures):
-     * a follow-up of a house written on its own page (the real exploration).
+     * a follow-up of a house written on its own page (the real exploration); the colleague named
+     * (remindPeople) gets it as a gathered item, due at its time.
      */
     static Object writeFollow(Req r) {
         Map<String, Object> u = sessionUser(r);
@@ -462,6 +463,7 @@ final class ListingHandlers {
                 "followDate", date.isEmpty() ? date(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") : date,
                 "images", r.field("pictures", ""), "remindPeople", r.field("remindPeople", ""), "rent", "",
                 "createTime", System.currentTimeMillis()));
+        MessageHandlers.gather(store().get("user", r.field("remindPeople", "")), "", r.field("followContent"), date);
         Map<String, Object> answer = StandIn.back(r, record("followId", f.get("uuid")));
         answer.put("resultDesc", "跟进成功");
         return answer;
@@ -606,15 +608,25 @@ final class ListingHandlers {
         return record("code", 200, "msg", "成功", "data", data);
     }
 
-    /** seachword (keyword, region): estates whose name or address holds the keyword, with their positions. */
+    /**
+     * seachword (keyword, region, citycode): the estates and then the places of the city ("place"
+     * records, made by the map's service outside the app) whose name or address holds the keyword,
+     * with their positions.
+     */
     static Object places(Req r) {
         Map<String, Object> user = store().get("user", r.field("agent", ""));
         String key = r.field("keyword", "");
+        String city = r.field("citycode", user == null ? "" : str(user.get("citycode")));
         List<Object> data = new ArrayList<>();
         for (Map<String, Object> e : store().find("community", e -> same(e, user)
                 && (str(e.get("name")) + str(e.get("address"))).contains(key))) {
             data.add(record("title", e.get("name"), "address", str(e.get("address")),
                     "location", record("lat", num(e.get("latitude")), "lng", num(e.get("longitude")))));
+        }
+        for (Map<String, Object> p : store().find("place", p -> city.equals(p.get("citycode"))
+                && (str(p.get("name")) + str(p.get("address"))).contains(key))) {
+            data.add(record("title", p.get("name"), "address", p.get("address"),
+                    "location", record("lat", num(p.get("latitude")), "lng", num(p.get("longitude")))));
         }
         return ok(data);
     }

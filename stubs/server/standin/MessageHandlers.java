@@ -296,6 +296,18 @@ final class MessageHandlers {
         return answer;
     }
 
+    /**
+     * Files a gathered item: a follow-up saved with a reminder (the follow-up forms' handlers call
+     * this) is for the agent (a user record) to follow up at date, the reminder's time.
+     */
+    static void gather(Map<String, Object> agent, Object customer, String content, String date) {
+        if (agent != null && date != null && !date.isEmpty()) {
+            store().put("gather", record("agent", agent.get("phone_no"), "agent_name", agent.get("real_name"),
+                    "customer_id", customer == null ? "" : customer, "follow_content", content, "follow_date", date,
+                    "company", agent.get("company"), "done", "0"));
+        }
+    }
+
     /** Main/do_foll_log_update (uuid = the item): marks it followed up. */
     static Object gatheredDone(Req r) {
         Map<String, Object> g = store().get("gather", r.field("uuid"));

@@ -355,7 +355,7 @@ final class SaleDealHandlers {
         return back(r, record("followList", rows));
     }
 
-    /** 77055 (DealFollowBean): a follow-up on an earnest money or a deal, with its reminder. */
+    /** 77055 (DealFollowBean): a follow-up on an earnest money or a deal, with its reminder (a gathered item). */
     static Object writeFollow(Req r) {
         Map<String, Object> agent = agent(r);
         String id = r.field("businessId", "");
@@ -375,6 +375,8 @@ final class SaleDealHandlers {
                 "remind", remind, "remindDate", remind ? r.field("remindDateStr") : "",
                 "remindContent", remind ? r.field("remindContentStr") : "",
                 "agent", agent == null ? "" : agent.get("uuid"), "createTime", now()));
+        Map<String, Object> business = store().get("earnest", id) != null ? store().get("earnest", id) : store().get("deal", id);
+        MessageHandlers.gather(remind ? agent : null, business.get("customId"), r.field("remindContentStr"), r.field("remindDateStr"));
         log(id, agent, "写跟进：" + r.field("followContent"));
         return done(r, null, "跟进成功");
     }

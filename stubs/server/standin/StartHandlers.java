@@ -184,12 +184,32 @@ final class StartHandlers {
             return refused;
         }
         user.put("devices", r.field("devices", ""));
+        return ok(record("employee", employee(user)));
+    }
+
+    /**
+     * The user as GetUserInfoBackBean's employee (also the answer of 11003): his company and city,
+     * his role ("role" record: roleName, flag) with its rights as rolePermission ("0" grants), and
+     * the keys the app keeps with them (userType, groupId = his shop, weixin_name, the company's
+     * cooperativeSharing).
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> employee(Map<String, Object> user) {
         Map<String, Object> company = store().get("company", user.get("company"));
         Map<String, Object> city = store().get("city", user.get("citycode"));
-        return ok(record("employee", record("id", user.get("uuid"), "commonId", user.get("common_id"),
+        Map<String, Object> role = store().get("role", user.get("role"));
+        Map<String, Object> rights = new LinkedHashMap<>(role == null ? Map.of() : (Map<String, Object>) role.get("rights"));
+        rights.put("roleId", role == null ? "" : role.get("uuid"));
+        rights.put("companyId", user.get("company"));
+        return record("id", user.get("uuid"), "commonId", user.get("common_id"),
                 "realName", user.get("real_name"), "headerImgUrl", user.get("header_img_url"),
-                "companyId", company.get("uuid"), "companyName", company.get("name"),
-                "cityCode", user.get("citycode"), "cityName", city == null ? "" : city.get("name"))));
+                "companyId", user.get("company"), "companyName", company == null ? "" : company.get("name"),
+                "cityCode", user.get("citycode"), "cityName", city == null ? "" : city.get("name"),
+                "roleId", rights.get("roleId"), "roleName", role == null ? "" : role.get("roleName"),
+                "flag", role == null ? "" : role.get("flag"), "rolePermission", rights,
+                "userType", user.getOrDefault("user_type", ""), "groupId", user.getOrDefault("shop", ""),
+                "weixin_name", user.getOrDefault("weixin_name", ""),
+                "cooperativeSharing", company == null ? "" : company.getOrDefault("cooperativeSharing", "1"));
     }
 
     /** Login/loginout (agent, commid, main_id, citycode): ends the agent's sessions. */
@@ -344,12 +364,16 @@ final class StartHandlers {
                 "time", System.currentTimeMillis()));
     }
 
-    /** The Doname record of a session: the company's server (this stand-in), main_id and citycode. */
+    /**
+     * The Doname record of a session: the company's server (its domain, which Contents' setting
+     * sends to this stand-in; this stand-in's address for a company without one), main_id and
+     * citycode.
+     */
     private static Map<String, Object> doname(Map<String, Object> session) {
         Map<String, Object> company = store().get("company", session.get("company"));
         Map<String, Object> city = store().get("city", session.get("citycode"));
         return record("uuid", company.get("uuid"), "name", city == null ? company.get("name") : city.get("name"),
-                "url", StandIn.address(), "info", company.get("name"), "token", session.get("uuid"),
+                "url", company.getOrDefault("url", StandIn.address()), "info", company.get("name"), "token", session.get("uuid"),
                 "state", "1", "a_id", "", "b_id", company.get("uuid"), "c_id", session.get("citycode"));
     }
 

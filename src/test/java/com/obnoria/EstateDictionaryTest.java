@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 
+import com.obnoria.common.SearchCustomPOIActivity;
 import com.obnoria.ui.base.AddeastActivity;
 import com.obnoria.ui.base.EastActivity;
 import com.obnoria.ui.base.EastDeailActivity;
@@ -14,6 +17,7 @@ import com.obnoria.ui.base.SearchPOIActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +26,7 @@ import java.util.Map;
 
 import standin.Store;
 
-/** The estate dictionary (issue 15, job 2): the estate list, an estate's detail and its form. */
+/** The estate dictionary (issue 15, job 2): the estate list, an estate's detail and its form (a new one from the place search). */
 public class EstateDictionaryTest extends RootScreens {
 
     /** An estate as the estate form files it (KINDS.md community, part 15's fields). */
@@ -75,6 +79,39 @@ public class EstateDictionaryTest extends RootScreens {
         assertEquals(school, picked.get("name"));
         assertEquals("16", picked.get("type"));
         assertTrue(form.isFinishing());
+    }
+
+    /**
+     * 新增小区: the address is picked from the places of the company's city that the place search
+     * finds by the estate's name, and the form files the estate with that address and position.
+     */
+    @Test
+    public void aNewEstateTakesItsPlaceFromThePlaceSearch() {
+        logIn();
+        AddeastActivity form = open(AddeastActivity.class, "types", "add");
+        settle();
+        View root = form.getWindow().getDecorView();
+        type(root, R.id.buildnamew, "莲花北村");
+        tap(form.findViewById(R.id.allinfo));
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        SearchCustomPOIActivity search = Robolectric.buildActivity(SearchCustomPOIActivity.class, pick.intent).setup().get();
+        wait(20);
+        search.findViewById(R.id.etSearch).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        settle();
+        row(search.findViewById(R.id.layout_recycle_container), "莲花北村").performClick();
+        shadowOf(form).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("福田区莲花路1068号", text(form, R.id.allinfo));
+        type(root, R.id.jianzhuselect, "2001");
+        type(root, R.id.jainzhu, "多层");
+        type(root, R.id.loudongnum, "20");
+        type(root, R.id.school, "莲花小学");
+        type(root, R.id.prschool, "莲花中学");
+        tap(form.findViewById(R.id.savebtns));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> e = store().first("community", "name", "莲花北村");
+        assertEquals("福田区莲花路1068号", e.get("address"));
+        assertEquals("22.5561", e.get("latitude"));
+        assertEquals("114.0552", e.get("longitude"));
     }
 
     /** An estate filed without a position is not saved again until its place is picked anew. */

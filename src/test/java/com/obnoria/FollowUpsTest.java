@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnoria.net.huifangActivity;
+import com.obnoria.socket.GatherActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -90,6 +91,29 @@ public class FollowUpsTest extends RootScreens {
         tap(visit.findViewById(R.id.tv_confirm_btn));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(c.get("uuid"), store().first("follow", "followContent", "客户想看学区房").get("customer"));
+    }
+
+    /** A return visit saved with a reminder is gathered for its agent, due then (待跟进汇总 lists it). */
+    @Test
+    public void aReturnVisitWithAReminderIsGathered() {
+        logIn();
+        Map<String, Object> c = store().put("customer", Store.record("company", COMPANY_ID, "agent", AGENT_UUID,
+                "customName", "欧阳提醒客户", "customPhone", "13755550001", "status", "1", "createTime", 1L));
+        NewWriteFollowActivity follow = open(NewWriteFollowActivity.class, "type", "mine", "cusId", (String) c.get("uuid"));
+        View visit = page(follow, 0);
+        type(visit, R.id.et_recording, "客户还要比较两套");
+        type(visit, R.id.tv_time, "2024-03-08 10:00");
+        tap(visit.findViewById(R.id.iv_remind_btn));
+        type(visit, R.id.tv_remind_time, "2024-03-10 09:00");
+        type(visit, R.id.tv_remark, "周日上午再约欧阳看房");
+        tap(visit.findViewById(R.id.tv_confirm_btn));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        GatherActivity gathered = open(GatherActivity.class);
+        settle();
+        View item = row(gathered.findViewById(R.id.swipe_target), "周日上午再约欧阳看房");
+        assertEquals("2024-03-10 09:00", text(item, R.id.times));
+        store().first("gather", "follow_content", "周日上午再约欧阳看房").put("done", "1");
     }
 
     /** 添加跟进 of a rental's detail files the return visit on the rental. */

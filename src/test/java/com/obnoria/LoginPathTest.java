@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.Call;
-import standin.StandIn;
+import standin.Seed;
 
 /**
  * The login path against the server stand-in, through the app's own classes: the okhttputils posts
@@ -62,7 +62,7 @@ public class LoginPathTest extends StandInBase {
         ServData answer = await(login);
         assertEquals(200, answer.getCode());
         Doname doname = JSON.parseObject(answer.getData(), Doname.class);
-        assertEquals(StandIn.address(), doname.getUrl());
+        assertEquals(Seed.DOMAIN, doname.getUrl());
         assertEquals(COMPANY_ID, doname.getB_id());
         assertEquals(CITYCODE, doname.getC_id());
 

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.obnoria.model.storage.DBMangeDoname;
 import com.obnoria.model.storage.DBMangeUser;
 import com.obnoria.model.storage.UserBean;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.wxapi.SystemUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -104,7 +105,7 @@ public abstract class StandInBase {
      * The seeded agent logged in as the SMS-code login leaves it, from this device (made the
      * account's own): the code sent
      * and checked at the stand-in, then the company record (Doname) and the account stored through
-     * the app's own storage.
+     * the app's own storage, and the role's rights kept as the login keeps them (Presenter.userInfo).
      */
     protected static void logIn() {
         String device = SystemUtil.getDeviceId(RuntimeEnvironment.getApplication());
@@ -122,6 +123,8 @@ public abstract class StandInBase {
                 "devices", device), UserBean.class);
         DBMangeUser.get().getUserBeanDao().deleteAll();
         DBMangeUser.get().getUserBeanDao().insert(user);
+        Presenter.userInfo(RuntimeEnvironment.getApplication(), () -> { });
+        settle();
     }
 
     /** A form post through okhttputils, as the app makes it; the answer's data (a ServData). */

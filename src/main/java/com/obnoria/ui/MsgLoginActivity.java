@@ -33,6 +33,7 @@ import com.obnoria.flowlayout.StatusBarUtil;
 import com.obnoria.model.storage.DBMangeDoname;
 import com.obnoria.model.storage.DBMangeUser;
 import com.obnoria.model.storage.UserBean;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.socket.base.WebSocketEvent;
 import com.obnoria.socket.enity.Messagechat;
 import com.obnoria.spannable.CommomDialog;
@@ -523,7 +524,7 @@ public class MsgLoginActivity extends AppCompatActivity {
 
                             UserBean membody = JSON.parseObject(servData.getData(), UserBean.class);
                             DBMangeUser.get().getUserBeanDao().insert(membody);
-                            event.success();
+                            Presenter.userInfo(App.getApp(), event::success);
 
 
                         } else if (servData.getCode() == 908) {

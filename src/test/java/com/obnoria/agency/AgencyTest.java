@@ -214,13 +214,7 @@ public class AgencyTest extends StandInBase {
      */
     @Test
     public void theVoidListSearchesByBuilding() {
-        Map<String, Object> user = store().get("user", AGENT_UUID);
-        user.put("is_network_menu", "YES");
-        try {
-            logIn();
-        } finally {
-            user.remove("is_network_menu");
-        }
+        logIn();
         house("无效搜索丙苑低层两房", VOID);
         house("无效搜索丁苑高层三房", VOID);
         FragmentActivity host = host(BaseAgentMainActivity.newInstance());

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.model.CommonBody;
@@ -19,6 +20,7 @@ import com.obnoria.model.message.contacts_list.ContactsListBean;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.tools.LogUtils;
 import com.obnoria.tools.NetWorkUtils;
+import com.obnoria.tools.SPUtils;
 import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.viewimpl.add.AddHouseIView;
 import com.obnoria.viewimpl.base.BaseView;
@@ -457,6 +459,39 @@ public class Presenter {
             } else {
                 Log.e("Presenter", "protocol " + protocol + ": " + (result == null ? "no answer" : result.getResultDesc()));
                 mView.fail(result == null ? "" : result.getResultDesc());
+            }
+        });
+    }
+
+    /**
+     * 登录后的用户信息(11003)：员工与其角色权限(rolePermission)的各项按原名存入 SPUtils(flag、groupId、
+     * userType、addHouse、customTransfer…，权限 "0" 为有)，读这些名称的页面由此显示；然后运行 then。
+     */
+    public static void userInfo(Context context, Runnable then) {
+        RequestBean request = RequestParam.createRequestHandle(context, ProtocolConstant.PROTOCOL_USER_INFO);
+        request.setReq(values());
+        new NetCall().requestData(InterfaceConstant.TOKEN, request, new Subscriber<BackResult>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.e("Presenter", "protocol " + ProtocolConstant.PROTOCOL_USER_INFO + ": " + e);
+                then.run();
+            }
+
+            @Override
+            public void onNext(BackResult result) {
+                JsonObject employee = result.isSucess() ? result.getParamBody().getAsJsonObject("employee") : null;
+                for (JsonObject o = employee; o != null; o = o == employee ? o.getAsJsonObject("rolePermission") : null) {
+                    for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                        if (e.getValue().isJsonPrimitive()) {
+                            SPUtils.put(context, e.getKey(), e.getValue().getAsString());
+                        }
+                    }
+                }
+                then.run();
             }
         });
     }

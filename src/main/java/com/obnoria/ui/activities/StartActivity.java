@@ -48,6 +48,7 @@ import com.obnoria.flowlayout.StatusBarUtil;
 import com.obnoria.model.storage.DBMangeDoname;
 import com.obnoria.model.storage.DBMangeUser;
 import com.obnoria.model.storage.UserBean;
+import com.obnoria.net.presenter.Presenter;
 import com.obnoria.socket.base.WebSocketEvent;
 import com.obnoria.socket.enity.Messagechat;
 import com.obnoria.tools.TimeCountUtil;
@@ -316,7 +317,7 @@ public class StartActivity extends BaseActivity implements LoginIView,GetUserInf
                             }
                             UserBean user = JSON.parseObject(mydata.getData(), UserBean.class);
                             DBMangeUser.get().getUserBeanDao().insert(user);
-                            block_login.success();
+                            Presenter.userInfo(App.getApp(), block_login::success);
                         } else if (mydata.getCode() == 908) {
                             ToastUtils.showRoundRectToast("已发送授权请求,确认后可重新登录");
                             DBMangeUser.get().getUserBeanDao().deleteAll();

@@ -124,13 +124,14 @@ public class BaseindexActivityTest extends StandInBase {
     }
 
     /**
-     * 扫一扫 reads a login QR code (the scanner hands back its content) and opens the
-     * confirmation, which confirms that waiting login for this agent.
+     * 扫一扫 reads the QR code of the web login the stand-in holds from its start (the content it
+     * prints; the scanner hands it back) and opens the confirmation, which confirms that waiting
+     * login for this agent.
      */
     @Test
     public void scanningALoginCodeConfirmsThatLogin() {
         logIn();
-        Map<String, Object> scan = store().put("scan_login", Store.record("uuid", "home-scan-1", "status", "waiting"));
+        Map<String, Object> scan = store().first("scan_login", "status", "waiting");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         open();
@@ -138,7 +139,7 @@ public class BaseindexActivityTest extends StandInBase {
         Intent scanner = shadowOf(main).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", "https://admin.service.example/login?code=home-scan-1"));
+                new Intent().putExtra("SCAN_RESULT", (String) scan.get("qr")));
         Intent confirm = shadowOf(main).getNextStartedActivity();
         assertEquals(AuthorizedLoginActivity.class.getName(), confirm.getComponent().getClassName());
 

@@ -29,7 +29,6 @@ import com.obnoria.R;
 import com.obnoria.SettingActivity;
 import com.obnoria.StandInBase;
 import com.obnoria.model.storage.DBMangeUser;
-import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activities.LoginActivity;
 import com.obnoria.ui.activities.add.AddSaleCommunityDictionaryActivity;
 import com.obnoria.ui.activities.mine.community.AddMarkActivity;
@@ -352,7 +351,6 @@ public class MineTest extends StandInBase {
         Map<String, Object> estate = store().put("community", Store.record("company", COMPANY_ID, "name", "交接测试小区",
                 "consultant", AGENT_UUID, "address", "深南大道3号", "publishTime", System.currentTimeMillis(),
                 "pictures", new ArrayList<>()));
-        SPUtils.put(RuntimeEnvironment.getApplication(), "estateShift", "0");
         Intent intent = intent(CommunityDetailActivity.class).putExtra("id", (String) estate.get("uuid"))
                 .putExtra("communityConsultant", "李明").putExtra("avePrice", "暂无价格");
         CommunityDetailActivity detail = open(CommunityDetailActivity.class, intent);

@@ -2,7 +2,9 @@ package com.obnoria.ui.activities.sale;
 
 import static com.obnoria.ui.activities.house.NewHouseDetailActivityTest.house;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,8 +17,9 @@ import com.obnoria.ui.activity_new.sale.NewSaleHouseFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** The sale tab: the agent's and the company's house counts, refreshed by a pull. */
+/** The sale tab: the agent's and the company's house counts, refreshed by a pull, and its add menu. */
 public class SaleFragmentTest extends StandInBase {
 
     /** The number in the text of id ("有效房源3套   有钥0套" gives 3). */
@@ -44,6 +47,23 @@ public class SaleFragmentTest extends StandInBase {
         assertEquals(mine + 2, count(sale, R.id.tv_my_house_data));
         assertEquals(urgent + 1, count(sale, R.id.tv_void_house_data_js));
         assertEquals(rough + 1, count(sale, R.id.tv_void_house_data_e));
+    }
+
+    /** The add menu shows the entries that the seeded manager's role grants (kept at login). */
+    @Test
+    public void theAddMenuShowsWhatTheRoleGrants() {
+        logIn();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SaleFragment sale = SaleFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sale).commitNow();
+        settle();
+        sale.getView().findViewById(R.id.iv_add_btn).performClick();
+        settle();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int entry : new int[]{R.id.tv_add_rental_listings_btn, R.id.tv_add_rental_customer_btn,
+                R.id.tv_add_sincerity_gold_btn, R.id.tv_add_deal_contract_btn}) {
+            assertEquals(View.VISIBLE, menu.findViewById(entry).getVisibility());
+        }
     }
 
     @Test
