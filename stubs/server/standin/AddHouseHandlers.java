@@ -5,7 +5,8 @@
  *   houseId saves over that house), editing one (73004: the fields sent, the pictures deleted by id,
  *   a new or moved cover, pictures added) and its detail for the edit forms (PROTOL_NEW_HOUSE_DETAIL
  *   75501, as HouseDetailBackBean); the VR scenes of the agent's company (PROTOCOL_VR 75136);
- * - user/user.do: the agent's information (PROTOCOL_USER_INFO 11003), which the login and publishing ask for (StartHandlers.employee);
+ * - user/user.do: the agent's information (PROTOCOL_USER_INFO 11003), which the login and
+ *   publishing ask for (StartHandlers.employee);
  * - common.do: the areas of the agent's city (PROTOCOL_QUERY_AREA 10012);
  * - resource/resource.do: the building-name search (PROTOCOL_SEXRCH_HOUSE 70005), a community by
  *   its name (PROTOCOL_COMMUNITY_DETAIL_SEARCH 70012) and adding or changing a community of the
