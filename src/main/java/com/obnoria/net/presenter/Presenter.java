@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obnoria.R;
 import com.obnoria.model.CommonBody;
+import com.obnoria.model.permission.GetBasePermissionBackBean;
 import com.obnoria.model.CommonReq;
 import com.obnoria.model.IReqBean;
 import com.obnoria.model.RequestBean;
@@ -25,6 +26,7 @@ import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.viewimpl.add.AddHouseIView;
 import com.obnoria.viewimpl.base.BaseView;
 import com.obnoria.viewimpl.common.QueryAreaIView;
+import com.obnoria.viewimpl.permission.PermissionIView;
 import com.obnoria.viewimpl.common.SingleDataDictionaryIView;
 import com.obnoria.viewimpl.customer.GetCusDataIView;
 
@@ -643,6 +645,16 @@ public class Presenter {
                 names.add(area.getName());
             }
             view.successQueryArea(names, back.getGovArea());
+        });
+    }
+
+    /**
+     * 后台基础数据(17030)：公司的盘别、客别配置交给页面(页面据此收窄可选项)，然后运行 then。
+     */
+    public void basePermission(PermissionIView view, Runnable then) {
+        request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_GET_BASE_PERMISSION, values(), (data, msg) -> {
+            view.success(new Gson().fromJson(data, GetBasePermissionBackBean.class));
+            then.run();
         });
     }
 }

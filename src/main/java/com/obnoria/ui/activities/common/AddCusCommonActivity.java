@@ -180,9 +180,9 @@ public class AddCusCommonActivity extends BaseActivity
         types.add("TERM");
         types.add("CUSTOM_FLOOR");
         types.add("SOURCE_CHANNEL");
-        // The dictionaries in turn, then the city's areas.
+        // The dictionaries in turn, then the company's configuration, then the city's areas.
         Presenter presenter = new Presenter(this, this);
-        presenter.dictionary(types, this, () -> presenter.queryArea(this));
+        presenter.dictionary(types, this, () -> presenter.basePermission(this, () -> presenter.queryArea(this)));
     }
 
     private List<String> floors1 = new ArrayList<>();

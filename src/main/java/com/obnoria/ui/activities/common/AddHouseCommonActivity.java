@@ -249,14 +249,15 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
 
         mTypes.add("PROPERTY_RATING");
         presenter = new Presenter(this, this);
-        presenter.dictionary(mTypes, this, () -> {
-            // A house being edited shows its codes through these lists, so it is asked for after them.
+        presenter.dictionary(mTypes, this, () -> presenter.basePermission(this, () -> {
+            // A house being edited shows its codes through these lists, so it is asked for after them
+            // and after the company's configuration.
             if (!TextUtils.isEmpty(getIntent().getStringExtra("houseId"))) {
                 presenter.request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOL_NEW_HOUSE_DETAIL,
                         Presenter.values("houseId", getIntent().getStringExtra("houseId")),
                         (data, msg) -> successHouseDetail(new Gson().fromJson(data, HouseDetailBackBean.class)));
             }
-        });
+        }));
     }
 
     /**

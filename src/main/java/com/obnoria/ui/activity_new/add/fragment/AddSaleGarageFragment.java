@@ -377,9 +377,9 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
             codes.add("PRESENT_SITUATION");
             codes.add("SELL_PLANT_LABEL");
             codes.add("BUY_PAYMENT_METHOD");
-            // The lists first, then the areas of the city for the area picker.
+            // The lists first, then the company's configuration, then the areas of the city for the area picker.
             presenter = new Presenter(getActivity(), this);
-            presenter.dictionary(codes, this, () -> presenter.queryArea(this));
+            presenter.dictionary(codes, this, () -> presenter.basePermission(this, () -> presenter.queryArea(this)));
 
         }
     }

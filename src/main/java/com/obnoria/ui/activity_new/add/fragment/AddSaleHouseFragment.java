@@ -492,9 +492,9 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
             typeCodes.add("IDENTITY");
             typeCodes.add("CAREER");
             typeCodes.add("CUSTOMER_AGE");
-            // The lists first, then the areas of the city for the area picker.
+            // The lists first, then the company's configuration, then the areas of the city for the area picker.
             presenter = new Presenter(getActivity(), this);
-            presenter.dictionary(typeCodes, this, () -> presenter.queryArea(this));
+            presenter.dictionary(typeCodes, this, () -> presenter.basePermission(this, () -> presenter.queryArea(this)));
         }
     }
 

@@ -506,9 +506,9 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
             type.add("PRESENT_SITUATION");
             type.add("SELL_OFFICE_LABEL");
             type.add("BUY_PAYMENT_METHOD");
-            // The lists first, then the areas of the city for the area picker.
+            // The lists first, then the company's configuration, then the areas of the city for the area picker.
             presenter = new Presenter(getActivity(), this);
-            presenter.dictionary(type, this, () -> presenter.queryArea(this));
+            presenter.dictionary(type, this, () -> presenter.basePermission(this, () -> presenter.queryArea(this)));
         }
     }
 

@@ -386,9 +386,9 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
             strings.add("LOOKING_HOUSE");//看房
             strings.add("PRESENT_SITUATION");//现状
             strings.add("SELL_SHOP_LABEL");
-            // The lists first, then the areas of the city for the area picker.
+            // The lists first, then the company's configuration, then the areas of the city for the area picker.
             presenter = new Presenter(getActivity(), this);
-            presenter.dictionary(strings, this, () -> presenter.queryArea(this));
+            presenter.dictionary(strings, this, () -> presenter.basePermission(this, () -> presenter.queryArea(this)));
         }
     }
 

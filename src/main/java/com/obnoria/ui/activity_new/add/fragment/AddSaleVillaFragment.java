@@ -530,9 +530,9 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
             list.add("LOOKING_HOUSE");
             list.add("PRESENT_SITUATION");
             list.add("SELL_VILLA_LABEL");
-            // The lists first, then the areas of the city for the area picker.
+            // The lists first, then the company's configuration, then the areas of the city for the area picker.
             presenter = new Presenter(getActivity(), this);
-            presenter.dictionary(list, this, () -> presenter.queryArea(this));
+            presenter.dictionary(list, this, () -> presenter.basePermission(this, () -> presenter.queryArea(this)));
 
         }
     }

@@ -288,7 +288,7 @@ public class AddSaleCusActivity extends BaseActivity implements
         list.add("ORIENTATION_REQUIREMENT");//朝向要求
         list.add("TERM");//期限
         Presenter presenter = new Presenter(this, this);
-        presenter.dictionary(list, this, () -> presenter.queryArea(this));
+        presenter.dictionary(list, this, () -> presenter.basePermission(this, () -> presenter.queryArea(this)));
 
         //初始化数据
         for (int i = 0; i < maxCount; i++) {

@@ -279,7 +279,7 @@ public class NewReviseSaleCusActivity extends BaseActivity implements GetCusData
         lists.add("ORIENTATION_REQUIREMENT");
         lists.add("TERM");
         Presenter presenter = new Presenter(this, this);
-        presenter.dictionary(lists, this, () -> presenter.queryArea(this));
+        presenter.dictionary(lists, this, () -> presenter.basePermission(this, () -> presenter.queryArea(this)));
 
         // Every key from 0 to maxCount - 1 starts as false, which the progress code relies on when
         // it unboxes values.

@@ -60,7 +60,10 @@ public class AddCustomerTest extends CustomerTestBase {
         assertTrue(add.isFinishing());
     }
 
-    /** The older add form: its own messages for an empty name and a wrong phone, then the customer. */
+    /**
+     * The older add form: its own messages for an empty name and a wrong phone, then the customer,
+     * 私客 as the company's configuration presets it.
+     */
     @Test
     public void addFormChecksNameAndPhoneThenFilesTheCustomer() {
         logIn();
@@ -75,6 +78,7 @@ public class AddCustomerTest extends CustomerTestBase {
         type(add, R.id.et_remark, "想要学区房");
         click(add, R.id.tv_save_btn);
         assertEquals("想要学区房", filed("庚旧表").get("remark"));
+        assertEquals("私客", filed("庚旧表").get("communityType"));
     }
 
     /** The demand's form loads the customer, and saving revises it and files the revision. */
