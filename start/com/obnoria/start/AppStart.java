@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -19,14 +20,18 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.TextView;
@@ -42,8 +47,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -55,14 +62,16 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The app as a person uses it here: Robolectric creates the application from the manifest, then the
  * launcher activity is built from its launch intent; commands come from standard input, one a line
- * (show, click ID-or-text, type ID text, back, shot FILE.png, wait SECONDS), and the screen is
- * printed after each. Activities that the app starts are built and resumed in turn, finished ones are destroyed
- * (with their result handed to the one below), and the main looper runs with its clock following
- * the real time while the app's network calls to the server stand-in finish.
+ * (see HELP), and the screen is printed after each. Activities that the app starts are built and
+ * resumed in turn, finished ones are destroyed (with their result handed to the one below), and
+ * the main looper runs with its clock following the real time while the app's network calls to the
+ * server stand-in finish.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
@@ -84,7 +93,16 @@ public class AppStart extends StandInBase {
         }
     }
 
-    private final PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
+    static final String HELP = "commands: show | click ID-or-text | type ID text | enter ID | tap ID X Y"
+            + " | drag ID X1 Y1 X2 Y2 | back | open CLASS [name=value ...] | restart | shot FILE.png"
+            + " | wait SECONDS   (ID#N: the Nth view of that id or text)";
+    /** "KEY#N": the Nth view that KEY finds. */
+    private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
+    /** "name=value" extras of open; a value runs to the next " name=". */
+    private static final Pattern EXTRA = Pattern.compile("([\\w.]+)=(.*?)(?=\\s+[\\w.]+=|$)");
+
+    /** Where the start prints (a test hands its own through run(String...)). */
+    PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
     private final List<Entry> stack = new ArrayList<>();
     private Application app;
     private Activity last;
@@ -95,31 +113,64 @@ public class AppStart extends StandInBase {
 
     @Test
     public void run() throws IOException {
-        app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) {
-            out.println("The manifest names no launcher activity.");
+        if (!boot()) {
             return;
         }
-        services();
-        open(launch, -1);
-        step();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        String line;
-        while (!stack.isEmpty() && (line = in.readLine()) != null) {
-            line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) {
-                continue;
-            }
-            out.println("> " + line);
-            try {
-                runClock();
-                command(line);
-            } catch (Throwable t) {
-                report(t);
-            }
-            step();
+        for (String line; (line = in.readLine()) != null; ) {
+            line(line);
         }
+    }
+
+    /**
+     * A test's way to the start: boots the app (on the first call), runs the commands as if typed
+     * and gives back what the start printed meanwhile.
+     */
+    String run(String... commands) {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        out = new PrintStream(printed, true, StandardCharsets.UTF_8);
+        if (app != null || boot()) {
+            for (String line : commands) {
+                line(line);
+            }
+        }
+        return printed.toString(StandardCharsets.UTF_8);
+    }
+
+    private boolean boot() {
+        app = RuntimeEnvironment.getApplication();
+        if (launchIntent() == null) {
+            out.println("The manifest names no launcher activity.");
+            return false;
+        }
+        ActivityInfo host = new ActivityInfo();
+        host.name = FragmentHost.class.getName();
+        host.packageName = app.getPackageName();
+        host.applicationInfo = app.getApplicationInfo();
+        shadowOf(app.getPackageManager()).addOrUpdateActivity(host);
+        services();
+        open(launchIntent(), -1);
+        step();
+        return true;
+    }
+
+    private Intent launchIntent() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    private void line(String line) {
+        line = line.trim();
+        if (line.isEmpty() || line.startsWith("#")) {
+            return;
+        }
+        out.println("> " + line);
+        try {
+            runClock();
+            command(line);
+        } catch (Throwable t) {
+            report(t);
+        }
+        step();
     }
 
     private void command(String line) throws IOException {
@@ -140,6 +191,19 @@ public class AppStart extends StandInBase {
             case "shot":
                 shot(rest);
                 break;
+            case "enter":
+                enter(rest);
+                break;
+            case "tap":
+            case "drag":
+                touch(w[0], rest);
+                break;
+            case "open":
+                launch(rest);
+                break;
+            case "restart":
+                restart();
+                break;
             case "wait":
                 try {
                     Thread.sleep((long) (Double.parseDouble(rest) * 1000));
@@ -148,7 +212,7 @@ public class AppStart extends StandInBase {
                 }
                 break;
             default:
-                out.println("commands: show | click ID-or-text | type ID text | back | shot FILE.png | wait SECONDS");
+                out.println(HELP);
         }
     }
 
@@ -345,7 +409,11 @@ public class AppStart extends StandInBase {
                 ShadowActivity s = shadowOf(a);
                 close(e);
                 if (e.requestCode >= 0 && i > 0 && i - 1 < stack.size()) {
-                    shadowOf(stack.get(i - 1).activity()).callOnActivityResult(e.requestCode, s.getResultCode(), s.getResultIntent());
+                    try {
+                        shadowOf(stack.get(i - 1).activity()).callOnActivityResult(e.requestCode, s.getResultCode(), s.getResultIntent());
+                    } catch (Throwable t) {
+                        report(t);
+                    }
                 }
                 changed = true;
             }
@@ -365,6 +433,84 @@ public class AppStart extends StandInBase {
         } catch (Throwable t) {
             report(t);
         }
+    }
+
+    /**
+     * open CLASS [name=value ...]: as the system starts a screen for an intent from outside the app
+     * (am start): the activity that the manifest declares, by an explicit intent with these string
+     * extras; a Fragment class is shown alone in the start's FragmentHost, the extras its arguments.
+     * CLASS is a full name or one under com.obnoria.
+     */
+    private void launch(String rest) {
+        String name = rest.split("\\s+")[0];
+        if (name.isEmpty()) {
+            out.println("open needs a class name");
+            return;
+        }
+        Class<?> type;
+        try {
+            type = Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            try {
+                type = Class.forName(app.getPackageName() + "." + name.replaceFirst("^\\.", ""));
+            } catch (ClassNotFoundException e2) {
+                out.println("no class " + name);
+                return;
+            }
+        }
+        Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (Activity.class.isAssignableFrom(type)) {
+            intent.setClassName(app, type.getName());
+            try {
+                if (type == FragmentHost.class) {
+                    throw new PackageManager.NameNotFoundException(); // the start's own, not the app's
+                }
+                app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                out.println(type.getName() + " is not declared in the manifest");
+                return;
+            }
+        } else if (androidx.fragment.app.Fragment.class.isAssignableFrom(type)) {
+            intent.setClassName(app, FragmentHost.class.getName()).putExtra(FragmentHost.FRAGMENT, type.getName());
+        } else {
+            out.println(type.getName() + " is no activity or fragment");
+            return;
+        }
+        Matcher m = EXTRA.matcher(rest.substring(name.length()).trim());
+        while (m.find()) {
+            intent.putExtra(m.group(1), m.group(2));
+        }
+        open(intent, -1);
+    }
+
+    /**
+     * restart: the app is closed as a user closes it (every activity, top first) and started again
+     * as a second start: the application's onCreate runs again and the launcher activity is built
+     * from the launch intent, while what the app stored (database, preferences, files) and the
+     * granted permissions stay. What the ended process held goes with it: EventBus's subscribers
+     * (closed screens that never unregistered).
+     */
+    private void restart() {
+        while (!stack.isEmpty()) {
+            close(top());
+        }
+        if (last != null) { // what the closed screens started is not followed
+            while (shadowOf(last).getNextStartedActivityForResult() != null) {
+                // dropped
+            }
+            while (shadowOf(last).getNextStartedActivity() != null) {
+                // the same starts, kept in a second list
+            }
+        }
+        try {
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            report(e);
+        }
+        app.onCreate();
+        open(launchIntent(), -1);
     }
 
     // ---- windows and views ----
@@ -416,10 +562,11 @@ public class AppStart extends StandInBase {
     private void print() {
         Entry top = top();
         if (top == null) {
-            out.println("(the app has closed)");
+            out.println("(the app has closed; restart or open starts it again)");
             return;
         }
-        out.println("== " + top.activity().getClass().getName());
+        out.println("== " + top.activity().getClass().getName()
+                + (top.activity() instanceof FragmentHost ? " " + top.activity().getIntent().getStringExtra(FragmentHost.FRAGMENT) : ""));
         View decor = top.activity().getWindow().getDecorView();
         for (View root : windows()) {
             out.println(root == decor ? "-- activity" : root.getClass().getName().contains("Popup") ? "-- popup window" : "-- dialog");
@@ -533,24 +680,38 @@ public class AppStart extends StandInBase {
         }
     }
 
-    /** The shown view, topmost window first, by id name, then by whole text, then by part of its text. */
+    /**
+     * The shown view, topmost window first, by id name, then by whole text, then by part of its text;
+     * KEY#N is the Nth that KEY finds (in the printed order, topmost window first).
+     */
     private View find(String key) {
+        int n = 1;
+        Matcher nth = NTH.matcher(key);
+        if (nth.matches()) {
+            key = nth.group(1);
+            n = Integer.parseInt(nth.group(2));
+        }
         List<View> windows = windows();
         for (int pass = 0; pass < 3; pass++) {
+            List<View> found = new ArrayList<>();
             for (int i = windows.size() - 1; i >= 0; i--) {
-                View v = find(windows.get(i), key, pass);
-                if (v != null) {
-                    return v;
-                }
+                find(windows.get(i), key, pass, found);
+            }
+            if (n >= 1 && found.size() >= n) {
+                return found.get(n - 1);
+            }
+            if (!found.isEmpty()) {
+                out.println("only " + found.size() + " views \"" + key + "\" on the screen");
+                return null;
             }
         }
         out.println("no view \"" + key + "\" on the screen");
         return null;
     }
 
-    private View find(View v, String key, int pass) {
+    private void find(View v, String key, int pass, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
@@ -560,32 +721,32 @@ public class AppStart extends StandInBase {
                 : pass == 1 ? same(text, key) || same(hint, key) || same(desc, key)
                 : text != null && text.toString().contains(key);
         if (match) {
-            return v;
+            found.add(v);
+            return;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (aside((ViewGroup) v, ((ViewGroup) v).getChildAt(i))) {
-                    continue;
-                }
-                View found = find(((ViewGroup) v).getChildAt(i), key, pass);
-                if (found != null) {
-                    return found;
+                if (!aside((ViewGroup) v, ((ViewGroup) v).getChildAt(i))) {
+                    find(((ViewGroup) v).getChildAt(i), key, pass, found);
                 }
             }
         }
-        return null;
     }
 
     private static boolean same(CharSequence s, String key) {
         return s != null && s.toString().trim().equals(key);
     }
 
-    /** performClick on the view or its clickable ancestor; an item click in a list; a link in a text. */
+    /**
+     * performClick on the view or its clickable ancestor; an item click in a list; a link in a text;
+     * nothing where neither the view nor a parent takes clicks.
+     */
     private void click(String key) {
         View v = find(key);
         if (v == null) {
             return;
         }
+        key = key.replaceFirst("#\\d+$", "");
         if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && !same(((TextView) v).getText(), key)) {
             Spanned s = (Spanned) ((TextView) v).getText();
             for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
@@ -615,7 +776,7 @@ public class AppStart extends StandInBase {
             }
             c = p instanceof View ? (View) p : null;
         }
-        v.performClick();
+        out.println("(\"" + key + "\" takes no clicks)");
     }
 
     private void type(String key, String text) {
@@ -625,6 +786,86 @@ public class AppStart extends StandInBase {
             ((TextView) v).setText(text);
         } else if (v != null) {
             out.println("\"" + key + "\" is no text field");
+        }
+    }
+
+    /**
+     * enter ID: the keyboard's action key on the text field, as an input method presses it: the
+     * field's action (search, send, done...) performed through its input connection, or, where the
+     * field asks for none, the enter key sent as key events.
+     */
+    private void enter(String key) {
+        View v = find(key);
+        if (v == null) {
+            return;
+        }
+        EditorInfo info = new EditorInfo();
+        if (!v.hasWindowFocus() && v.getRootView().getParent() != null) {
+            // the keyboard types into the focused window: the field's, as a tap on it makes it
+            ((ShadowViewRootImpl) Shadow.extract(v.getRootView().getParent())).callWindowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        v.requestFocus();
+        InputConnection ic = v.onCheckIsTextEditor() ? v.onCreateInputConnection(info) : null;
+        if (ic == null) {
+            out.println("\"" + key + "\" is no text field");
+            return;
+        }
+        int action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0
+                || action == EditorInfo.IME_ACTION_NONE || action == EditorInfo.IME_ACTION_UNSPECIFIED) {
+            ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            ic.performEditorAction(action);
+        }
+    }
+
+    /**
+     * tap ID X Y, drag ID X1 Y1 X2 Y2: a finger on the view's window at that point of the view (in
+     * its own pixels from its top left): down and up, or down, moves along the line a frame apart,
+     * and up.
+     */
+    private void touch(String command, String rest) {
+        int count = command.equals("tap") ? 2 : 4;
+        String[] w = rest.split("\\s+");
+        float[] p = new float[4];
+        try {
+            if (w.length <= count) {
+                throw new NumberFormatException();
+            }
+            for (int i = 0; i < count; i++) {
+                p[i] = Float.parseFloat(w[w.length - count + i]);
+            }
+        } catch (NumberFormatException e) {
+            out.println(command.equals("tap") ? "tap needs ID X Y" : "drag needs ID X1 Y1 X2 Y2");
+            return;
+        }
+        if (count == 2) { // a tap: the finger ends where it began
+            p[2] = p[0];
+            p[3] = p[1];
+        }
+        String key = rest.replaceFirst("(\\s+\\S+){" + count + "}$", "");
+        View v = find(key);
+        if (v == null) {
+            return;
+        }
+        out.println("(" + key + " is " + v.getWidth() + "x" + v.getHeight() + " px)");
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        int moves = count == 2 ? 0 : 10;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= moves + 1; i++) {
+            float f = (float) i / (moves + 1);
+            float x = at[0] + p[0] + (p[2] - p[0]) * f;
+            float y = at[1] + p[1] + (p[3] - p[1]) * f;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == moves + 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            window.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            clockAt += 16;
         }
     }
 
