@@ -563,6 +563,7 @@ public class AppStart extends StandInBase {
         Entry top = top();
         if (top == null) {
             out.println("(the app has closed; restart or open starts it again)");
+            out.println();
             return;
         }
         out.println("== " + top.activity().getClass().getName()
