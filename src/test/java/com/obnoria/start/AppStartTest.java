@@ -46,13 +46,14 @@ public class AppStartTest extends WorkTestBase {
         logIn();
         String shown = new AppStart().run("open ui.activities.sale.SaleFragment", "click 客源", "click 二手房客源",
                 "click peaf_common_menu_rightimage", "type et_name 开启客户吴", "type et_phone 13966667777",
-                "click checkbox#2", "click checkbox#6", "click laiyuan", "click btn_confirm", "type make 两房", "click savebtn");
+                "click checkbox#2", "click checkbox#7", "click laiyuan", "click btn_confirm", "type make 两房", "click savebtn");
         assertTrue(shown, shown.contains("toast: 保存成功"));
         Map<String, Object> c = store().first("customer", "customName", "开启客户吴");
         // the form sends the categories as user_purchase and the districts as user_category
         assertTrue(String.valueOf(c.get("user_purchase")), String.valueOf(c.get("user_purchase")).contains("改善"));
         assertFalse(String.valueOf(c.get("user_purchase")).contains("刚需"));
-        assertTrue(String.valueOf(c.get("user_category")), String.valueOf(c.get("user_category")).contains("凉州区"));
+        assertTrue(String.valueOf(c.get("user_category")), String.valueOf(c.get("user_category")).contains("罗湖区"));
+        assertFalse(String.valueOf(c.get("user_category")).contains("福田区"));
     }
 
     /** The customer search searches on the keyboard's action key alone. */
