@@ -618,9 +618,9 @@ final class CustomerHandlers {
 
     /**
      * Login/addagentflowlog (json, agent or user_uuid, image or images; the customer's take-look
-     * form sends no agent): one follow-up of a customer (customerId) or of houses (houseid; a
-     * house's return visit sends its id as customerId too), with its reminder (filed as the
-     * agent's gathered item, due at its time); a customer's followDay becomes its date.
+     * form sends none: the session's agent): one follow-up of a customer (customerId) or of houses
+     * (houseid; a house's return visit sends its id as customerId too), with its reminder (filed as
+     * the agent's gathered item, due at its time); a customer's followDay becomes its date.
      */
     static Object addFollow(Req r) throws Exception {
         JsonObject json;
@@ -646,9 +646,11 @@ final class CustomerHandlers {
             return fail(404, "客户不存在");
         }
         String date = text(json, "followDateStr").isEmpty() ? now() : text(json, "followDateStr");
+        Map<String, Object> writer = agent(r);
         Map<String, Object> f = store().put("follow", record("house", house, "customer", cus,
-                "agent", r.field("agent", r.field("user_uuid", "")), "followMode", text(json, "followMode"),
-                "followContent", content, "followDate", date, "images", r.field("image", r.field("images", "")),
+                "agent", r.field("agent", r.field("user_uuid", writer == null ? "" : (String) writer.get("uuid"))),
+                "followMode", text(json, "followMode"), "followContent", content,
+                "followDate", date, "images", r.field("image", r.field("images", "")),
                 "isRemind", text(json, "isRemind"), "remindType", text(json, "remindType"),
                 "remindDate", text(json, "remindDateStr") + text(json, "date"),
                 "remindContent", text(json, "remindContent") + text(json, "remake"),

@@ -257,6 +257,12 @@ final class ListingHandlers {
         // as the form's second page names them: name the owner's identity (房主/其他), username the owner
         d.put("name", str(h.get("landlordRelationship")));
         d.put("username", str(h.get("contact")));
+        // the deal form (成交) reads the owner as ownName and shows countyCode (the area's name) before the
+        // estate; an agency listing has no area of its own: its estate's
+        d.put("ownName", str(h.get("contact")));
+        Map<String, Object> estate = store().get("community", h.get("community"));
+        d.putIfAbsent("county", estate == null ? "" : str(estate.get("regionCode")));
+        d.putIfAbsent("countyCode", estate == null ? "" : str(estate.get("region")));
         // the detail reads isLift "0" 有电梯 / "1" 无电梯 (null 未设置); the form keeps its text (有/无)
         String lift = str(h.get("isLift"));
         d.put("isLift", lift.isEmpty() ? null : "0".equals(lift) || lift.startsWith("有") ? "0" : "1");

@@ -126,11 +126,16 @@ public class ListingsTest extends RootScreens {
         assertFalse(((List<?>) h.get("collectedBy")).contains(AGENT_UUID));
     }
 
-    /** 成交 at the foot of a listing's detail opens the older deal form with the listing, whose certificate date is unknown. */
+    /**
+     * 成交 at the foot of a listing's detail opens the older deal form with the listing (its
+     * estate's area, its owner), whose certificate date is unknown.
+     */
     @Test
     public void dealFromTheDetailOpensTheDealFormWithTheListing() {
         logIn();
-        Map<String, Object> h = house("竹园雅居成交三房", "countyCode", "罗湖区");
+        Map<String, Object> estate = store().put("community", Store.record("company", COMPANY_ID, "name", "竹园雅居",
+                "regionCode", "440303", "region", "罗湖区"));
+        Map<String, Object> h = house("竹园雅居成交三房", "community", estate.get("uuid"));
         AgentDetailActivity detail = open(AgentDetailActivity.class, "houseId", (String) h.get("uuid"), "from", "mine");
         settle();
         tap(detail.findViewById(R.id.tv_deal_btn));
@@ -139,6 +144,7 @@ public class ListingsTest extends RootScreens {
         AddDealActivity form = Robolectric.buildActivity(AddDealActivity.class, started).setup().get();
         settle();
         assertEquals("罗湖区-竹园雅居", text(form, R.id.tv_house_area_and_name));
+        assertEquals("王业主", text(form, R.id.et_name));
     }
 
     /** The form's bottom button: 下一步, then 保存. */

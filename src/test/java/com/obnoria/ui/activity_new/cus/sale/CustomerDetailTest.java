@@ -107,6 +107,7 @@ public class CustomerDetailTest extends CustomerTestBase {
         assertTrue(listed(records, "电话回访，周末看房"));
         assertTrue(listed(records, "带看辛花园"));
         assertTrue(listed(records, "辛花园"));
+        assertFalse(listed(records, "系统人员"));
     }
 
     /** The demand screen shows the customer's demand and revisions; the log lists them too. */
