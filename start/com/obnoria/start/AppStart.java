@@ -72,7 +72,6 @@ public class AppStart extends StandInBase {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
         boolean resumed;
-        ShadowActivity.PermissionsRequest asked;
 
         Entry(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -87,6 +86,7 @@ public class AppStart extends StandInBase {
     private final PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
     private final List<Entry> stack = new ArrayList<>();
     private Application app;
+    private Device device;
     private Activity last;
     private int toasts;
     /** The real time up to which the main looper's clock has been run. */
@@ -102,6 +102,7 @@ public class AppStart extends StandInBase {
             return;
         }
         services();
+        device = new Device(app, out);
         open(launch, -1);
         step();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -140,6 +141,16 @@ public class AppStart extends StandInBase {
             case "shot":
                 shot(rest);
                 break;
+            case "photos":
+                device.photos(rest.isEmpty() ? new String[0] : rest.split("\\s+"));
+                break;
+            case "locate":
+                try {
+                    device.locate(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
+                } catch (RuntimeException e) {
+                    out.println("locate needs LAT LNG");
+                }
+                break;
             case "wait":
                 try {
                     Thread.sleep((long) (Double.parseDouble(rest) * 1000));
@@ -148,7 +159,7 @@ public class AppStart extends StandInBase {
                 }
                 break;
             default:
-                out.println("commands: show | click ID-or-text | type ID text | back | shot FILE.png | wait SECONDS");
+                out.println("commands: show | click ID-or-text | type ID text | back | shot FILE.png | wait SECONDS | photos FILE... | locate LAT LNG");
         }
     }
 
@@ -225,7 +236,7 @@ public class AppStart extends StandInBase {
             } catch (Throwable t) {
                 report(t);
             }
-            boolean changed = follow() | sweep() | permissions();
+            boolean changed = follow() | sweep();
             Entry top = top();
             if (top != null && !top.resumed) {
                 try {
@@ -261,39 +272,17 @@ public class AppStart extends StandInBase {
         return !started.isEmpty();
     }
 
-    /**
-     * Answers the top activity's new request for permissions as a person tapping 允许 does: grants
-     * them and hands the outcome back to the activity.
-     */
-    private boolean permissions() {
-        Entry top = top();
-        ShadowActivity.PermissionsRequest r = top == null ? null : shadowOf(top.activity()).getLastRequestedPermission();
-        if (r == null || r == top.asked) {
-            return false;
-        }
-        top.asked = r;
-        shadowOf(app).grantPermissions(r.requestedPermissions);
-        out.println("(permissions granted: " + String.join(", ", r.requestedPermissions) + ")");
-        try {
-            top.activity().onRequestPermissionsResult(r.requestCode, r.requestedPermissions,
-                    new int[r.requestedPermissions.length]);
-        } catch (Throwable t) {
-            report(t);
-        }
-        return true;
-    }
-
     private void open(Intent intent, int requestCode) {
         ComponentName cn = intent.getComponent();
         if (cn == null) {
             ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
             cn = ri == null ? null : new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
         }
-        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            return; // answered by permissions()
-        }
         if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
-            out.println("(not followed, outside the app: " + intent + ")");
+            // the system or another app (permission dialog, camera, picker, WeChat) answers, as Device plays it
+            if (!device.answer(top() == null ? null : top().activity(), intent, requestCode)) {
+                out.println("(not followed, outside the app: " + intent + ")");
+            }
             return;
         }
         Class<? extends Activity> type;
