@@ -13,7 +13,7 @@
  *   a listing's follow list (/api/Apiapp/getfollowlogv6);
  * - estates ("community"): the building search (/api/Apiapp/keyworddatav4), the estate list, an
  *   estate's detail, the estates around it and its monthly average price (/api/Estatedictonary/...),
- *   and the place search (/api/SeachPoi/seachword);
+ *   and the place search (/api/SeachPoi/seachword: the map service's places, seeded, and the estates);
  * - customers ("customer"): an agent's customer lists (/index/Main/custom_info,
  *   custom_infov6_admin_touoch) and the take-look customer search (protocol 81078);
  * - customers' posts ("post"): the posts waiting for review and their review (/api/Postlist/...).
@@ -606,17 +606,39 @@ final class ListingHandlers {
         return record("code", 200, "msg", "成功", "data", data);
     }
 
-    /** seachword (keyword, region): estates whose name or address holds the keyword, with their positions. */
+    /**
+     * seachword (keyword, region, citycode): the map service's places of the city and the estates
+     * whose name or address holds the keyword, with their positions.
+     */
     static Object places(Req r) {
         Map<String, Object> user = store().get("user", r.field("agent", ""));
         String key = r.field("keyword", "");
         List<Object> data = new ArrayList<>();
+        seedPlaces();
+        for (Map<String, Object> p : store().find("place", p -> p.get("citycode").equals(r.field("citycode", ""))
+                && (str(p.get("name")) + str(p.get("address"))).contains(key))) {
+            data.add(record("title", p.get("name"), "address", p.get("address"),
+                    "location", record("lat", num(p.get("latitude")), "lng", num(p.get("longitude")))));
+        }
         for (Map<String, Object> e : store().find("community", e -> same(e, user)
                 && (str(e.get("name")) + str(e.get("address"))).contains(key))) {
             data.add(record("title", e.get("name"), "address", str(e.get("address")),
                     "location", record("lat", num(e.get("latitude")), "lng", num(e.get("longitude")))));
         }
         return ok(data);
+    }
+
+    /** The map service's places (made outside the app): a few of the seeded city, put once. */
+    private static synchronized void seedPlaces() {
+        if (!store().all("place").isEmpty()) {
+            return;
+        }
+        Object[][] places = {{"星河花园", "深圳市福田区福华三路88号", "22.5395", "114.0550"},
+                {"滨海名苑", "深圳市南山区滨海大道3001号", "22.5170", "113.9430"},
+                {"翠竹苑", "深圳市罗湖区翠竹路2046号", "22.5600", "114.1280"}};
+        for (Object[] p : places) {
+            store().put("place", record("citycode", Seed.CITYCODE, "name", p[0], "address", p[1], "latitude", p[2], "longitude", p[3]));
+        }
     }
 
     // ---- customers ----

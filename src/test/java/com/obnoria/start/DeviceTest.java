@@ -92,6 +92,7 @@ public class DeviceTest extends RentalScreens {
         File red = picture("red.png", 0xdc2828);
         File blue = picture("blue.png", 0x283cdc);
         device.photos(red.getPath(), blue.getPath());
+        int before = uploads("blue.png").size(); // the store serves all tests of a run
         leaseActivity form = open(leaseActivity.class, "types", "add");
         tap(addTile(form, R.id.recycler));
         follow(form);
@@ -108,10 +109,10 @@ public class DeviceTest extends RentalScreens {
 
         tap(rows(grid).get(1).findViewById(com.luck.picture.lib.R.id.btnCheck));
         tap(selector.findViewById(com.luck.picture.lib.R.id.ps_complete_select));
-        for (int i = 0; i < 50 && uploads("blue.png").isEmpty(); i++) {
+        for (int i = 0; i < 50 && uploads("blue.png").size() == before; i++) {
             wait(100); // the form uploads the pick 2 s later
         }
-        assertEquals(1, uploads("blue.png").size());
+        assertEquals(before + 1, uploads("blue.png").size());
         assertEquals(2, rows(form.findViewById(R.id.recycler)).size());
     }
 
@@ -124,6 +125,7 @@ public class DeviceTest extends RentalScreens {
         logIn();
         File red = picture("red.png", 0xdc2828);
         device.photos(red.getPath());
+        int before = uploads("JPEG_").size(); // the store serves all tests of a run
         leaseActivity form = open(leaseActivity.class, "types", "add");
         tap(addTile(form, R.id.recycler));
         follow(form);
@@ -131,7 +133,7 @@ public class DeviceTest extends RentalScreens {
         follow(form);
         follow(form);
         wait(2100);
-        assertEquals(1, uploads("JPEG_").size()); // the file the form named for the photo
+        assertEquals(before + 1, uploads("JPEG_").size()); // the file the form named for the photo
         assertEquals(2, rows(form.findViewById(R.id.recycler)).size());
     }
 
