@@ -862,12 +862,16 @@ final class DealHandlers {
         return back(r, record("shops", rows));
     }
 
-    /** yfh-oss/upload.do 20001: each file part is kept; {files: {uploadImages|vedio: [addresses]}} in their order. */
+    /**
+     * yfh-oss/upload.do 20001: each file part is kept (served back at its address); {files:
+     * {uploadImages|vedio: [addresses]}} in their order.
+     */
     static Object upload(Req r) {
         Map<String, List<Object>> files = new LinkedHashMap<>();
-        for (String[] part : r.fileParts) {
+        for (int i = 0; i < r.fileParts.size(); i++) {
+            String[] part = r.fileParts.get(i);
             String name = part[1];
-            Map<String, Object> u = store().put("upload", record("name", name, "field", part[0]));
+            Map<String, Object> u = store().put("upload", record("name", name, "field", part[0], "data", r.fileBytes.get(i)));
             String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
             files.computeIfAbsent(part[0], k -> new ArrayList<>()).add(StandIn.address() + "/files/" + u.get("uuid") + ext);
         }

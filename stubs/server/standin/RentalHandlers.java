@@ -151,7 +151,7 @@ final class RentalHandlers {
         }
         String[] part = r.fileParts.get(0);
         Map<String, Object> up = store().put("upload", record("name", part[1], "field", part[0],
-                "size", r.files.get(part[0]).length));
+                "size", r.files.get(part[0]).length, "data", r.files.get(part[0])));
         String address = StandIn.address() + "/files/" + up.get("uuid") + ".mp4";
         return record("code", 200, "msg", "成功", "postimg", address, "video", address);
     }

@@ -30,6 +30,8 @@ public final class Req {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Every multipart file part in order, several under one field name included: {field, file name}. */
     public final List<String[]> fileParts = new ArrayList<>();
+    /** The bytes of each file part, in the order of fileParts. */
+    public final List<byte[]> fileBytes = new ArrayList<>();
     /** The JSON envelope (RequestBean) or null for form posts. */
     public final JsonObject body;
     /** The envelope's req object (empty when there is none). */
@@ -107,6 +109,7 @@ public final class Req {
         r.fields.putAll(form.fields);
         r.files.putAll(form.files);
         r.fileParts.addAll(form.fileParts);
+        r.fileBytes.addAll(form.fileBytes);
         return r;
     }
 
@@ -145,6 +148,7 @@ public final class Req {
                 r.files.put(name.group(1), bytes);
                 Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
                 r.fileParts.add(new String[]{name.group(1), file.find() ? file.group(1) : ""});
+                r.fileBytes.add(bytes);
             } else {
                 r.fields.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }

@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -182,6 +183,10 @@ public final class StandIn {
         PENDING.incrementAndGet();
         try {
             Req r = Req.parse(ex);
+            if (r.path.startsWith("/files/")) {
+                upload(ex, r.path.substring("/files/".length()));
+                return;
+            }
             Handler h = find(r);
             int status = 200;
             Object answer;
@@ -215,6 +220,23 @@ public final class StandIn {
         } finally {
             lastAnswer = System.currentTimeMillis();
             PENDING.decrementAndGet();
+        }
+    }
+
+    /** An uploaded file ("upload" record with its data) at its address /files/UUID.EXT; 404 else. */
+    private static void upload(HttpExchange ex, String file) throws IOException {
+        Map<String, Object> u = STORE.get("upload", file.replaceFirst("\\..*$", ""));
+        byte[] data = u == null ? null : (byte[]) u.get("data");
+        if (data == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(file);
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, data.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(data);
         }
     }
 

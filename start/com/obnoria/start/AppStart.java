@@ -81,7 +81,6 @@ public class AppStart extends StandInBase {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
         boolean resumed;
-        ShadowActivity.PermissionsRequest asked;
 
         Entry(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -95,7 +94,7 @@ public class AppStart extends StandInBase {
 
     static final String HELP = "commands: show | click ID-or-text | type ID text | enter ID | tap ID X Y"
             + " | drag ID X1 Y1 X2 Y2 | back | open CLASS [name=value ...] | restart | shot FILE.png"
-            + " | wait SECONDS   (ID#N: the Nth view of that id or text)";
+            + " | wait SECONDS | photos FILE... | locate LAT LNG   (ID#N: the Nth view of that id or text)";
     /** "KEY#N": the Nth view that KEY finds. */
     private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
     /** "name=value" extras of open; a value runs to the next " name=". */
@@ -105,6 +104,7 @@ public class AppStart extends StandInBase {
     PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
     private final List<Entry> stack = new ArrayList<>();
     private Application app;
+    private Device device;
     private Activity last;
     private int toasts;
     /** The real time up to which the main looper's clock has been run. */
@@ -129,6 +129,9 @@ public class AppStart extends StandInBase {
     String run(String... commands) {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         out = new PrintStream(printed, true, StandardCharsets.UTF_8);
+        if (device != null) {
+            device.out = out;
+        }
         if (app != null || boot()) {
             for (String line : commands) {
                 line(line);
@@ -149,6 +152,7 @@ public class AppStart extends StandInBase {
         host.applicationInfo = app.getApplicationInfo();
         shadowOf(app.getPackageManager()).addOrUpdateActivity(host);
         services();
+        device = new Device(app, out);
         open(launchIntent(), -1);
         step();
         return true;
@@ -203,6 +207,16 @@ public class AppStart extends StandInBase {
                 break;
             case "restart":
                 restart();
+                break;
+            case "photos":
+                device.photos(rest.isEmpty() ? new String[0] : rest.split("\\s+"));
+                break;
+            case "locate":
+                try {
+                    device.locate(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
+                } catch (RuntimeException e) {
+                    out.println("locate needs LAT LNG");
+                }
                 break;
             case "wait":
                 try {
@@ -289,7 +303,7 @@ public class AppStart extends StandInBase {
             } catch (Throwable t) {
                 report(t);
             }
-            boolean changed = follow() | sweep() | permissions();
+            boolean changed = follow() | sweep();
             Entry top = top();
             if (top != null && !top.resumed) {
                 try {
@@ -325,39 +339,17 @@ public class AppStart extends StandInBase {
         return !started.isEmpty();
     }
 
-    /**
-     * Answers the top activity's new request for permissions as a person tapping 允许 does: grants
-     * them and hands the outcome back to the activity.
-     */
-    private boolean permissions() {
-        Entry top = top();
-        ShadowActivity.PermissionsRequest r = top == null ? null : shadowOf(top.activity()).getLastRequestedPermission();
-        if (r == null || r == top.asked) {
-            return false;
-        }
-        top.asked = r;
-        shadowOf(app).grantPermissions(r.requestedPermissions);
-        out.println("(permissions granted: " + String.join(", ", r.requestedPermissions) + ")");
-        try {
-            top.activity().onRequestPermissionsResult(r.requestCode, r.requestedPermissions,
-                    new int[r.requestedPermissions.length]);
-        } catch (Throwable t) {
-            report(t);
-        }
-        return true;
-    }
-
     private void open(Intent intent, int requestCode) {
         ComponentName cn = intent.getComponent();
         if (cn == null) {
             ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
             cn = ri == null ? null : new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
         }
-        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            return; // answered by permissions()
-        }
         if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
-            out.println("(not followed, outside the app: " + intent + ")");
+            // the system or another app (permission dialog, camera, picker, WeChat) answers, as Device plays it
+            if (!device.answer(top() == null ? null : top().activity(), intent, requestCode)) {
+                out.println("(not followed, outside the app: " + intent + ")");
+            }
             return;
         }
         Class<? extends Activity> type;
