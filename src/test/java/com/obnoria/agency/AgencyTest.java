@@ -239,6 +239,31 @@ public class AgencyTest extends StandInBase {
         assertEquals("无效搜索丁苑(1)", ((TextView) list.findViewById(R.id.title_tv)).getText().toString());
     }
 
+    /** The void list's drawer offers all eight void reasons (the seventh, 错误房源, in its third row) and narrows to one. */
+    @Test
+    public void theVoidListNarrowsToAReason() {
+        logIn();
+        house("无效原因戊苑低层两房", VOID).put("deleteReason", "错误房源");
+        house("无效原因己苑高层三房", VOID).put("deleteReason", "公司成交");
+        FragmentActivity host = host(BaseAgentMainActivity.newInstance());
+        tap(host.findViewById(R.id.rl_void_house_bar));
+        DinzhangListActivity list = Robolectric.buildActivity(DinzhangListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        settle();
+        ViewGroup reasons = list.findViewById(R.id.custom_infodata);
+        View wrong = null;
+        for (int i = 0; i < reasons.getChildCount(); i++) {
+            if (shows(reasons.getChildAt(i), "错误房源")) {
+                wrong = reasons.getChildAt(i).findViewById(R.id.itemdata);
+            }
+        }
+        assertNotNull("错误房源 is laid out", wrong);
+        tap(wrong);
+        tap(list.findViewById(R.id.btn_asyncdata));
+        RecyclerView rows = list.findViewById(R.id.swipe_target);
+        assertNotNull(row(rows, "无效原因戊苑低层两房"));
+        assertNull(row(rows, "无效原因己苑高层三房"));
+    }
+
     // ---- job 4: money and withdrawals ----
 
     /**
