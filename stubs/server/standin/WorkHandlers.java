@@ -154,8 +154,8 @@ final class WorkHandlers {
                 looks.add(item(l.get("time"), "16", "查看核心信息", "", h, null));
             }
         }
-        return back(r, record("workMessageList", newestFirst(work, "time"), "claimMessageList", new ArrayList<>(),
-                "lookCoreMessageList", newestFirst(looks, "time")));
+        return back(r, record("workMessageList", newestFirst(work), "claimMessageList", new ArrayList<>(),
+                "lookCoreMessageList", newestFirst(looks)));
     }
 
     private static Map<String, Object> item(Object time, String type, String name, Object content,
@@ -282,7 +282,7 @@ final class WorkHandlers {
                     c == null ? record("uuid", d.get("customId"), "customName", d.get("customName"), "customType", "0") : c);
             out.add(s);
         }
-        return newestFirst(out, "time");
+        return newestFirst(out);
     }
 
     private static Map<String, Object> state(Map<String, Object> a, String id, Object agentId, Object time, String type,
@@ -421,7 +421,7 @@ final class WorkHandlers {
                     all.add(m);
                 }
             }
-            List<Map<String, Object>> sorted = newestFirst(all, "time");
+            List<Map<String, Object>> sorted = newestFirst(all);
             return back(r, record("total", sorted.size(), "data", page(r, sorted)));
         });
     }
@@ -508,7 +508,7 @@ final class WorkHandlers {
                         "houseId", str(d.get("houseId")), "handleStatus", str(d.get("handleStatus")),
                         "plannedFinishTime", end, "remainDay", String.valueOf(left), "time", ms(d.get("createTime"))));
             }
-            List<Map<String, Object>> sorted = newestFirst(rows, "time");
+            List<Map<String, Object>> sorted = newestFirst(rows);
             return back(r, record("warrantList", page(r, sorted), "total", sorted.size(),
                     "currentPage", Integer.valueOf(r.field("currentPage", "1"))));
         });
@@ -543,7 +543,7 @@ final class WorkHandlers {
                     }
                 }
             }
-            List<Map<String, Object>> sorted = newestFirst(all, "time");
+            List<Map<String, Object>> sorted = newestFirst(all);
             return back(r, record("total", sorted.size(), "data", page(r, sorted)));
         });
     }
@@ -583,10 +583,10 @@ final class WorkHandlers {
         return name(userId) + (shop == null ? "" : " " + shop.get("shopName"));
     }
 
-    /** The rows newest first by their whole time (timeKey: ms; the times they show are to the minute). */
-    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows, String timeKey) {
+    /** The rows newest first by their whole time ("time", in ms; the times they show are to the minute). */
+    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
         List<Map<String, Object>> out = new ArrayList<>(rows);
-        out.sort(Comparator.comparingLong((Map<String, Object> m) -> ms(m.get(timeKey))).reversed());
+        out.sort(Comparator.comparingLong((Map<String, Object> m) -> ms(m.get("time"))).reversed());
         return out;
     }
 

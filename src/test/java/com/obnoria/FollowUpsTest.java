@@ -78,31 +78,33 @@ public class FollowUpsTest extends RootScreens {
         assertNotNull(row(detail.findViewById(R.id.rv_follow_record), "实勘拍照完毕，房屋状况良好"));
     }
 
+    /** A new customer of the agent's follow screen (as its detail opens it), its return visit page filled in. */
+    private View returnVisit(String name, String phone, String content, String time) {
+        Map<String, Object> c = store().put("customer", Store.record("company", COMPANY_ID, "agent", AGENT_UUID,
+                "customName", name, "customPhone", phone, "status", "1", "createTime", 1L));
+        NewWriteFollowActivity follow = open(NewWriteFollowActivity.class, "type", "mine", "cusId", (String) c.get("uuid"));
+        View visit = page(follow, 0);
+        type(visit, R.id.et_recording, content);
+        type(visit, R.id.tv_time, time);
+        return visit;
+    }
+
     /** The customer's follow screen (as its detail opens it) files the return visit on the customer. */
     @Test
     public void theCustomersReturnVisitIsFiledOnTheCustomer() {
         logIn();
-        Map<String, Object> c = store().put("customer", Store.record("company", COMPANY_ID, "agent", AGENT_UUID,
-                "customName", "慕容回访客户", "customPhone", "13755550000", "status", "1", "createTime", 1L));
-        NewWriteFollowActivity follow = open(NewWriteFollowActivity.class, "type", "mine", "cusId", (String) c.get("uuid"));
-        View visit = page(follow, 0);
-        type(visit, R.id.et_recording, "客户想看学区房");
-        type(visit, R.id.tv_time, "2024-03-07 09:30");
+        View visit = returnVisit("慕容回访客户", "13755550000", "客户想看学区房", "2024-03-07 09:30");
         tap(visit.findViewById(R.id.tv_confirm_btn));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(c.get("uuid"), store().first("follow", "followContent", "客户想看学区房").get("customer"));
+        assertEquals(store().first("customer", "customName", "慕容回访客户").get("uuid"),
+                store().first("follow", "followContent", "客户想看学区房").get("customer"));
     }
 
     /** A return visit saved with a reminder is gathered for its agent, due then (待跟进汇总 lists it). */
     @Test
     public void aReturnVisitWithAReminderIsGathered() {
         logIn();
-        Map<String, Object> c = store().put("customer", Store.record("company", COMPANY_ID, "agent", AGENT_UUID,
-                "customName", "欧阳提醒客户", "customPhone", "13755550001", "status", "1", "createTime", 1L));
-        NewWriteFollowActivity follow = open(NewWriteFollowActivity.class, "type", "mine", "cusId", (String) c.get("uuid"));
-        View visit = page(follow, 0);
-        type(visit, R.id.et_recording, "客户还要比较两套");
-        type(visit, R.id.tv_time, "2024-03-08 10:00");
+        View visit = returnVisit("欧阳提醒客户", "13755550001", "客户还要比较两套", "2024-03-08 10:00");
         tap(visit.findViewById(R.id.iv_remind_btn));
         type(visit, R.id.tv_remind_time, "2024-03-10 09:00");
         type(visit, R.id.tv_remark, "周日上午再约欧阳看房");

@@ -486,16 +486,25 @@ public class Presenter {
             @Override
             public void onNext(BackResult result) {
                 JsonObject employee = result.isSucess() ? result.getParamBody().getAsJsonObject("employee") : null;
-                for (JsonObject o = employee; o != null; o = o == employee ? o.getAsJsonObject("rolePermission") : null) {
-                    for (Map.Entry<String, JsonElement> e : o.entrySet()) {
-                        if (e.getValue().isJsonPrimitive()) {
-                            SPUtils.put(context, e.getKey(), e.getValue().getAsString());
-                        }
-                    }
+                if (employee != null) {
+                    keep(context, employee);
+                    keep(context, employee.getAsJsonObject("rolePermission"));
                 }
                 then.run();
             }
         });
+    }
+
+    /** Each plain value of o (none for null) into SPUtils under its own name. */
+    private static void keep(Context context, JsonObject o) {
+        if (o == null) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                SPUtils.put(context, e.getKey(), e.getValue().getAsString());
+            }
+        }
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,13 +29,18 @@ public class SaleFragmentTest extends StandInBase {
         return Integer.parseInt(text.replaceAll("^[^0-9]*([0-9]+).*$", "$1"));
     }
 
+    /** The tab alone in an activity, once the stand-in has answered its requests. */
+    private static <T extends Fragment> T shown(T tab) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle();
+        return tab;
+    }
+
     @Test
     public void theHouseCountsFollowTheHousesAfterARefresh() {
         logIn();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SaleFragment sale = SaleFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sale).commitNow();
-        settle();
+        SaleFragment sale = shown(SaleFragment.newInstance());
         int mine = count(sale, R.id.tv_my_house_data);
         int urgent = count(sale, R.id.tv_void_house_data_js);
         int rough = count(sale, R.id.tv_void_house_data_e);
@@ -53,10 +59,7 @@ public class SaleFragmentTest extends StandInBase {
     @Test
     public void theAddMenuShowsWhatTheRoleGrants() {
         logIn();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SaleFragment sale = SaleFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sale).commitNow();
-        settle();
+        SaleFragment sale = shown(SaleFragment.newInstance());
         sale.getView().findViewById(R.id.iv_add_btn).performClick();
         settle();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -68,10 +71,7 @@ public class SaleFragmentTest extends StandInBase {
 
     @Test
     public void theNewSaleTabShowsItsGridOfNine() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NewSaleHouseFragment tab = NewSaleHouseFragment.newInstance(null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        settle();
+        NewSaleHouseFragment tab = shown(NewSaleHouseFragment.newInstance(null));
         RecyclerView grid = tab.getView().findViewById(R.id.recycler_view);
         assertEquals(9, grid.getAdapter().getItemCount());
     }
