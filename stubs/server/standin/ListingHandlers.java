@@ -13,7 +13,8 @@
  *   a listing's follow list (/api/Apiapp/getfollowlogv6);
  * - estates ("community"): the building search (/api/Apiapp/keyworddatav4), the estate list, an
  *   estate's detail, the estates around it and its monthly average price (/api/Estatedictonary/...),
- *   and the place search (/api/SeachPoi/seachword: the estates and the city's places);
+ *   the place search (/api/SeachPoi/seachword: the estates and the city's places) and Tencent's place
+ *   service that the map SDK's place search asks (ws/place/v1/suggestion and search: the places);
  * - customers ("customer"): an agent's customer lists (/index/Main/custom_info,
  *   custom_infov6_admin_touoch) and the take-look customer search (protocol 81078);
  * - customers' posts ("post"): the posts waiting for review and their review (/api/Postlist/...).
@@ -68,6 +69,8 @@ final class ListingHandlers {
         StandIn.form("/api/Estatedictonary/Seach_eastatedlist", ListingHandlers::nearEstates);
         StandIn.form("/api/Estatedictonary/tomonth", ListingHandlers::monthlyPrices);
         StandIn.form("/api/SeachPoi/seachword", ListingHandlers::places);
+        StandIn.form("/ws/place/v1/suggestion", ListingHandlers::mapPlaces);
+        StandIn.form("/ws/place/v1/search", ListingHandlers::mapPlaces);
         StandIn.form("/index/Main/custom_info", ListingHandlers::customers);
         StandIn.form("/index/Main/custom_infov6_admin_touoch", ListingHandlers::agentCustomers);
         StandIn.json("business/business.do", 81078 /* PROTOCOL_HOUSE_TAKE_LOOK_SEARCH_CUS */, ListingHandlers::searchCustomers);
@@ -650,6 +653,33 @@ final class ListingHandlers {
                     "location", record("lat", num(p.get("latitude")), "lng", num(p.get("longitude")))));
         }
         return ok(data);
+    }
+
+    /**
+     * Tencent's place service, which the map SDK's place search asks (ws/place/v1/suggestion:
+     * keyword, region, location "LAT,LNG"; ws/place/v1/search: keyword, boundary
+     * "region(CITY,AUTO_EXTEND)"): the "place" records whose name or address holds the keyword, of
+     * the region's city, or of any city when none is there and the search extends (a suggestion
+     * always does), the nearest to the location first, as {status, message, count, data: [{id,
+     * title, address, location {lat, lng}}]}.
+     */
+    static Object mapPlaces(Req r) {
+        String key = r.field("keyword", ""), boundary = r.field("boundary", "");
+        String region = boundary.isEmpty() ? r.field("region", "") : boundary.replaceAll("^region\\((.*),\\d\\)$", "$1");
+        List<Map<String, Object>> found = store().find("place", p -> (str(p.get("name")) + str(p.get("address"))).contains(key));
+        List<Map<String, Object>> there = new ArrayList<>(found);
+        there.removeIf(p -> !region.contains(str(p.get("city"))));
+        found = there.isEmpty() && (boundary.isEmpty() || boundary.endsWith(",1)")) ? found : there;
+        String[] at = r.field("location", "").split(",");
+        if (at.length == 2) {
+            found.sort(Comparator.comparingDouble(p -> Math.hypot(num(p.get("latitude")) - num(at[0]), num(p.get("longitude")) - num(at[1]))));
+        }
+        List<Object> data = new ArrayList<>();
+        for (Map<String, Object> p : found) {
+            data.add(record("id", p.get("uuid"), "title", p.get("name"), "address", p.get("address"),
+                    "location", record("lat", num(p.get("latitude")), "lng", num(p.get("longitude")))));
+        }
+        return record("status", 0, "message", "query ok", "count", data.size(), "data", data);
     }
 
     // ---- customers ----

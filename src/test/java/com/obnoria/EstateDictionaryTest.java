@@ -129,8 +129,8 @@ public class EstateDictionaryTest extends RootScreens {
 
     /**
      * Screens nothing in the code opens, opened directly: the place search starts from the words
-     * it was given (its places come from the map's search service, which is a plain stand-in here
-     * and finds none), and the admin estate page shows its layout.
+     * it was given (its places come from the map's place service, the stand-in's places, none of
+     * which holds these words), and the admin estate page shows its layout.
      */
     @Test
     public void theUnreachedEstateScreensOpen() {

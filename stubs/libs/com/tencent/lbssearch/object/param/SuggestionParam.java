@@ -1,9 +1,12 @@
 /* Stand-in for Tencent place search (com.tencent.lbssearch, bundled in tencent-map-vector-sdk, whose
- * served build does not fit the code): there is no search service here;
+ * served build does not fit the code): TencentSearch asks the place service;
  * a suggestion search: a keyword in a region, near a point. */
 package com.tencent.lbssearch.object.param;
 
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class SuggestionParam {
     private String keyword;
@@ -23,5 +26,16 @@ public class SuggestionParam {
     public SuggestionParam location(LatLng location) {
         this.location = location;
         return this;
+    }
+
+    /** The place service's parameters: keyword, region and, when known, location "LAT,LNG". */
+    public Map<String, String> buildParameters() {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("keyword", keyword);
+        m.put("region", region);
+        if (location != null) {
+            m.put("location", location.latitude + "," + location.longitude);
+        }
+        return m;
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for Tencent place search (com.tencent.lbssearch, bundled in tencent-map-vector-sdk, whose
- * served build does not fit the code): there is no search service here;
+ * served build does not fit the code): TencentSearch asks the place service;
  * the answer of a suggestion search. */
 package com.tencent.lbssearch.object.result;
 
