@@ -32,7 +32,7 @@ public class StatusBarUtil {
 
     /**
      * The drawable behind the status bar: a view of the bar's height at the top of the window,
-     * seen through a transparent bar.
+     * seen through a transparent bar; the content starts below it, as under a translucent bar.
      */
     public static void setDrawable(Activity activity, int drawableRes) {
         setColor(activity, Color.TRANSPARENT, 0);
@@ -44,6 +44,7 @@ public class StatusBarUtil {
             bar = new View(activity);
             bar.setId(FAKE_STATUS_BAR_ID);
             decor.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+            activity.findViewById(android.R.id.content).setPadding(0, height, 0, 0);
         }
         bar.setBackgroundResource(drawableRes);
     }
