@@ -700,6 +700,12 @@ public class MsgLoginActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     //核心接收协议回调入口
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WebSocketEvent message) {

@@ -1253,9 +1253,9 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
                         }
                         ArrayList<String> selectImages = new ArrayList<>();
                         imagePaths.clear();
-                        // The cropped path of each pick is collected for upload.
+                        // The path of each picked file is collected for upload.
                         for (LocalMedia media : selectList) {
-                            imagePaths.add(media.getCutPath());
+                            imagePaths.add(media.getRealPath());
                             Log.i("图片的大小", "SSize: " + media.getSize());
                         }
 

@@ -147,7 +147,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         WXUserInfo wxUserInfo = JSON.parseObject(s, WXUserInfo.class);
                         //头像
                         String icon = wxUserInfo.getHeadimgurl();
-                        EventBus.getDefault().post(openid + "#" + icon + "#" + wxUserInfo.getUnionid());
+                        EventBus.getDefault().post(wxUserInfo.getOpenid() + "#" + icon + "#" + wxUserInfo.getUnionid());
 
                         Log.e("test_weixin", s);
 

@@ -1,6 +1,6 @@
 /* Stand-in for recyclerview-swipe (com.yanzhenjie:recyclerview-swipe), whose served 1.1.4 builds on the
  * support library's RecyclerView and whose AndroidX successor renames these classes: one menu button: background drawable, text, text colour and size in pixels
- * (height 0 or less takes the row's height). */
+ * (a button is as tall as its row, as the library's buttons of MATCH_PARENT height are). */
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.content.Context;

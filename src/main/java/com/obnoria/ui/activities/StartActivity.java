@@ -532,6 +532,7 @@ public class StartActivity extends BaseActivity implements LoginIView,GetUserInf
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void checklogin() {
