@@ -177,18 +177,23 @@ final class AddHouseHandlers {
         d.put("houseTypeArray", plans);
         // NewHouseDetailActivity (HouseDetailBean, which names freezeId) shows 盘别 and 等级 as they come,
         // so by their dictionaries' names; the edit forms (houseId alone) look the codes up themselves
-        if (r.req.has("freezeId")) {
+        shown(h, d, r.req.has("freezeId"));
+        // the publishing time is the day it was filed
+        d.putIfAbsent("entrustTimeStr", SaleHouseHandlers.date(h.get("createTime"), "yyyy-MM-dd"));
+        SaleHouseHandlers.detail(r, h, d);
+        return back(r, record("data", d));
+    }
+
+    /** 盘别 and 等级 by their dictionaries' names when named; what the house lacks empty, not "null" (getdetail's too). */
+    static void shown(Map<String, Object> h, Map<String, Object> d, boolean named) {
+        if (named) {
             d.put("communityType", CustomerHandlers.entryName("HOUSE_PRIVACY", str(h.get("communityType"))));
             d.put("level", CustomerHandlers.entryName("LEVEL", str(h.get("level"))));
         }
-        // what the house lacks shows empty, not "null"; the publishing time is the day it was filed
         for (String key : new String[]{"communityType", "level", "presentSituation", "lookRoom", "moveHouseDate", "stair",
                 "door", "transactionLife"}) {
             d.putIfAbsent(key, "");
         }
-        d.putIfAbsent("entrustTimeStr", SaleHouseHandlers.date(h.get("createTime"), "yyyy-MM-dd"));
-        SaleHouseHandlers.detail(r, h, d);
-        return back(r, record("data", d));
     }
 
     /** The fields of the bean sent, named as the house records name them. */

@@ -105,7 +105,7 @@ final class AgencyHandlers {
     static Object houseData(Req r) throws Exception {
         String type = r.field("type", "");
         if (!"house_base".equals(type) && !"not".equals(type)) {
-            return SaleHouseHandlers.houseData(r);
+            return listCodes(SaleHouseHandlers.houseData(r));
         }
         Map<String, Object> user = store().get("user", r.field("agent", r.field("user_uuid", "")));
         String code = r.field("status", "noset");
@@ -116,7 +116,19 @@ final class AgencyHandlers {
                 && ("not".equals(type) ? isVoidFor(h, filter) : isUnderReview(h, code) && drawer(h, filter))
                 && (!search || str(h.get("buildingName")).contains(name)));
         SaleHouseHandlers.sort(houses, "", "");
-        return SaleHouseHandlers.page(houses, number(r.field("page"), 1), number(r.field("pageSize"), 50));
+        return listCodes(SaleHouseHandlers.page(houses, number(r.field("page"), 1), number(r.field("pageSize"), 50)));
+    }
+
+    /** The rows' status as NewHouseListAdapter labels it: the review code of the house's status, a void one its reason's (20-27). */
+    @SuppressWarnings("unchecked")
+    private static Object listCodes(Object page) {
+        for (Object row : (List<Object>) ((Map<String, Object>) page).get("houseData")) {
+            Map<String, Object> m = (Map<String, Object>) row;
+            int reason = VOID_REASONS.indexOf(str(store().get("house", m.get("houseId")).get("deleteReason")));
+            m.put("status", List.of("0", "4", "6").stream().filter(code -> reviewStatus(code).equals(m.get("status"))).findFirst()
+                    .orElse(reason < 0 ? "" : String.valueOf(20 + reason)));
+        }
+        return page;
     }
 
     /** Waiting for review (code "0") or refused ("4"), or either of them for "noset". */

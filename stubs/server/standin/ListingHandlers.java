@@ -134,9 +134,9 @@ final class ListingHandlers {
         double area = num(text(a, "mianji"));
         h.put("unitPrice", area > 0 ? String.valueOf(Math.round(num(text(a, "priceall")) * 10000 / area)) : "");
         h.put("floor", text(a, "louceng").replace("楼", ""));
-        h.put("totalFloor", text(a, "zonglouceng").replace("层", ""));
+        h.put("totalFloor", text(a, "zonglouceng").replaceAll("[楼层]", ""));
         h.put("buildingType", text(a, "jianzhu"));
-        h.put("buildingYears", text(a, "niandai"));
+        h.put("buildingYears", text(a, "niandai").replace("年", ""));
         String zx = text(a, "zx");
         h.put("decoration", zx.startsWith("毛坯") ? "毛坯" : zx.startsWith("精装") ? "精装" : zx.isEmpty() ? "" : "简装");
         h.put("decorationCode", zx.startsWith("毛坯") ? "104202" : "");
@@ -289,6 +289,8 @@ final class ListingHandlers {
             }
         }
         d.put("employeeJson", employee(store().get("user", h.get("agent"))));
+        // AgentDetailActivity and VerifydetailActivity show 盘别 and 等级 as they come
+        AddHouseHandlers.shown(h, d, true);
         return ok(record("data", d));
     }
 

@@ -277,6 +277,8 @@ final class MineHandlers {
                 "propertyCompany", "communityDesc", "heating", "communityVideo"}) {
             e.put(key, str(c.get(key)));
         }
+        // the estate form keeps its picker's "12栋"; CommunityDetailActivity adds 栋 itself
+        e.put("communityScale", str(c.get("communityScale")).replace("栋", ""));
         List<Object> pictureArray = new ArrayList<>();
         for (String p : pictures(c)) {
             pictureArray.add(record("id", p, "resourcePath", p));
