@@ -8,7 +8,8 @@
  * - user/user.do: the agent's information (PROTOCOL_USER_INFO 11003), which the login and
  *   publishing ask for (StartHandlers.employee);
  * - common.do: the areas of the agent's city (PROTOCOL_QUERY_AREA 10012);
- * - resource/resource.do: the building-name search (PROTOCOL_SEXRCH_HOUSE 70005), a community by
+ * - resource/resource.do: the building-name search (PROTOCOL_SEXRCH_HOUSE 70005; the map's search
+ *   of AddMarkActivity finds the city's places too), a community by
  *   its name (PROTOCOL_COMMUNITY_DETAIL_SEARCH 70012) and adding or changing a community of the
  *   dictionary (PROTOCOL_MODIFY_COMMUNITY 91003).
  * Picture ids are their addresses. register() also puts the dictionaries that the add forms ask for
@@ -293,13 +294,21 @@ final class AddHouseHandlers {
 
     // ---- communities ----
 
-    /** 70005 (name, currentPage, pageSize, regionCodes): {total, data: [SearchHouseBackBean]} of the company's communities. */
+    /**
+     * 70005 (name, status, currentPage, pageSize, regionCodes): {total, data: [SearchHouseBackBean]} of the
+     * company's communities; without status (AddMarkActivity's map search) then the places of the agent's city
+     * ("place" records) whose name or address holds the name.
+     */
     static Object searchCommunities(Req r) {
         Map<String, Object> agent = DealHandlers.agent(r);
         String name = r.field("name", "");
         List<String> regions = strings(r.req.get("regionCodes"));
         List<Map<String, Object>> found = store().find("community", c -> sameCompany(c, agent)
                 && str(c.get("name")).contains(name) && (regions.isEmpty() || regions.contains(str(c.get("regionCode")))));
+        if (r.field("status", "").isEmpty() && agent != null) {
+            found.addAll(store().find("place", p -> str(p.get("citycode")).equals(agent.get("citycode"))
+                    && (str(p.get("name")) + str(p.get("address"))).contains(name)));
+        }
         int size = Math.max(1, SaleHouseHandlers.number(r.field("pageSize"), 10));
         int page = SaleHouseHandlers.number(r.field("currentPage"), 1);
         List<Object> rows = new ArrayList<>();

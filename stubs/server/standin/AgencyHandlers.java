@@ -367,7 +367,8 @@ final class AgencyHandlers {
     /**
      * Statistics (agent): databean's house counts, each the total of the list that its tile opens
      * (a 速销 sx, b 优质 youzhi, c 集攻 jigong, d 二手 es, e void, f waiting for review, g refused,
-     * coll 重点 zhondian), and v the customers' posts waiting for review.
+     * coll 重点 zhondian), v the customers' posts waiting for review, and day_priview (今日新增) and
+     * day_call (今日无效) the company's houses listed and voided today.
      */
     static Object houseCounts(Req r) throws Exception {
         Map<String, Object> d = new LinkedHashMap<>();
@@ -381,6 +382,10 @@ final class AgencyHandlers {
             d.put(tile[0], ((Map<?, ?>) houseData(r)).get("total"));
         }
         d.put("v", store().find("post", p -> !"6".equals(p.get("status")) && !"4".equals(p.get("status"))).size());
+        List<Map<String, Object>> all = store().find("house", h -> sameCompany(h, store().get("user", r.field("agent", ""))));
+        d.put("day_priview", all.stream().filter(h -> SaleHouseHandlers.today(h.get("createTime"))).count());
+        d.put("day_call", all.stream().filter(h -> SaleHouseHandlers.VOID.equals(h.get("status"))
+                && SaleHouseHandlers.today(h.get("deleteTime"))).count());
         return ok(d);
     }
 

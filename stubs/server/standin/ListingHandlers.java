@@ -573,7 +573,8 @@ final class ListingHandlers {
                 "entry_identifier", consultant == null ? "" : str(consultant.get("real_name")),
                 "update_people", consultant == null ? "" : str(consultant.get("real_name")),
                 "east_bit", priced == 0 ? "0" : String.valueOf(Math.round(sum / priced)),
-                "house_count", String.valueOf(houses.size()), "rent_count", "0");
+                "house_count", String.valueOf(houses.size()), "rent_count", String.valueOf(store().find("rental", h -> same(h, e)
+                        && e.get("name").equals(h.get("buildingName")) && !"1".equals(h.get("is_delete"))).size()));
     }
 
     /** loadEastateddetail (uuid): one estate (eastateBean). */

@@ -162,9 +162,9 @@ final class RentalHandlers {
      * Which rentals a list of /api/Lease/getrentallist shows (AgencyHandlers.rentals), by the rental
      * tab's rows (type and status as RentalFragment sends them): void ones only for "not", the
      * agent's own for "myhouse" and "myhousen" (those not on the platform when no status is named),
-     * those he collected for "zhondian", a school's (the estate's schoolId or prSchoolId) for
-     * "school" and "pr_school", else the review status named ("noset" or none: any); seach "yes"
-     * keeps the estates whose name holds buildname, or the rentals of the city so named.
+     * those he collected for "zhondian", a school's for "school" (中学: the estate's prSchoolId)
+     * and "pr_school" (小学: its schoolId), else the review status named ("noset" or none: any);
+     * seach "yes" keeps the estates whose name holds buildname, or the rentals of the city so named.
      */
     static Predicate<Map<String, Object>> row(Req r, Map<String, Object> u) {
         String type = r.field("type", ""), status = r.field("status", "").replace("noset", "");
@@ -178,8 +178,8 @@ final class RentalHandlers {
                 && (!"myhousen".equals(type) || !status.isEmpty() || !"8".equals(h.get("status")))
                 && (!"zhondian".equals(type) || strings(h.get("collectedBy")).contains(agent))
                 && (!byStatus || status.equals(h.get("status")))
-                && (!"school".equals(type) || status.equals(str(community(h).get("schoolId"))))
-                && (!"pr_school".equals(type) || status.equals(str(community(h).get("prSchoolId"))))
+                && (!"school".equals(type) || status.equals(str(community(h).get("prSchoolId"))))
+                && (!"pr_school".equals(type) || status.equals(str(community(h).get("schoolId"))))
                 && (!search || str(h.get("buildingName")).contains(name) || name.equals(cityName(h)));
     }
 

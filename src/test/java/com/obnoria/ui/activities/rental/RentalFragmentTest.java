@@ -80,7 +80,7 @@ public class RentalFragmentTest extends RentalScreens {
         Map<String, Object> school = store().put("school", Store.record("company", COMPANY_ID, "name", "租房实验中学", "type", "4"));
         store().put("community", Store.record("company", COMPANY_ID, "name", "学府租苑", "address", "学府路1号",
                 "regionCode", "", "region", "", "longitude", "", "latitude", "", "pictures", new java.util.ArrayList<>(),
-                "schoolId", school.get("uuid"), "school", "租房实验中学"));
+                "prSchoolId", school.get("uuid"), "prSchool", "租房实验中学"));
         rental("学府租苑");
         rental("别处租苑");
         RentalFragment tab = rentalTab();
