@@ -20,6 +20,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -34,6 +35,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -61,7 +63,10 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -74,7 +79,7 @@ import java.util.regex.Pattern;
  * server stand-in finish.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "zh-rCN-w360dp-h640dp") // the app's users' phones speak Chinese
 public class AppStart extends StandInBase {
 
     private static final class Entry {
@@ -110,6 +115,8 @@ public class AppStart extends StandInBase {
     /** The real time up to which the main looper's clock has been run. */
     private long clockAt = System.currentTimeMillis();
     private Bitmap frame;
+    /** An exception that nothing in the app caught, with its thread: it ends the app (see ended). */
+    private final AtomicReference<Map.Entry<Thread, Throwable>> uncaught = new AtomicReference<>();
 
     @Test
     public void run() throws IOException {
@@ -152,6 +159,7 @@ public class AppStart extends StandInBase {
         host.applicationInfo = app.getApplicationInfo();
         shadowOf(app.getPackageManager()).addOrUpdateActivity(host);
         services();
+        Thread.setDefaultUncaughtExceptionHandler(this::fatal); // on any of the app's threads, as a device's runtime
         device = new Device(app, out);
         open(launchIntent(), -1);
         step();
@@ -170,9 +178,12 @@ public class AppStart extends StandInBase {
         out.println("> " + line);
         try {
             runClock();
+            ended();
             command(line);
+        } catch (IOException e) {
+            report(e); // the start's own: a file
         } catch (Throwable t) {
-            report(t);
+            fatal(Thread.currentThread(), t);
         }
         step();
     }
@@ -301,15 +312,15 @@ public class AppStart extends StandInBase {
                 runClock();
                 frames();
             } catch (Throwable t) {
-                report(t);
+                fatal(Thread.currentThread(), t);
             }
-            boolean changed = follow() | sweep();
+            boolean changed = ended() | follow() | sweep();
             Entry top = top();
             if (top != null && !top.resumed) {
                 try {
                     top.controller.restart().resume().topActivityResumed(true);
                 } catch (Throwable t) {
-                    report(t);
+                    fatal(Thread.currentThread(), t);
                 }
                 top.resumed = true;
                 changed = true;
@@ -374,6 +385,12 @@ public class AppStart extends StandInBase {
                 }
             }
         }
+        try {
+            intent = parcelled(intent);
+        } catch (RuntimeException t) { // startActivity throws in the app, as its extras are parcelled
+            fatal(Thread.currentThread(), t);
+            return;
+        }
         Entry below = top();
         if (below != null && below.resumed) {
             below.controller.pause().stop();
@@ -386,8 +403,25 @@ public class AppStart extends StandInBase {
             e.controller.setup();
             e.resumed = true;
         } catch (Throwable t) {
-            report(t);
+            fatal(Thread.currentThread(), t);
             stack.remove(e);
+        }
+    }
+
+    /**
+     * The intent as the system hands it to the started activity: written to a Parcel and read back,
+     * so its extras are copies (a Gson map that crossed as a Serializable comes back a LinkedHashMap).
+     */
+    private Intent parcelled(Intent intent) {
+        Parcel p = Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(p);
+            copy.setExtrasClassLoader(app.getClassLoader());
+            return copy;
+        } finally {
+            p.recycle();
         }
     }
 
@@ -404,7 +438,7 @@ public class AppStart extends StandInBase {
                     try {
                         shadowOf(stack.get(i - 1).activity()).callOnActivityResult(e.requestCode, s.getResultCode(), s.getResultIntent());
                     } catch (Throwable t) {
-                        report(t);
+                        fatal(Thread.currentThread(), t);
                     }
                 }
                 changed = true;
@@ -483,17 +517,7 @@ public class AppStart extends StandInBase {
      * (closed screens that never unregistered).
      */
     private void restart() {
-        while (!stack.isEmpty()) {
-            close(top());
-        }
-        if (last != null) { // what the closed screens started is not followed
-            while (shadowOf(last).getNextStartedActivityForResult() != null) {
-                // dropped
-            }
-            while (shadowOf(last).getNextStartedActivity() != null) {
-                // the same starts, kept in a second list
-            }
-        }
+        closeAll();
         try {
             Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -505,9 +529,54 @@ public class AppStart extends StandInBase {
         open(launchIntent(), -1);
     }
 
+    /** Closes every activity, top first; what the closed screens started is not followed. */
+    private void closeAll() {
+        while (!stack.isEmpty()) {
+            close(top());
+        }
+        if (last != null) {
+            while (shadowOf(last).getNextStartedActivityForResult() != null) {
+                // dropped
+            }
+            while (shadowOf(last).getNextStartedActivity() != null) {
+                // the same starts, kept in a second list
+            }
+        }
+    }
+
+    /** Keeps the first exception that nothing in the app caught, on the main thread or any other, till ended() ends the app. */
+    private void fatal(Thread thread, Throwable t) {
+        uncaught.compareAndSet(null, Map.entry(thread, t));
+    }
+
+    /**
+     * An exception that nothing caught ends the app, as on a device: printed as the device's log
+     * shows it (the thread, the process, the exception and its trace, the start's own frames left
+     * out), and every activity is closed; the start goes on reading commands (restart, open).
+     */
+    private boolean ended() {
+        Map.Entry<Thread, Throwable> f = uncaught.getAndSet(null);
+        if (f == null) {
+            return false;
+        }
+        out.println("FATAL EXCEPTION: " + (f.getKey() == Looper.getMainLooper().getThread() ? "main" : f.getKey().getName()));
+        out.println("Process: " + app.getPackageName());
+        for (Throwable t = f.getValue(); t != null; t = t.getCause() == t ? null : t.getCause()) {
+            out.println((t == f.getValue() ? "" : "Caused by: ") + t);
+            for (StackTraceElement e : t.getStackTrace()) {
+                if (e.getClassName().startsWith("com.obnoria.start")) {
+                    break;
+                }
+                out.println("\tat " + e);
+            }
+        }
+        closeAll();
+        return true;
+    }
+
     // ---- windows and views ----
 
-    /** The shown windows of the top activity (its own, its dialogs and popups), bottom first. */
+    /** The shown windows of the top activity (its own, its dialogs and popups), bottom first as they are stacked. */
     @SuppressWarnings("unchecked")
     private List<View> windows() {
         List<View> shown = new ArrayList<>();
@@ -528,6 +597,9 @@ public class AppStart extends StandInBase {
         if (!all.contains(decor)) {
             shown.add(decor);
         }
+        // as the window manager stacks them: an activity's own window under its dialogs and popups, also those added before it
+        all.sort(Comparator.comparing(v -> !(v.getLayoutParams() instanceof WindowManager.LayoutParams)
+                || ((WindowManager.LayoutParams) v.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
         for (View v : all) {
             Activity owner = owner(v);
             if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow() && (owner == null || owner == top.activity())) {
@@ -561,7 +633,9 @@ public class AppStart extends StandInBase {
         out.println("== " + top.activity().getClass().getName()
                 + (top.activity() instanceof FragmentHost ? " " + top.activity().getIntent().getStringExtra(FragmentHost.FRAGMENT) : ""));
         View decor = top.activity().getWindow().getDecorView();
-        for (View root : windows()) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) { // topmost first
+            View root = windows.get(i);
             out.println(root == decor ? "-- activity" : root.getClass().getName().contains("Popup") ? "-- popup window" : "-- dialog");
             walk(root, "  ");
         }
@@ -777,6 +851,9 @@ public class AppStart extends StandInBase {
         if (v instanceof TextView) {
             v.requestFocus();
             ((TextView) v).setText(text);
+            if (v instanceof EditText) { // the cursor stays where typing leaves it, after the text
+                ((EditText) v).setSelection(((EditText) v).length());
+            }
         } else if (v != null) {
             out.println("\"" + key + "\" is no text field");
         }

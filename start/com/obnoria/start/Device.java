@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.ContextWrapper;
@@ -16,6 +17,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.location.Location;
@@ -48,6 +50,7 @@ import java.lang.reflect.Field;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -126,6 +129,10 @@ public class Device {
             throw new IllegalStateException(e);
         }
         pm.installPackage(wechat);
+        ProviderInfo wechatProvider = new ProviderInfo();
+        wechatProvider.authority = WeChatProvider.AUTHORITY;
+        wechatProvider.name = WeChatProvider.class.getName();
+        Robolectric.buildContentProvider(WeChatProvider.class).create(wechatProvider).get().device = this;
 
         ShadowLocationManager lm = shadowOf(app.getSystemService(LocationManager.class));
         lm.setLocationEnabled(true);
@@ -314,6 +321,49 @@ public class Device {
     }
 
     // ---- WeChat ----
+
+    /**
+     * WeChat's provider, through which its SDK asks WeChat for what no intent carries (launching a
+     * mini program...): each such request is printed as not followed, as other intents that leave
+     * the app are; the SDK's token query gets no token, as before.
+     */
+    public static class WeChatProvider extends ContentProvider {
+        static final String AUTHORITY = "com.tencent.mm.sdk.comm.provider";
+        Device device;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (!"genTokenForOpenSdk".equals(uri.getLastPathSegment())) {
+                device.out.println("(not followed, outside the app: WeChat, " + uri + " " + Arrays.toString(selectionArgs) + ")");
+            }
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
 
     /**
      * WeChat's part for a request of its SDK (sendReq): a sign-in (SendAuth) is agreed to by the
