@@ -187,6 +187,8 @@ final class AddHouseHandlers {
             d.putIfAbsent(key, "");
         }
         d.putIfAbsent("entrustTimeStr", SaleHouseHandlers.date(h.get("createTime"), "yyyy-MM-dd"));
+        // CommunityHouseDetailActivity shows propertyNature as 建筑类型: the listing form's is buildingType
+        d.putIfAbsent("propertyNature", str(h.get("buildingType")));
         SaleHouseHandlers.detail(r, h, d);
         return back(r, record("data", d));
     }

@@ -187,7 +187,7 @@ final class CustomerHandlers {
     }
 
     /** Files one "customer_log" record naming the fields a revision changes (none: nothing). */
-    private static void logChanges(Map<String, Object> c, Map<String, Object> values, Map<String, Object> agent) {
+    static void logChanges(Map<String, Object> c, Map<String, Object> values, Map<String, Object> agent) {
         List<String> changed = new ArrayList<>();
         for (Map.Entry<String, Object> e : values.entrySet()) {
             if (!String.valueOf(e.getValue()).equals(String.valueOf(c.getOrDefault(e.getKey(), "")))) {
@@ -599,7 +599,7 @@ final class CustomerHandlers {
 
     /**
      * 13011 (search, or realName from the bulk turntable): the agents of the company whose name or
-     * phone holds the text, as empvolist.
+     * phone holds the text, as empvolist with each one's shop and role.
      */
     static Object employees(Req r) {
         Map<String, Object> agent = agent(r);
@@ -610,8 +610,11 @@ final class CustomerHandlers {
         List<Object> rows = new ArrayList<>();
         for (Map<String, Object> u : store().find("user", u -> agent.get("company").equals(u.get("company"))
                 && (String.valueOf(u.get("real_name")).contains(search) || String.valueOf(u.get("phone_no")).contains(search)))) {
+            Map<String, Object> shop = store().get("shop", u.get("shop"));
+            Map<String, Object> role = store().get("role", u.get("role"));
             rows.add(record("id", u.get("uuid"), "realName", u.get("real_name"), "phoneNo", u.get("phone_no"),
-                    "headerImgUrl", u.get("header_img_url"), "shopName", nameAndShop(u)));
+                    "headerImgUrl", u.get("header_img_url"), "shopName", shop == null ? "" : shop.get("shopName"),
+                    "roleName", role == null ? "" : role.get("roleName")));
         }
         return back(r, record("empvolist", rows));
     }

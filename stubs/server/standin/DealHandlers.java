@@ -709,7 +709,7 @@ final class DealHandlers {
         return back(r, record("data", rows));
     }
 
-    /** The process's steps, each planned to end its days after the one before, from the signing date. */
+    /** The process's steps, each planned to end its working days after the one before, from the signing date. */
     @SuppressWarnings("unchecked")
     private static List<Object> newSteps(Map<String, Object> process, String start) {
         List<Object> steps = new ArrayList<>();
@@ -721,12 +721,21 @@ final class DealHandlers {
         }
         int n = 0;
         for (Map<String, Object> s : (List<Map<String, Object>>) process.get("steps")) {
-            at.add(Calendar.DATE, ((Number) s.get("stepPlanDay")).intValue());
+            addWorkingDays(at, ((Number) s.get("stepPlanDay")).intValue());
             steps.add(record("stepId", String.valueOf(++n), "stepName", s.get("stepName"), "stepPlanDay", String.valueOf(s.get("stepPlanDay")),
                     "stepPlanFinishTime", new SimpleDateFormat("yyyy-MM-dd").format(at.getTime()), "stepStatus", "0",
                     "delayInfoList", new ArrayList<>()));
         }
         return steps;
+    }
+
+    /** Moves the day on by that many working days (Saturdays and Sundays not counted). */
+    static void addWorkingDays(Calendar at, int days) {
+        while (days > 0) {
+            at.add(Calendar.DATE, 1);
+            int w = at.get(Calendar.DAY_OF_WEEK);
+            days -= w == Calendar.SATURDAY || w == Calendar.SUNDAY ? 0 : 1;
+        }
     }
 
     /** 77110 (clinchId): warrantStatus "1" while handled, "2" when done, "0" before; and the steps. */

@@ -314,7 +314,7 @@ final class MineHandlers {
         return RentalHandlers.pagedList(r, false);
     }
 
-    /** 71013 (houseId): a rental as RentalHouseDetailBackBean {data}. */
+    /** 71013 (houseId): a rental as RentalHouseDetailBackBean {data}, its rent per ㎡ as rentalUnit. */
     static Object rentalDetail(Req r) {
         Map<String, Object> agent = DealHandlers.agent(r);
         Map<String, Object> h = store().get("rental", r.field("houseId"));
@@ -325,7 +325,8 @@ final class MineHandlers {
         String facilities = String.join(",", List.of(str(h.get("fz")), str(h.get("jiaju")))).replaceAll("^,|,$", "");
         return back(r, record("data", record("houseId", h.get("uuid"), "title", str(h.get("subname")).isEmpty()
                         ? str(h.get("buildingName")) : str(h.get("subname")), "buildingName", str(h.get("buildingName")),
-                "pictures", str(h.get("pictures")), "rentMoney", str(h.get("totalPrice")), "rentalUnit", "元/月",
+                "pictures", str(h.get("pictures")), "rentMoney", str(h.get("totalPrice")), "rentalUnit", num(h.get("buildingArea")) > 0
+                        ? String.format("%.2f", num(h.get("totalPrice")) / num(h.get("buildingArea"))) : "",
                 "decoration", str(h.get("zhuangxiu")), "payMode", str(h.get("payType")), "houseType", str(h.get("huxing")),
                 "buildingArea", str(h.get("buildingArea")), "floor", str(h.get("louceng")), "totalFloor", str(h.get("zonglouceng")),
                 "toward", str(h.get("toward")), "door", str(h.get("door")), "isLift", str(h.get("isLift")),

@@ -653,7 +653,8 @@ final class SaleDealHandlers {
 
     /**
      * 77138 (id): the deal's charge record: the service fees due (commissions and the warrant
-     * service fee) less the discounts asked for, the money borrowed for it and the refunds.
+     * service fee; a newer deal's sellerCommission, buyerCommission and agencyMortgageFee) less the
+     * discounts asked for, the money borrowed for it and the refunds.
      */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> charges(Map<String, Object> d) {
@@ -661,9 +662,9 @@ final class SaleDealHandlers {
         List<Object> service = new ArrayList<>();
         double due = 0;
         double off = 0;
-        for (String[] fee : new String[][]{{"ownerCommission", "佣金", "业主佣金"}, {"customCommission", "佣金", "客户佣金"},
-                {"serviceFee", "权证服务费", "权证服务费"}}) {
-            double amount = number(d.get(fee[0]));
+        for (String[] fee : new String[][]{{"ownerCommission", "佣金", "业主佣金", "sellerCommission"},
+                {"customCommission", "佣金", "客户佣金", "buyerCommission"}, {"serviceFee", "权证服务费", "权证服务费", "agencyMortgageFee"}}) {
+            double amount = number(d.getOrDefault(fee[0], d.get(fee[3])));
             double discount = discounts.stream().filter(x -> fee[1].equals(x.get("discountItem"))
                     && (!"佣金".equals(fee[1]) || ("ownerCommission".equals(fee[0]) ? "1" : "2").equals(x.get("discountCustom"))
                     || "3".equals(x.get("discountCustom")))).mapToDouble(x -> number(x.get("discountPrice"))).sum();
@@ -736,14 +737,14 @@ final class SaleDealHandlers {
 
     // ---- warrants ----
 
-    /** The process's steps, each planned to end its days after the one before, from today. */
+    /** The process's steps, each planned to end its working days after the one before, from today. */
     @SuppressWarnings("unchecked")
     private static List<Object> newSteps(Map<String, Object> process) {
         List<Object> steps = new ArrayList<>();
         Calendar at = Calendar.getInstance();
         int n = 0;
         for (Map<String, Object> s : (List<Map<String, Object>>) process.get("steps")) {
-            at.add(Calendar.DATE, ((Number) s.get("stepPlanDay")).intValue());
+            DealHandlers.addWorkingDays(at, ((Number) s.get("stepPlanDay")).intValue());
             steps.add(record("stepId", String.valueOf(++n), "stepName", s.get("stepName"), "stepPlanDay", String.valueOf(s.get("stepPlanDay")),
                     "stepPlanFinishTime", day(at.getTime()), "stepStatus", "0", "delayInfoList", new ArrayList<>()));
         }

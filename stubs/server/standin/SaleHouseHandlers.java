@@ -577,7 +577,8 @@ final class SaleHouseHandlers {
 
     /**
      * edituser (agent, id, data: {custom_name, sex, laiyuan, spare_phone, remark, head_picture,
-     * user_purchase, user_category}): EditViewMainActivity's changes to a customer of the company.
+     * user_purchase, user_category}): EditViewMainActivity's changes to a customer of the company,
+     * filed in its revision log as CustomerHandlers' revisions are.
      */
     static Object editCustomer(Req r) {
         Map<String, Object> user = store().get("user", r.field("agent", ""));
@@ -596,9 +597,12 @@ final class SaleHouseHandlers {
         }
         String[] keys = {"custom_name", "customName", "sex", "sex", "laiyuan", "communityType", "spare_phone", "sparePhone",
                 "remark", "remark", "head_picture", "headPicture", "user_purchase", "user_purchase", "user_category", "user_category"};
+        Map<String, Object> values = record();
         for (int i = 0; i < keys.length; i += 2) {
-            c.put(keys[i + 1], text(data, keys[i]));
+            values.put(keys[i + 1], text(data, keys[i]));
         }
+        CustomerHandlers.logChanges(c, values, user);
+        c.putAll(values);
         c.put("updateTime", System.currentTimeMillis());
         return ok("");
     }

@@ -3,7 +3,8 @@
  * domain and basic configuration) and one agent account, its manager, with his role; and what
  * other programs make for them: a web login waiting to be scanned (its QR content is printed as
  * the login codes are), two customers' posts, his income from customers' payments through the
- * mini program, and places of the city for the place search. The user record carries the keys of
+ * mini program, an approved earnest money a customer paid there, and places of the city for the
+ * place search. The user record carries the keys of
  * the app's UserBean (uuid, phone_no, real_name, is_admin, is_max, common_id, header_img_url,
  * is_network_menu) plus the stand-in's own company, citycode, status ("normal", "locked" or
  * "forbidden"), role and user_type.
@@ -13,6 +14,7 @@ package standin;
 import static standin.Store.record;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 public final class Seed {
@@ -55,6 +57,10 @@ public final class Seed {
                 "exec_name", "客户周先生小程序支付租房服务费", "common_type", "租房收入", "pic_head", "", "create_time", daysAgo(3)));
         store.put("money", record("agent", AGENT_UUID, "type", "add", "money", "88.00", "act_price", "176.00",
                 "exec_name", "客户王先生小程序支付看房服务费", "common_type", "房源收入", "pic_head", "", "create_time", daysAgo(1)));
+        store.put("earnest", record("creator", AGENT_UUID, "company", COMPANY_ID, "customName", "陈女士",
+                "customPhone", "13600002001", "houseId", "", "buildingName", "莲花北村", "houseLocation", "", "amount", "20000",
+                "itentionPrice", "400", "payWay", "0", "remarkContent", "客户陈女士小程序支付诚意金", "status", "2", "audit", "3",
+                "payment", "1", "attachments", new ArrayList<>(), "createTime", daysAgo(2), "updateTime", daysAgo(2)));
 
         String[][] places = {
                 {"莲花北村", "福田区莲花路1068号", "22.5561", "114.0552"},
