@@ -181,6 +181,8 @@ final class AddHouseHandlers {
         shown(h, d, r.req.has("freezeId"));
         // the publishing time is the day it was filed
         d.putIfAbsent("entrustTimeStr", SaleHouseHandlers.date(h.get("createTime"), "yyyy-MM-dd"));
+        // CommunityHouseDetailActivity shows propertyNature as 建筑类型: the listing form's is buildingType
+        d.putIfAbsent("propertyNature", str(h.get("buildingType")));
         SaleHouseHandlers.detail(r, h, d);
         return back(r, record("data", d));
     }
