@@ -113,7 +113,7 @@ public class AppStart extends StandInBase {
     private Activity last;
     private int toasts;
     /** The real time up to which the main looper's clock has been run. */
-    private long clockAt = System.currentTimeMillis();
+    private long clockAt;
     private Bitmap frame;
     /** An exception that nothing in the app caught, with its thread: it ends the app (see ended). */
     private final AtomicReference<Map.Entry<Thread, Throwable>> uncaught = new AtomicReference<>();
@@ -162,6 +162,7 @@ public class AppStart extends StandInBase {
         Thread.setDefaultUncaughtExceptionHandler(this::fatal); // on any of the app's threads, as a device's runtime
         device = new Device(app, out);
         open(launchIntent(), -1);
+        clockAt = System.currentTimeMillis(); // the app's clock starts with it, not with the cold setup before
         step();
         return true;
     }

@@ -107,6 +107,9 @@ public class StartActivity extends BaseActivity implements LoginIView,GetUserInf
 
 
     public void checkcode_fast() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (loading != null) {
             loading.dismiss();
             loading = null;
