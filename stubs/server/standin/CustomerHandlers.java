@@ -186,12 +186,21 @@ final class CustomerHandlers {
         return back(r, record("id", c.get("uuid")));
     }
 
-    /** Files one "customer_log" record naming the fields a revision changes (none: nothing). */
+    /**
+     * Files one "customer_log" record naming the fields a revision changes (none: nothing), 购房意向
+     * and 购房城区 (JSON arrays of {id, name}) by their names.
+     */
     static void logChanges(Map<String, Object> c, Map<String, Object> values, Map<String, Object> agent) {
         List<String> changed = new ArrayList<>();
         for (Map.Entry<String, Object> e : values.entrySet()) {
-            if (!String.valueOf(e.getValue()).equals(String.valueOf(c.getOrDefault(e.getKey(), "")))) {
-                changed.add(NAMES.getOrDefault(e.getKey(), e.getKey()) + "：" + e.getValue());
+            String v = String.valueOf(e.getValue());
+            if (!v.equals(String.valueOf(c.getOrDefault(e.getKey(), "")))) {
+                if (List.of("user_purchase", "user_category").contains(e.getKey()) && v.startsWith("[")) {
+                    List<String> names = new ArrayList<>();
+                    JsonParser.parseString(v).getAsJsonArray().forEach(x -> names.add(x.getAsJsonObject().get("name").getAsString()));
+                    v = String.join("、", names);
+                }
+                changed.add(NAMES.getOrDefault(e.getKey(), e.getKey()) + "：" + v);
             }
         }
         if (!changed.isEmpty()) {

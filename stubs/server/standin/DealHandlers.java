@@ -118,7 +118,7 @@ final class DealHandlers {
     }
 
     /** The company's first shop, warrant processes and ownership dictionary, when it has none. */
-    private static synchronized void seed(Map<String, Object> user) {
+    static synchronized void seed(Map<String, Object> user) {
         Object company = user.get("company");
         if (store().first("shop", "company", company) == null) {
             store().put("shop", record("shopName", "总店", "company", company));

@@ -256,7 +256,8 @@ final class MessageHandlers {
 
     /**
      * Login/update_account_change (id, phone, status, citycode): "success" approves the application
-     * and gives the applicant an agent account of the company; "offline" refuses it.
+     * and gives the applicant an agent account of the company (in its first shop, with its 经纪人
+     * role); "offline" refuses it.
      */
     static Object applicationChange(Req r) {
         Map<String, Object> a = store().get("account_apply", r.field("id"));
@@ -273,10 +274,12 @@ final class MessageHandlers {
         a.put("status", "0");
         a.put("state", "0");
         if (store().first("user", "phone_no", a.get("phone_no")) == null) {
-            store().put("user", record("phone_no", a.get("phone_no"), "real_name", a.get("real_name"),
+            List<Map<String, Object>> roles = store().find("role",
+                    x -> a.get("company").equals(x.get("company")) && "经纪人".equals(x.get("roleName")));
+            DealHandlers.seed(store().put("user", record("phone_no", a.get("phone_no"), "real_name", a.get("real_name"),
                     "is_admin", "0", "is_max", "0", "common_id", store().newId(), "header_img_url",
-                    a.get("header_img_url"), "company", a.get("company"),
-                    "citycode", r.field("citycode", String.valueOf(a.get("citycode"))), "status", "normal"));
+                    a.get("header_img_url"), "company", a.get("company"), "role", roles.isEmpty() ? "" : roles.get(0).get("uuid"),
+                    "citycode", r.field("citycode", String.valueOf(a.get("citycode"))), "status", "normal")));
         }
         return ok("");
     }

@@ -1,10 +1,10 @@
 /*
  * Server stand-in: the start-up seed, data and not answers: one company (with its one city, its
- * domain and basic configuration) and one agent account, its manager, with his role; and what
- * other programs make for them: a web login waiting to be scanned (its QR content is printed as
- * the login codes are), two customers' posts, his income from customers' payments through the
- * mini program, an approved earnest money a customer paid there, and places of the city for the
- * place search. The user record carries the keys of
+ * domain and basic configuration, and the role of its agents) and one agent account, its manager,
+ * with his role; and what other programs make for them: a web login waiting to be scanned (its QR
+ * content is printed as the login codes are), two customers' posts, his income from customers'
+ * payments through the mini program, an approved earnest money a customer paid there (with its
+ * log), and places of the city for the place search. The user record carries the keys of
  * the app's UserBean (uuid, phone_no, real_name, is_admin, is_max, common_id, header_img_url,
  * is_network_menu) plus the stand-in's own company, citycode, status ("normal", "locked" or
  * "forbidden"), role and user_type.
@@ -16,6 +16,7 @@ import static standin.Store.record;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Map;
 
 public final class Seed {
     public static final String COMPANY_ID = "10001";
@@ -35,6 +36,10 @@ public final class Seed {
                 "rights", record("addHouse", "0", "addCustom", "0", "addClinch", "0", "addDeposit", "0",
                         "customTransfer", "0", "houseTransfer", "0", "estateShift", "0",
                         "viewCustomRange", "108101", "viewHouseRange", "108101")));
+        store.put("role", record("uuid", "40002", "company", COMPANY_ID, "roleName", "经纪人", "flag", "7",
+                "rights", record("addHouse", "0", "addCustom", "0", "addClinch", "0", "addDeposit", "0",
+                        "customTransfer", "1", "houseTransfer", "1", "estateShift", "1",
+                        "viewCustomRange", "108104", "viewHouseRange", "108101")));
         store.put("user", record("uuid", AGENT_UUID, "phone_no", AGENT_PHONE, "real_name", "李明",
                 "is_admin", "1", "is_max", "1", "common_id", "30001", "header_img_url", "", "is_network_menu", "YES",
                 "company", COMPANY_ID, "citycode", CITYCODE, "status", "normal", "role", "40001", "user_type", "1"));
@@ -57,10 +62,12 @@ public final class Seed {
                 "exec_name", "客户周先生小程序支付租房服务费", "common_type", "租房收入", "pic_head", "", "create_time", daysAgo(3)));
         store.put("money", record("agent", AGENT_UUID, "type", "add", "money", "88.00", "act_price", "176.00",
                 "exec_name", "客户王先生小程序支付看房服务费", "common_type", "房源收入", "pic_head", "", "create_time", daysAgo(1)));
-        store.put("earnest", record("creator", AGENT_UUID, "company", COMPANY_ID, "customName", "陈女士",
+        Map<String, Object> earnest = store.put("earnest", record("creator", AGENT_UUID, "company", COMPANY_ID, "customName", "陈女士",
                 "customPhone", "13600002001", "houseId", "", "buildingName", "莲花北村", "houseLocation", "", "amount", "20000",
                 "itentionPrice", "400", "payWay", "0", "remarkContent", "客户陈女士小程序支付诚意金", "status", "2", "audit", "3",
                 "payment", "1", "attachments", new ArrayList<>(), "createTime", daysAgo(2), "updateTime", daysAgo(2)));
+        store.put("deal_log", record("businessId", earnest.get("uuid"), "record", "新增诚意金" + earnest.get("amount") + "元",
+                "operator", AGENT_UUID, "operateTime", earnest.get("createTime")));
 
         String[][] places = {
                 {"莲花北村", "福田区莲花路1068号", "22.5561", "114.0552"},

@@ -555,10 +555,13 @@ final class WorkHandlers {
 
     // ---- records as the screens show them ----
 
+    /** The house's row; countyCode is its area's name, an agency listing's (none of its own) its estate's. */
     private static Map<String, Object> houseJson(Map<String, Object> h) {
         String pictures = str(h.get("pictures"));
+        Map<String, Object> estate = store().get("community", h.get("community"));
         return record("houseId", h.get("uuid"), "image", pictures.split(",")[0], "buildingName", str(h.get("buildingName")),
-                "countyCode", str(h.get("countyCode")), "houseType", str(h.get("houseType")), "buildingArea", str(h.get("buildingArea")),
+                "countyCode", str(h.getOrDefault("countyCode", estate == null ? "" : estate.get("region"))),
+                "houseType", str(h.get("houseType")), "buildingArea", str(h.get("buildingArea")),
                 "totalPrice", str(h.get("totalPrice")), "publishType", PUBLISH_TYPES.getOrDefault(str(h.get("publishType")), ""));
     }
 
