@@ -176,25 +176,28 @@ final class AddHouseHandlers {
             plans.add(record("id", h.get("houseTypeImages"), "resourcePath", h.get("houseTypeImages")));
         }
         d.put("houseTypeArray", plans);
-        // NewHouseDetailActivity (HouseDetailBean, which names freezeId) shows 盘别 and 等级 as they come,
+        // NewHouseDetailActivity (HouseDetailBean, which names freezeId) shows 盘别, 等级 and 装修 as they come,
         // so by their dictionaries' names; the edit forms (houseId alone) look the codes up themselves
         shown(h, d, r.req.has("freezeId"));
         // the publishing time is the day it was filed
         d.putIfAbsent("entrustTimeStr", SaleHouseHandlers.date(h.get("createTime"), "yyyy-MM-dd"));
+        d.putIfAbsent("publishTimeStr", SaleHouseHandlers.date(h.get("createTime"), "yyyy-MM-dd"));
         // CommunityHouseDetailActivity shows propertyNature as 建筑类型: the listing form's is buildingType
         d.putIfAbsent("propertyNature", str(h.get("buildingType")));
         SaleHouseHandlers.detail(r, h, d);
+        ListingHandlers.followCounts(h, d);
         return back(r, record("data", d));
     }
 
-    /** 盘别 and 等级 by their dictionaries' names when named; what the house lacks empty, not "null" (getdetail's too). */
+    /** 盘别, 等级 and 装修 by their names when named; what the house lacks empty, not "null" (getdetail's too). */
     static void shown(Map<String, Object> h, Map<String, Object> d, boolean named) {
         if (named) {
             d.put("communityType", CustomerHandlers.entryName("HOUSE_PRIVACY", str(h.get("communityType"))));
             d.put("level", CustomerHandlers.entryName("LEVEL", str(h.get("level"))));
+            d.put("decoration", str(h.get("decoration")));
         }
         for (String key : new String[]{"communityType", "level", "presentSituation", "lookRoom", "moveHouseDate", "stair",
-                "door", "transactionLife"}) {
+                "door", "transactionLife", "buildingStructure", "isFrontage", "isOnly"}) {
             d.putIfAbsent(key, "");
         }
     }

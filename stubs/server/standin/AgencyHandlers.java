@@ -100,12 +100,14 @@ final class AgencyHandlers {
      * or refused ("4"; both for "noset"), narrowed by the filter drawer's build_data; type "not"
      * its void listings, narrowed by the void reason code in build_data ({"status": "20".."27"});
      * seach "yes" keeps the buildings whose name holds buildname. Any other type is
-     * SaleHouseHandlers' list.
+     * SaleHouseHandlers' list; ItemActivity's (type "es" without status, titles, phone and mobile)
+     * keeps the houses' own status, as its HouseListAdapter labels them.
      */
     static Object houseData(Req r) throws Exception {
         String type = r.field("type", "");
         if (!"house_base".equals(type) && !"not".equals(type)) {
-            return listCodes(SaleHouseHandlers.houseData(r));
+            boolean item = "es".equals(type) && List.of("status", "titles", "phone", "mobile").stream().allMatch(k -> r.field(k) == null);
+            return item ? SaleHouseHandlers.houseData(r) : listCodes(SaleHouseHandlers.houseData(r));
         }
         Map<String, Object> user = store().get("user", r.field("agent", r.field("user_uuid", "")));
         String code = r.field("status", "noset");

@@ -279,10 +279,18 @@ final class ListingHandlers {
         d.put("isCollect", r.field("phone") != null ? (collected ? "checked" : "unchecked") : (collected ? "0" : "1"));
         d.put("publishTimeStr", date(h.get("createTime"), "yyyy-MM-dd"));
         d.put("createTime", date(h.get("createTime"), "yyyy-MM-dd HH:mm"));
+        followCounts(h, d);
+        d.put("employeeJson", employee(store().get("user", h.get("agent"))));
+        // AgentDetailActivity and VerifydetailActivity show 盘别 and 等级 as they come
+        AddHouseHandlers.shown(h, d, true);
+        return ok(record("data", d));
+    }
+
+    /** The house's follow-ups counted into the detail (also 75501's): modes 3 and 12 回访, 1 and 13 带看, 4 实勘. */
+    static void followCounts(Map<String, Object> h, Map<String, Object> d) {
         for (String count : new String[]{"huifangCount", "daikanCount", "shikanCount"}) {
             d.put(count, "0");
         }
-        // follow modes: 3 and 12 回访, 1 and 13 带看, 4 实勘
         for (Map<String, Object> f : store().find("follow", f -> List.of(str(f.get("house")).split(",")).contains(h.get("uuid")))) {
             String mode = str(f.get("followMode"));
             String key = List.of("3", "12").contains(mode) ? "huifangCount" : List.of("1", "13").contains(mode) ? "daikanCount"
@@ -291,10 +299,6 @@ final class ListingHandlers {
                 d.put(key, String.valueOf((int) num(d.get(key)) + 1));
             }
         }
-        d.put("employeeJson", employee(store().get("user", h.get("agent"))));
-        // AgentDetailActivity and VerifydetailActivity show 盘别 and 等级 as they come
-        AddHouseHandlers.shown(h, d, true);
-        return ok(record("data", d));
     }
 
     private static Map<String, Object> employee(Map<String, Object> u) {
@@ -568,15 +572,13 @@ final class ListingHandlers {
                 priced++;
             }
         }
-        Map<String, Object> consultant = store().get("user", e.get("consultant"));
         return record("id", e.get("uuid"), "name", e.get("name"), "address", str(e.get("address")),
                 "latitude", str(e.get("latitude")), "longitude", str(e.get("longitude")),
                 "picture", String.join(",", strings(e.get("pictures"))), "list_image", String.join(",", strings(e.get("pictures"))),
                 "buildingYears", str(e.get("buildingYears")),
-                "business_district", str(e.get("businessDistrict")), "school", str(e.get("school")),
-                "pr_school", str(e.get("prSchool")), "community_video", str(e.get("communityVideo")),
-                "entry_identifier", consultant == null ? "" : str(consultant.get("real_name")),
-                "update_people", consultant == null ? "" : str(consultant.get("real_name")),
+                "business_district", str(e.get("architectureType")), "school", str(e.get("school")),
+                "pr_school", str(e.get("prSchool")), "community_video", str(e.get("communityScale")),
+                "entry_identifier", str(e.get("label")), "update_people", str(e.get("greeningRate")),
                 "east_bit", priced == 0 ? "0" : String.valueOf(Math.round(sum / priced)),
                 "house_count", String.valueOf(houses.size()), "rent_count", String.valueOf(store().find("rental", h -> same(h, e)
                         && e.get("name").equals(h.get("buildingName")) && !"1".equals(h.get("is_delete"))).size()));

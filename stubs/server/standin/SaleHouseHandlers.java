@@ -671,7 +671,7 @@ final class SaleHouseHandlers {
         if (str(h.get("title")).isEmpty()) {
             m.put("title", str(h.get("buildingName")) + " " + str(h.get("houseType")));
         }
-        m.put("levelName", str(h.get("level")));
+        m.put("levelName", CustomerHandlers.entryName("LEVEL", str(h.get("level"))));
         // the earnest-money form takes the owner from the house picked (NewAddSincerityGoldActivity)
         m.put("ownerName", str(h.get("contact")));
         m.put("contactNumber", str(h.get("contactNumber")));
