@@ -38,8 +38,8 @@ public final class Seed {
                         "viewCustomRange", "108101", "viewHouseRange", "108101")));
         store.put("role", record("uuid", "40002", "company", COMPANY_ID, "roleName", "经纪人", "flag", "7",
                 "rights", record("addHouse", "0", "addCustom", "0", "addClinch", "0", "addDeposit", "0",
-                        "customTransfer", "1", "houseTransfer", "1", "estateShift", "1",
-                        "viewCustomRange", "108104", "viewHouseRange", "108101")));
+                        "customTransfer", "0", "houseTransfer", "0", "estateShift", "0",
+                        "viewCustomRange", "108101", "viewHouseRange", "108101")));
         store.put("user", record("uuid", AGENT_UUID, "phone_no", AGENT_PHONE, "real_name", "李明",
                 "is_admin", "1", "is_max", "1", "common_id", "30001", "header_img_url", "", "is_network_menu", "YES",
                 "company", COMPANY_ID, "citycode", CITYCODE, "status", "normal", "role", "40001", "user_type", "1"));
