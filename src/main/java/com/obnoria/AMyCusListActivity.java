@@ -120,6 +120,8 @@ public class AMyCusListActivity extends BaseActivity {
             currentPage++;
             if (currentPage <= totalPage) {
                 requestData(false);
+            } else {
+                mSwipeToLoadLayout.setLoadingMore(false);
             }
             showToastMessage(currentPage + "/" + totalPage);
         });
@@ -188,12 +190,16 @@ public class AMyCusListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loading.dismiss();
+                        mSwipeToLoadLayout.setRefreshing(false);
+                        mSwipeToLoadLayout.setLoadingMore(false);
                         ToastUtils.showRoundRectToast("超时,请稍后再试");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         loading.dismiss();
+                        mSwipeToLoadLayout.setRefreshing(false);
+                        mSwipeToLoadLayout.setLoadingMore(false);
                         // The screen closes only when the server code is 200. Any other code
                         // leaves it open with a failure toast.
                         ServData servData = JSON.parseObject(response, ServData.class);
