@@ -40,6 +40,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -297,7 +298,7 @@ public class AddAgentActivity extends AppCompatActivity implements AddImageActiv
          }
       });
       mViewPager.setCurrentItem(0);
-      if(type.equals("edit")){
+      if(type != null && type.equals("edit") && !houseid.equals("")){
          edit(houseid);
       }
 
@@ -322,7 +323,7 @@ public class AddAgentActivity extends AppCompatActivity implements AddImageActiv
 
          case REQUEST_CAMERA_CODE:
 
-            if (isPic) {
+            if (isPic && data != null) {
                imagePaths = data.getStringArrayListExtra("select_result");
             }
             break;
@@ -973,10 +974,10 @@ public class AddAgentActivity extends AppCompatActivity implements AddImageActiv
       try {
          File file = new File(dir + "/" + fileName);
          InputStream input = new FileInputStream(file);
-         StringBuilder buffer = new StringBuilder("");
+         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
          int ch;
          while ((ch = input.read()) != -1) {
-            buffer.append((char) ch);
+            buffer.write(ch);
          }
          input.close();
          res = buffer.toString();
