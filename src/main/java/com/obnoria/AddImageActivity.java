@@ -170,20 +170,20 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
     /**
      * The inflated view is kept across calls. A view can have only one parent, so on reuse it is
      * detached from its old container first; adding it again while attached throws
-     * IllegalStateException. initView runs on every call, so both adapters and drag helpers are
-     * rebuilt each time.
+     * IllegalStateException. initView runs only when the view is first inflated, so both adapters
+     * and drag helpers are built once and kept with the view.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         if (parentView == null) {
             parentView = inflater.inflate(R.layout.activity_add_image, parent, false);
+            initView();
         } else {
             ViewGroup parents = (ViewGroup) parentView.getParent();
             if (parents != null) {
                 parents.removeView(parentView);
             }
         }
-        initView();
         return parentView;
     }
 
@@ -291,7 +291,7 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
                 .setMaxSelectNum(1)
                 .setMaxVideoSelectNum(1)
                 .isGif(false)
-                .setSelectedData(mAdapter.getData())
+                .setSelectedData(new ArrayList<LocalMedia>())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
@@ -495,7 +495,7 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
                 }
                 case 1: {
                     // A null path means no photo file was prepared, so nothing is uploaded.
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         if (isPic) {
                             imagePaths.clear();
@@ -1110,6 +1110,8 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
 
     @Override
     public void fail() {
-
+        if (loading != null) {
+            loading.dismiss();
+        }
     }
 }
