@@ -214,10 +214,10 @@ public class AddInfoActivity extends Fragment {
             return;
         } else {
             if (map_temp_base.getMobile() != null && !map_temp_base.getMobile().equals(mobile.getText().toString().trim())) {
-                // Masks characters 3 to 6, so "13812345678" becomes "138****5678". Both the old
-                // and the new number need at least 7 characters.
-                String aq1 = map_temp_base.getMobile().substring(0, 3) + "****" + map_temp_base.getMobile().substring(7, map_temp_base.getMobile().length());
-                String aq2 = mobile.getText().toString().trim().substring(0, 3) + "****" + mobile.getText().toString().trim().substring(7, mobile.getText().toString().trim().length());
+                // Masks characters 3 to 6, so "13812345678" becomes "138****5678". A number with
+                // fewer than 7 characters is kept as it is.
+                String aq1 = map_temp_base.getMobile().length() < 7 ? map_temp_base.getMobile() : map_temp_base.getMobile().substring(0, 3) + "****" + map_temp_base.getMobile().substring(7, map_temp_base.getMobile().length());
+                String aq2 = mobile.getText().toString().trim().length() < 7 ? mobile.getText().toString().trim() : mobile.getText().toString().trim().substring(0, 3) + "****" + mobile.getText().toString().trim().substring(7, mobile.getText().toString().trim().length());
                 edit_event.append("原业主电话：" + aq1 + " 修改为：" + aq2);
             }
         }
@@ -257,9 +257,8 @@ public class AddInfoActivity extends Fragment {
         remakemobile.setText(dataB.getRemakemobile());
         remake_base.setText(dataB.getRemake_base());
         if (map_temp_base.getMobile_400T()!=null&&!map_temp_base.getMobile_400T().equals("")){
-            // The stored value must have a non-empty field after its first comma, otherwise index
-            // 1 is out of range.
-            mobile_400T.setText(map_temp_base.getMobile_400T().split(",")[1]);
+            // The stored value must have a comma, otherwise index 1 is out of range.
+            mobile_400T.setText(map_temp_base.getMobile_400T().split(",", -1)[1]);
         }
 
     }
