@@ -655,6 +655,7 @@ public class AddItemActivity extends Fragment implements View.OnClickListener {
         // The change log goes into the map under "edit_eventsa", next to the field values.
         map.put("edit_eventsa", sb_temp.toString());
         map.put("tag", tag.getText().toString().trim());
+        map.put("pay_type", pay_type.getText().toString().trim());
 
         // Runs only when every check has passed. The argument is the whole map serialized by
         // fastjson, not a name.

@@ -263,6 +263,28 @@ public class ListingsTest extends RootScreens {
         assertFalse(form.isFinishing());
     }
 
+    /** The payment type picked on the first page goes out with the page's other fields. */
+    @Test
+    public void theFirstPageSendsThePaymentType() {
+        logIn();
+        AddActivitynew form = open(AddActivitynew.class, "type", "add");
+        settle();
+        View a = page(form, 0);
+        fillFirstPage(a, "翠湖苑南北通透三室两厅");
+        type(a, R.id.agentevent, "翠湖苑");
+        type(a, R.id.pay_type, "全款、按揭");
+        String[] sent = new String[1];
+        ((AddAgentActivity) form).newfragmentA.getAll(new AddItemActivity.Checkid() {
+            public void state(int type, String str, View v, String value) {
+            }
+
+            public void success(String json) {
+                sent[0] = json;
+            }
+        });
+        assertEquals("全款、按揭", JSON.parseObject(sent[0]).getString("pay_type"));
+    }
+
     /**
      * 改标题 on the detail opens the form on the listing as it was saved; the changed title is
      * saved over it and the detail shows it after the form's result.
