@@ -387,6 +387,7 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
                         price_start.setText("");
                         price_end.setText("");
                         buildType = "";
+                        de_islist = "";
 
                         for (int i = 0; i < agentinfo.size(); i++) {
                             agentinfo.get(i).setSelected(false);
@@ -1097,6 +1098,10 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
                         if (loading != null) {
                             loading.dismiss();
                         }
+                        if (currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
+                        hideLoad();
                         Log.e("报错了=", e.getMessage().toString() + "《》");
                         Toast.makeText(AgencyListActivity.this, "超时,请稍后再试", Toast.LENGTH_SHORT).show();
                     }
