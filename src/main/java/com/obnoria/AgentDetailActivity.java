@@ -351,7 +351,7 @@ public class AgentDetailActivity extends BaseActivity implements HouseDetailIVie
 							}
 						});
 					}else{
-						addcoll("0", new collevent() {
+						addcoll("1", new collevent() {
 							@Override
 							public void yes() {
 								coll_event.setImageDrawable(ContextCompat.getDrawable(AgentDetailActivity.this, R.drawable.shoucang_select));
@@ -747,7 +747,12 @@ public class AgentDetailActivity extends BaseActivity implements HouseDetailIVie
 						public void onResponse(String serData, int i) {
 							loading.dismiss();
 							Log.e("A=response=",serData+"=《response》");
-							com.pedaily.yc.ycdialoglib.toast.ToastUtils.showRoundRectToast("已通知房源经纪人");
+							ServData res = JSON.parseObject(serData, ServData.class);
+							if (res != null && res.getCode() == 200) {
+								com.pedaily.yc.ycdialoglib.toast.ToastUtils.showRoundRectToast("已通知房源经纪人");
+							} else {
+								com.pedaily.yc.ycdialoglib.toast.ToastUtils.showRoundRectToast("设置失败");
+							}
 						}
 
 					});
@@ -1789,10 +1794,12 @@ public class AgentDetailActivity extends BaseActivity implements HouseDetailIVie
                 public void onItemclick(int pos, View praise, ReplyListBean replyListBean) {
                     //回复跟进
                     Intent intent = new Intent(AgentDetailActivity.this, ReplyFollowRecordActivity.class);
-                    // The followId comes from followIdPos, which onNewClickBtn last set, not from
-                    // the pos passed in. A reply therefore targets the row whose more button was
-                    // tapped most recently.
-                    intent.putExtra("followId", mFollowDatas.get(followIdPos).getFollowId());
+                    // pos indexes the tapped record's reply list, so the record is found by its reply.
+                    for (NewFollowCommonListBackBean follow : mFollowDatas) {
+                        if (follow.getReplyList() != null && follow.getReplyList().contains(replyListBean)) {
+                            intent.putExtra("followId", follow.getFollowId());
+                        }
+                    }
                     intent.putExtra("tagerId", replyListBean.getFromAgentId());
                     intent.putExtra("replyId", replyListBean.getReplyId());
                     intent.putExtra("from", "house");
@@ -2035,7 +2042,7 @@ public class AgentDetailActivity extends BaseActivity implements HouseDetailIVie
 		}
 		
 		// The delete icon and title edit are shown only to the listing's agent or to an admin.
-		if(dataBean.getAgent().equals(user.get(0).getUuid()) || user.get(0).getIs_max().equals("1")) {
+		if(dataBean.getAgent().equals(user.get(0).getUuid()) || "1".equals(user.get(0).getIs_max())) {
 			iv_del.setVisibility(View.VISIBLE);
 			mIvChangeTitle.setVisibility(View.VISIBLE);
 		}else{
@@ -2111,18 +2118,17 @@ public class AgentDetailActivity extends BaseActivity implements HouseDetailIVie
         }
 
         // The slide list is the comma-separated pictures followed by the house-type image. For
-        // example, pictures "a,b" and image "t" give [a, b, t]. With no pictures but an image, the
-        // single-picture branch adds "" first, giving ["", t]. With neither, one "" entry keeps
-        // the pager at one page.
+        // example, pictures "a,b" and image "t" give [a, b, t]. With no pictures but an image, it
+        // gives [t]. With neither, one "" entry keeps the pager at one page.
         if (!TextUtils.isEmpty(backBean.getData().getPictures())||!TextUtils.isEmpty(backBean.getData().getHouseTypeImages())){
             vrAndVedioAndPicType = 0;
             urls.clear();
-			if (backBean.getData().getPictures().contains(",")) {
+			if (!TextUtils.isEmpty(backBean.getData().getPictures()) && backBean.getData().getPictures().contains(",")) {
 				String[] arr=backBean.getData().getPictures().split(",");
 				for (int i=0;i< arr.length;i++){
 					urls.add(arr[i]);
 				}
-			}else{
+			}else if (!TextUtils.isEmpty(backBean.getData().getPictures())){
 				urls.add(backBean.getData().getPictures());
 			}
 			if (!TextUtils.isEmpty(backBean.getData().getHouseTypeImages())){
@@ -2196,6 +2202,7 @@ public class AgentDetailActivity extends BaseActivity implements HouseDetailIVie
 
          // urlsImg keeps only plain image entries, skipping VR and mp4 URLs. The image viewer is
          // given this list, so the slide index has to be shifted to match it.
+         urlsImg.clear();
          for (int i=0;i<urls.size();i++){
             if (urls.get(i).indexOf("wx.sz-sti") <= -1 && !urls.get(i).endsWith("mp4")){
                 urlsImg.add(urls.get(i));
