@@ -41,8 +41,8 @@ public class AllFollowRecordAdapter extends BaseRecycleAdapter<NewFollowCommonLi
     private boolean notCanHandle;
 
     /**
-     * Shared by every row this adapter binds, not kept per item, so the state one row's toggle
-     * leaves behind is what the next toggle on any row reads.
+     * Shared by every row this adapter binds, not kept per item. The toggle decides from the
+     * row's own assessment visibility instead of this flag.
      */
     boolean isOpen;   //标志当前的状态 true:展开  false：收起
 
@@ -146,7 +146,7 @@ public class AllFollowRecordAdapter extends BaseRecycleAdapter<NewFollowCommonLi
             @Override
             public void onClick(View v) {
                 //判断当前状态，根据状态来确定点击事件
-                if (isOpen) {
+                if (linearCusAssess.getVisibility() == View.VISIBLE) {
                     isOpen = !isOpen;
                     //如果是展开状态，就收起来,同时显示展开
                     tvSwitch.setText("展开");
@@ -203,6 +203,7 @@ public class AllFollowRecordAdapter extends BaseRecycleAdapter<NewFollowCommonLi
                     tvCusContent.setVisibility(View.VISIBLE);
                     // The detailed assessment always starts hidden on bind, whatever isOpen holds.
                     linearCusAssess.setVisibility(View.GONE);//详细评估默认是隐藏的
+                    tvSwitch.setText("展开");
                     tvSwitch.setVisibility(View.VISIBLE);
                     tvNoData.setVisibility(View.GONE);
                     tvSendRequest.setVisibility(View.GONE);
@@ -426,7 +427,16 @@ public class AllFollowRecordAdapter extends BaseRecycleAdapter<NewFollowCommonLi
 
         if (bean.getCustomJson() != null && !TextUtils.isEmpty(bean.getCustomJson().getCustomPhone())) {
             // The customer card is filled only when a phone number is present.
+            holder.getImageView(R.id.iv_cus_icon).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_name).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.tv_intent).setVisibility(View.VISIBLE);
             setCusInfo(holder, bean.getCustomJson());
+        } else {
+            holder.getImageView(R.id.iv_cus_icon).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_icon_and_name).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_name).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_content).setVisibility(View.GONE);
+            holder.getTextView(R.id.tv_intent).setVisibility(View.GONE);
         }
 
         final ImageView chooseBtn = holder.getImageView(R.id.tv_choose_btn);
