@@ -142,7 +142,8 @@ public class EastateDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // eastateBean is assigned only by a successful detail response in initData. Until
-                // then it is null, and every map_* click handler dereferences it.
+                // then it is null, so every map_* click handler returns without acting.
+                if (eastateBean == null) return;
                 String latitude=String.valueOf(eastateBean.getLatitude());
                 String longitude=String.valueOf(eastateBean.getLongitude());
                 String namekey="公交车";
@@ -154,6 +155,7 @@ public class EastateDetailActivity extends BaseActivity {
         map_xuexiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (eastateBean == null) return;
                 String latitude=String.valueOf(eastateBean.getLatitude());
                 String longitude=String.valueOf(eastateBean.getLongitude());
                 String namekey="学校";
@@ -165,6 +167,7 @@ public class EastateDetailActivity extends BaseActivity {
         map_yiliao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (eastateBean == null) return;
                 String latitude=String.valueOf(eastateBean.getLatitude());
                 String longitude=String.valueOf(eastateBean.getLongitude());
                 String namekey="医院";
@@ -177,6 +180,7 @@ public class EastateDetailActivity extends BaseActivity {
         map_canyin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (eastateBean == null) return;
                 String latitude=String.valueOf(eastateBean.getLatitude());
                 String longitude=String.valueOf(eastateBean.getLongitude());
                 String namekey="吃饭";
@@ -188,6 +192,7 @@ public class EastateDetailActivity extends BaseActivity {
         map_ditie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (eastateBean == null) return;
                 String latitude=String.valueOf(eastateBean.getLatitude());
                 String longitude=String.valueOf(eastateBean.getLongitude());
                 String namekey="周边地铁";
@@ -197,8 +202,8 @@ public class EastateDetailActivity extends BaseActivity {
         
         // initView must run first: model() writes to the views it looks up.
         initView();
-        // Starts the detail request. Through initHouselist it also starts the nearby-estate and
-        // price-line requests, without waiting for this one.
+        // Starts the detail request. Through initHouselist it also starts the price-line request
+        // without waiting for this one; the nearby-estate request follows a successful response.
         initData(true);
     }
     /**
@@ -385,9 +390,9 @@ public class EastateDetailActivity extends BaseActivity {
             if (eastateBean.getPicture() !=null  && !eastateBean.getPicture().equals("")) {
                 Picture = eastateBean.getPicture();
             }
-            // photos gains entries only when the picture field is a comma-separated list. Entries
+            // photos gains one entry per comma-separated path in a non-empty picture field. Entries
             // are appended, so calling this again adds to the existing list.
-            if (Picture.contains(",")) {
+            if (!Picture.equals("")) {
                 String [] part = Picture.split(",");
                 for (int i = 0; i < part.length; i++) {
                     photos.add(part[i]);
@@ -524,14 +529,19 @@ public class EastateDetailActivity extends BaseActivity {
                             eastateBean = JSON.parseObject(ss.getData().toString(), eastateBean.class);
 
                             model(eastateBean);
+                            inithouse();
+                            if (eastateBean.getLatitude() != null && !eastateBean.getLatitude().equals("")
+                                    && eastateBean.getLongitude() != null && !eastateBean.getLongitude().equals("")) {
+                                initmap(eastateBean);
+                            }
 
                         }
 
 
                     }
                 });
-        // Called right after the request is queued, not from its callback, so the list and its
-        // requests start before eastateBean exists.
+        // Called right after the request is queued, not from its callback, so the list and the
+        // price-line request start before eastateBean exists.
         initHouselist();
 
     }
@@ -706,7 +716,6 @@ public class EastateDetailActivity extends BaseActivity {
 
 
 
-        inithouse();
         intiviewgradw();
     }
 
