@@ -209,7 +209,7 @@ public class EstateActivity extends BaseActivity {
                     tv_rent.setText("出租0");
                 }
                 String picture=item.getPicture();
-                // A null or empty picture issues no load at all.
+                // A null or empty picture shows the default icon in place of a recycled image.
                 if(picture!=null&&!picture.equals("")){
                     // Only the first comma-separated image is shown: "a.jpg,b.jpg" loads "a.jpg".
                     // "," splits to an empty array, so pictures[0] throws, and the catch absorbs
@@ -224,6 +224,8 @@ public class EstateActivity extends BaseActivity {
                     }else{
                         Glide.with(EstateActivity.this).load(item.getPicture()).error(ContextCompat.getDrawable(EstateActivity.this,R.drawable.house_side_default_icon)).into(headurl);
                     }
+                }else{
+                    Glide.with(EstateActivity.this).load((String) null).error(ContextCompat.getDrawable(EstateActivity.this,R.drawable.house_side_default_icon)).into(headurl);
                 }
             }
         };
@@ -307,6 +309,9 @@ public class EstateActivity extends BaseActivity {
                             loading.dismiss();
                         }
                         ToastUtils.showRoundRectToast("获取小区失败");
+                        if (!action) {
+                            currentPage--;
+                        }
                         hideLoad();
                     }
                     @Override
@@ -347,6 +352,8 @@ public class EstateActivity extends BaseActivity {
                             }else{
                                 hideLoad();
                             }
+                        }else{
+                            hideLoad();
                         }
                     }
                 });
