@@ -118,6 +118,7 @@ public class MainActivity extends AppCompatActivity implements App.onNotifyMessa
 
     private ServiceConnection conn;
     private AudioServiceOnBind audioServiceOnBind;
+    private String pendingApkPath;
 
     public static MainActivity newInstance() {
         return new MainActivity();
@@ -171,6 +172,7 @@ public class MainActivity extends AppCompatActivity implements App.onNotifyMessa
 
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         System.out.println("MainActivity:onDestroy()方法执行，界面被销毁");
     }
     @Override
@@ -605,12 +607,22 @@ public class MainActivity extends AppCompatActivity implements App.onNotifyMessa
                 // 此方法需要API>=26才能使用
                 Uri packageURI = Uri.parse("package:" + getAppProcessName(context));
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
+                pendingApkPath = path;
                 startActivityForResult(intent, 10086);
             } else { // 有权限，开始安装应用程序
                 installApk(context, path);
             }
         } else {
             installApk(context, path);
+        }
+    }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10086 && pendingApkPath != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getPackageManager().canRequestPackageInstalls()) {
+            installApk(this, pendingApkPath);
+            pendingApkPath = null;
         }
     }
     public static void installApk(Context context, String path) {
