@@ -136,6 +136,9 @@ public class MyCusListView extends AppCompatActivity {
             // that success() fills an empty list from page 1.
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             init();
         } else {
             init();
@@ -160,6 +163,13 @@ public class MyCusListView extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (mSwipeToLoadLayout.isRefreshing()) {
+                            mSwipeToLoadLayout.setRefreshing(false);
+                        }
+                        if (mSwipeToLoadLayout.isLoadingMore()) {
+                            mSwipeToLoadLayout.setLoadingMore(false);
+                            currentPage--;
+                        }
                         ToastUtils.showRoundRectToast("获取客户失败");
                     }
 
@@ -276,12 +286,12 @@ public class MyCusListView extends AppCompatActivity {
                     goActivity(CustUserActivity.class, bundle);
                 });
 
-                mRecyclerView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
-                    public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                        // The second argument is the new vertical scroll offset. The bar shows
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        // The list's vertical scroll offset is read here. The bar shows
                         // only while it is positive.
-                        if (i1>0){
+                        if (recyclerView.computeVerticalScrollOffset()>0){
                             rl_first_bar.setVisibility(View.VISIBLE);
                         }else {
                             rl_first_bar.setVisibility(View.GONE);
