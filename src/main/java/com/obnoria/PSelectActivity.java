@@ -75,6 +75,7 @@ public class PSelectActivity extends Fragment {
     public int Page = 0;
     public String geturl;
     private int currentPage = 1;
+    private int loadedPage = 1;
     private ArrayList<Fragment> mFragments = new ArrayList<Fragment>();
     public String FilterType = "";
     private ArrayList<HouseItemBean> houseItems = new ArrayList<HouseItemBean>();
@@ -147,6 +148,7 @@ public class PSelectActivity extends Fragment {
         seachbtns.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                currentPage = 1;
                 init(true);
 
             }
@@ -226,6 +228,7 @@ public class PSelectActivity extends Fragment {
         totalPage = data.getTotal() % pageSize == 0 ? data.getTotal() / pageSize: data.getTotal() / pageSize + 1;
         // The server's page number replaces the local counter.
         currentPage = data.getCurrentPage();
+        loadedPage = currentPage;
         // Load-more is disabled on the last page. It is enabled again when the server page is past
         // the total, as with an empty result (0 pages, page 1).
         if (totalPage == currentPage){
@@ -237,8 +240,11 @@ public class PSelectActivity extends Fragment {
         if (totalPage < currentPage){
             mSwipeToLoadLayout.setLoadMoreEnabled(true);
         }
-        // Each house entry must be a Gson JsonElement for this cast. Items are only appended to
-        // mDatas; nothing in this class removes them.
+        // Each house entry must be a Gson JsonElement for this cast. A first page replaces the
+        // items in mDatas; later pages are appended.
+        if (currentPage <= 1) {
+            mDatas.clear();
+        }
         for (int j = 0; j < data.getHouseData().size(); j++) {
             mDatas.add(new Gson().fromJson((JsonElement) data.getHouseData().get(j),HouseItemBean.class));
         }
@@ -350,12 +356,17 @@ public class PSelectActivity extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // success is not called on error, so paging values keep their previous
-                        // state.
+                        // success is not called on error, so the page goes back to the last
+                        // one loaded.
                         if(loading !=null){
                             loading.dismiss();
                         }
-                        Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                        currentPage = loadedPage;
+                        mSwipeToLoadLayout.setRefreshing(false);
+                        mSwipeToLoadLayout.setLoadingMore(false);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
