@@ -86,7 +86,8 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
             int sc = canvas.saveLayer(0, 0, getWidth(), getHeight(),null, Canvas.ALL_SAVE_FLAG);
             try {
                 Bitmap bitmap = mWeakBitmap != null ? mWeakBitmap.get() : null;
-                if (bitmap == null || bitmap.isRecycled()) {
+                if (bitmap == null || bitmap.isRecycled()
+                        || bitmap.getWidth() != getWidth() || bitmap.getHeight() != getHeight()) {
                     Drawable drawable = getDrawable();
                     if (drawable != null) {
                         bitmap = Bitmap.createBitmap(getWidth(), getHeight(),
@@ -94,9 +95,11 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
                         Canvas bitmapCanvas = new Canvas(bitmap);
                         drawable.setBounds(0, 0, getWidth(), getHeight());
                         drawable.draw(bitmapCanvas);
-                        // The mask is reused while it is not recycled, so a size change alone does
-                        // not rebuild it.
-                        if (mMaskBitmap == null || mMaskBitmap.isRecycled()) {
+                        // The mask is reused while it is not recycled and still matches the view
+                        // size.
+                        if (mMaskBitmap == null || mMaskBitmap.isRecycled()
+                                || mMaskBitmap.getWidth() != getWidth()
+                                || mMaskBitmap.getHeight() != getHeight()) {
                             mMaskBitmap = getBitmap(getWidth(), getHeight());
                         }
 
