@@ -154,7 +154,7 @@ public class SeachResActivity extends AppCompatActivity {
                 baseInfo += "\n";
                 baseInfo += houseDataDTO.getBuildingYears() +"建";
                 // The row title comes from subname_t, not buildingName.
-                baseViewHolder.setText(R.id.tv_title, String.format(houseDataDTO.getSubname_t()))
+                baseViewHolder.setText(R.id.tv_title, houseDataDTO.getSubname_t())
                         .setText(R.id.tv_base_info, baseInfo)
                         .setText(R.id.tv_preview, houseDataDTO.getLookHouseCount() + "次预览")
                         .setText(R.id.tv_unit_price, houseDataDTO.getTotalPrice() + "万元")
@@ -258,7 +258,11 @@ public class SeachResActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         Log.e("网络请求数据错误","网络请求数据错误");
-
+                        if (currentPage > 1) {
+                            currentPage -= 1;
+                        }
+                        hideLoad();
+                        showToastMessage("网络请求数据错误");
                     }
 
                     @Override
