@@ -98,15 +98,16 @@ public class SearchTakeCustomActivity extends BaseActivity implements HouseFollo
 
     @Override
     public void success(HouseFollowSearchCusBackBean backBean) {
-        // datas now refers to the response's list rather than appending to it, so each search
-        // shows only its own results.
-        datas = backBean.getCustomData();
+        // datas now refers to each non-empty response's list rather than appending to it, so each
+        // search shows only its own results.
+        List<CustomDataBean> result = backBean.getCustomData();
         // An empty result only shows a toast and clears the search box. The adapter is not
         // touched, so the previous results stay on screen.
-        if (datas.size() == 0) {
+        if (result.size() == 0) {
             showToast("暂无此人");
             mSearchEditText.setText("");
         } else {
+            datas = result;
             // Adapter, layout manager, divider and scroll listener are installed only on the first
             // non-empty result. Running this again would stack extra dividers and scroll
             // listeners.

@@ -89,4 +89,18 @@ public class CustomersHereTest extends RootScreens {
         settle();
         assertEquals("上官带看客户", text(takeLook, R.id.tv_search_cus));
     }
+
+    /** After a search that finds nobody, the row still shown from the search before hands back its customer. */
+    @Test
+    public void aRowLeftFromTheSearchBeforeStillPicksItsCustomer() {
+        logIn();
+        Map<String, Object> c = customer("司马重搜客户", "13712348888");
+        SearchTakeCustomActivity picker = open(SearchTakeCustomActivity.class);
+        type(picker.getWindow().getDecorView(), R.id.search_edit_text, "1371234888");
+        settle();
+        type(picker.getWindow().getDecorView(), R.id.search_edit_text, "没有这个人");
+        settle();
+        row(picker.findViewById(R.id.recycler_view), "司马重搜客户").performClick();
+        assertEquals(c.get("uuid"), ((CustomDataBean) shadowOf(picker).getResultIntent().getSerializableExtra("data")).getId());
+    }
 }
