@@ -120,11 +120,12 @@ public class SelectAgentActivity extends SlidingActivity {
 
         buildname = getIntent().getStringExtra("buildname");
         if (buildname != null && !buildname.equals("")) {
+            et_search_content = (DeleteEditText) findViewById(R.id.et_search_content);
             et_search_content.setText(buildname);
             getdata("init");
         }
         type = getIntent().getStringExtra("type");
-        if (type.equals("list")) {
+        if (type != null && type.equals("list")) {
         }
         if (type == null || type.equals("")) {
         }
@@ -207,6 +208,7 @@ public class SelectAgentActivity extends SlidingActivity {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            currentPage = 1;
                             getdata("init");
                         }
                     }, 6);
