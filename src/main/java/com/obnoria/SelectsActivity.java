@@ -276,6 +276,10 @@ public class SelectsActivity extends AppCompatActivity implements TopNavView.OnC
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(SelectsActivity.this, "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                        if (currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
+                        hideLoad();
                     }
 
                     @Override
@@ -423,6 +427,9 @@ public class SelectsActivity extends AppCompatActivity implements TopNavView.OnC
 
             currentPage = 1;
             mDatas.clear();
+            if (mRecyclerView.getAdapter() != null) {
+                mRecyclerView.getAdapter().notifyDataSetChanged();
+            }
             getdata();
 
 
