@@ -291,7 +291,7 @@ public class TakeLookFragment extends BaseFragment implements HouseFollowSearchC
         if (resultCode == Activity.RESULT_OK) {
             //拍照
             if (requestCode == 1) {
-                if (captureManager.getCurrentPhotoPath() != null) {
+                if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                     captureManager.galleryAddPic();
                     imagePaths.add(captureManager.getCurrentPhotoPath());
                     mAddPicAdapter.setData((ArrayList<String>) imagePaths);
@@ -397,6 +397,9 @@ public class TakeLookFragment extends BaseFragment implements HouseFollowSearchC
     public void fail() {
         showToast(getActivity(),"上传失败");
         hideLoading();
+        if (loading != null){
+            loading.dismiss();
+        }
     }
 
 
@@ -433,7 +436,9 @@ public class TakeLookFragment extends BaseFragment implements HouseFollowSearchC
 
                     ToastUtils.showRoundRectToast("保存成功");
 
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }else {
                     ToastUtils.showRoundRectToast("保存失败");
                 }
