@@ -894,6 +894,10 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
                     loading.dismiss();
                 }
                 Toast.makeText(DinzhangListActivity.this, "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                if (mSwipeToLoadLayout != null && mSwipeToLoadLayout.isLoadingMore()) {
+                    currentPage--;
+                }
+                hideLoad();
 
             }
 
