@@ -350,6 +350,10 @@ public class MoneyActivity extends AppCompatActivity {
                             loading.dismiss();
                         }
                         android.widget.Toast.makeText(MoneyActivity.this, "超时,请稍后再试", android.widget.Toast.LENGTH_SHORT).show();
+                        if (mSwipeToLoadLayout != null && mSwipeToLoadLayout.isLoadingMore()) {
+                            currentPage -= 1;
+                        }
+                        hideLoad();
                     }
 
                     @Override
@@ -456,8 +460,8 @@ public class MoneyActivity extends AppCompatActivity {
                             next = true;
 
                         }
-                        // hideLoad runs only on a code-200 response. On other codes or on network
-                        // errors, the refresh and load-more indicators are left as they are.
+                        // hideLoad runs on every response and on network errors. A failed
+                        // load-more also steps currentPage back to the page still shown.
                         if (data.getCode() == 200) {
                             // Every successful response replaces the whole list, so a later page
                             // shows only its own rows and not the earlier ones.
@@ -474,6 +478,10 @@ public class MoneyActivity extends AppCompatActivity {
                             hideLoad();
                         } else {
                             ToastUtils.showRoundRectToast("加载收入记录失败,请稍后重试");
+                            if (mSwipeToLoadLayout != null && mSwipeToLoadLayout.isLoadingMore()) {
+                                currentPage -= 1;
+                            }
+                            hideLoad();
 
                         }
                     }
