@@ -331,6 +331,7 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
                 // new one.
                 if (v.isPressed()) {
                     decoration = "";
+                    de_islist = "";
                     lc_start.setText("");
                     lc_end.setText("");
                     area_start.setText("");
@@ -853,6 +854,10 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
                             loading.dismiss();
                         }
                         Toast.makeText(VerifyActivity.this, "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                        hideLoad();
+                        if (currentPage > 1) {
+                            currentPage = currentPage - 1;
+                        }
                     }
 
                     @Override
