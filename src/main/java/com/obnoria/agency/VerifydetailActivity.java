@@ -1333,12 +1333,12 @@ public class VerifydetailActivity extends BaseActivity
         } else {
             vrAndVedioAndPicType = 0;
             urls.clear();
-            if (houseDetailBackBean.getData().getPictures().contains(",")) {
+            if (!TextUtils.isEmpty(houseDetailBackBean.getData().getPictures()) && houseDetailBackBean.getData().getPictures().contains(",")) {
                 String[] pictureArray = houseDetailBackBean.getData().getPictures().split(",");
                 for (int k = 0; k < pictureArray.length; k++) {
                     urls.add(pictureArray[k]);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(houseDetailBackBean.getData().getPictures())) {
                 urls.add(houseDetailBackBean.getData().getPictures());
             }
             if (!TextUtils.isEmpty(houseDetailBackBean.getData().getHouseTypeImages())) {
@@ -1398,6 +1398,7 @@ public class VerifydetailActivity extends BaseActivity
         }
 
         //获取所有不为VR和VEDIO的图片,用于点击放大;
+        urlsImg.clear();
         for (int i = 0; i < urls.size(); i++) {
             if (urls.get(i).indexOf("wx.sz-sti") <= -1 && !urls.get(i).endsWith("mp4")) {
                 urlsImg.add(urls.get(i));
@@ -1509,6 +1510,7 @@ public class VerifydetailActivity extends BaseActivity
                 mTvForBusiness.setVisibility(View.VISIBLE);
                 mViewForBusinessLine.setVisibility(View.VISIBLE);
                 mTagFlowLayoutForBusiness.setVisibility(View.VISIBLE);
+                forBusinessDatas.clear();
                 if (TextUtils.isEmpty(houseDetailBackBean.getData().getSuitableRun())) {
                     forBusinessDatas.add(getString(R.string.no));
                 } else {
@@ -2196,7 +2198,12 @@ public class VerifydetailActivity extends BaseActivity
                 @Override
                 public void onItemclick(int pos, View view, ReplyListBean replyListBean) {
                     Intent intent = new Intent(VerifydetailActivity.this, ReplyFollowRecordActivity.class);
-                    intent.putExtra("followId", mFollowDatas.get(followIdPos).getFollowId());
+                    // pos indexes the tapped record's reply list, so the record is found by its reply.
+                    for (NewFollowCommonListBackBean follow : mFollowDatas) {
+                        if (follow.getReplyList() != null && follow.getReplyList().contains(replyListBean)) {
+                            intent.putExtra("followId", follow.getFollowId());
+                        }
+                    }
                     intent.putExtra("tagerId", replyListBean.getFromAgentId());
                     intent.putExtra("replyId", replyListBean.getReplyId());
                     intent.putExtra("from", "house");
@@ -2695,7 +2702,12 @@ public class VerifydetailActivity extends BaseActivity
                     public void onResponse(String response, int id) {
                         loading.dismiss();
                         Log.e("A=response=", response + "=《response》");
-                        ToastUtils.showRoundRectToast("已通知房源经纪人");
+                        ServData res = JSON.parseObject(response, ServData.class);
+                        if (res != null && res.getCode() == 200) {
+                            ToastUtils.showRoundRectToast("已通知房源经纪人");
+                        } else {
+                            ToastUtils.showRoundRectToast("设置失败");
+                        }
 
 
                     }
