@@ -612,8 +612,8 @@ public class VerifydetailrentActivity extends AppCompatActivity {
 
     /*审核的房源状态*/
     public void update(String remak, final String status, final RentHouseDetail.Whating listener) {
-        // Sets the listing's review status. Only failures reach the listener; any response
-        // dismisses the dialog and shows the agent-notified toast. An earlier loading dialog is
+        // Sets the listing's review status. Only failures reach the listener; a code-200 response
+        // shows the agent-notified toast, any other code a failure toast. An earlier loading dialog is
         // dismissed first, so a second call does not leave the first one on screen.
         if (loading != null) {
             loading.dismiss();
@@ -655,7 +655,12 @@ public class VerifydetailrentActivity extends AppCompatActivity {
                         if (loading != null)
                             loading.dismiss();
                         Log.e("A=response=", response + "=《response》");
-                        ToastUtils.showRoundRectToast("已通知房源经纪人");
+                        ServData res = JSON.parseObject(response, ServData.class);
+                        if (res != null && res.getCode() == 200) {
+                            ToastUtils.showRoundRectToast("已通知房源经纪人");
+                        } else {
+                            ToastUtils.showRoundRectToast("设置失败");
+                        }
 
                     }
                 });
