@@ -132,6 +132,8 @@ public class VerifyrentActivity extends AppCompatActivity {
                 // The yearly price is set only when a total price is present.
                 if (item.getTotalPrice() != null)
                     tv_name.setText(item.getTotalPrice() + "元/年");
+                else
+                    tv_name.setText("");
 
                 tv_name = (TextView) helper.getView(R.id.tv_subname);
                 tv_name.setText(item.getSubname());
@@ -357,7 +359,10 @@ public class VerifyrentActivity extends AppCompatActivity {
                             loading.dismiss();
                         hideLoad();
                         // Shown for every failure reported through onError, not only timeouts. The
-                        // list and currentPage are left as they were.
+                        // list is left as it was, and a failed load-more steps currentPage back.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         Toast.makeText(VerifyrentActivity.this, "超时,请稍后再试", Toast.LENGTH_SHORT).show();
                     }
 
