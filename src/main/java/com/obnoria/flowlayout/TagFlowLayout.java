@@ -43,8 +43,14 @@ public class TagFlowLayout extends FlowLayout {
             View tag = adapter.getView(this, i, adapter.getItem(i));
             TagView tagView = new TagView(getContext());
             tag.setDuplicateParentStateEnabled(true);
-            tagView.setLayoutParams(tag.getLayoutParams() != null ? generateLayoutParams(tag.getLayoutParams())
-                    : generateDefaultLayoutParams());
+            LayoutParams tagParams = tag.getLayoutParams() != null ? generateLayoutParams(tag.getLayoutParams())
+                    : generateDefaultLayoutParams();
+            if (tagParams instanceof MarginLayoutParams && tag.getLayoutParams() instanceof MarginLayoutParams) {
+                MarginLayoutParams source = (MarginLayoutParams) tag.getLayoutParams();
+                ((MarginLayoutParams) tagParams).setMargins(source.leftMargin, source.topMargin,
+                        source.rightMargin, source.bottomMargin);
+            }
+            tagView.setLayoutParams(tagParams);
             tagView.addView(tag, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             addView(tagView);
             if (adapter.setSelected(i, adapter.getItem(i))) {
