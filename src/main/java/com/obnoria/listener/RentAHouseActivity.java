@@ -349,6 +349,9 @@ public class RentAHouseActivity extends AppCompatActivity {
                loading.dismiss();
             }
             hideLoad();
+            if (currentPage > 1) {
+               currentPage--;
+            }
             Log.e("错误", e.getMessage() + "《错误》");
             Toast.makeText(RentAHouseActivity.this, "超时,请稍后再试", Toast.LENGTH_SHORT).show();
          }
