@@ -238,7 +238,7 @@ public class RentHouseDetail extends AppCompatActivity {
                         // is_delete "1" marks an already-invalid listing. The same button then
                         // offers to restore it ("void_success") instead of invalidating it
                         // ("void_delete").
-                        if (dataBean.getData().getIs_delete().equals("1")) {
+                        if ("1".equals(dataBean.getData().getIs_delete())) {
                             final CommomDialog dialog = new CommomDialog(RentHouseDetail.this, R.style.dialog, "你确定转回有效房源吗？", new CommomDialog.OnCloseListener() {
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
@@ -582,7 +582,12 @@ public class RentHouseDetail extends AppCompatActivity {
 
 
                 Log.e("A=response=", response + "=《response》");
-                ToastUtils.showRoundRectToast("设置成功");
+                ServData res = JSON.parseObject(response, ServData.class);
+                if (res != null && res.getCode() == 200) {
+                    ToastUtils.showRoundRectToast("设置成功");
+                } else {
+                    ToastUtils.showRoundRectToast("设置失败");
+                }
             }
 
         });
