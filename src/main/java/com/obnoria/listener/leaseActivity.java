@@ -732,6 +732,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                         intent = captureManager.dispatchTakePictureIntent();
                     }catch (Exception e){
                         ToastUtils.showRoundRectToast("请检查拍照权限是否开启");
+                        return;
                     }
                     startActivityForResult(intent, 1);
                 }else {
@@ -1493,7 +1494,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
         switch (requestCode) {
             case 1:
                 //拍照
-                if(captureManager.getCurrentPhotoPath()==null){
+                if(captureManager==null||captureManager.getCurrentPhotoPath()==null){
                     return;
                 }
                 captureManager.galleryAddPic();
@@ -1648,7 +1649,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
         .setMaxSelectNum(num)
         .setMaxVideoSelectNum(num)
         .isGif(false)
-        .setSelectedData(mAdapter.getData()) 
+        .setSelectedData(new ArrayList<LocalMedia>()) 
         .forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
@@ -1905,7 +1906,9 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
 
     @Override
     public void fail() {
-
+        if (loading != null) {
+            loading.dismiss();
+        }
     }
     @Override
     public void onClick(View v) {
