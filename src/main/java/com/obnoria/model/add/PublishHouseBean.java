@@ -897,7 +897,7 @@ public class PublishHouseBean extends CommonReq implements Serializable {
      * A static nested class, so an instance needs no enclosing PublishHouseBean and holds no
      * reference to one. It pairs a house-type id with its resource path, and either may be null.
      */
-    public static class HouseTypeArrayBean {
+    public static class HouseTypeArrayBean implements Serializable {
         private String id;
         private String resourcePath;
 
