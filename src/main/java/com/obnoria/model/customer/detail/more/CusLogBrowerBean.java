@@ -33,7 +33,7 @@ public class CusLogBrowerBean implements Serializable {
     /**
      * Static, so rows can be built without an enclosing CusLogBrowerBean instance.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * The is* fields in this class are Strings, not booleans. Tests must compare text and
