@@ -49,7 +49,7 @@ public class DealSignListBackBean implements Serializable{
      * One deal row. Every field is a string, including the commission and the price, so any
      * arithmetic needs parsing first. An unset field reads null.
      */
-    public static class ClinchListBean {
+    public static class ClinchListBean implements Serializable {
         private String houseId;
         private String appointTime;
         private String newStatus;
