@@ -123,6 +123,11 @@ public class Agent_customActivity extends AppCompatActivity {
         startActivityForResult(openCameraIntent, REQUESTCODE);
 
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
     /**
      * The extra is added only when the key is non-empty. A null or empty key starts the activity
      * with no extras.
@@ -317,8 +322,9 @@ public class Agent_customActivity extends AppCompatActivity {
                 bundle.putString("type", "usera");
                 intent.putExtra("type", "usera");
                 intent.putExtra("phone", mDatas.get(position).getSparePhone());
-                intent.putExtra("id", mDatas.get(position).getSparePhone());
-                startActivity(intent, bundle);
+                intent.putExtra("id", mDatas.get(position).getId());
+                intent.putExtras(bundle);
+                startActivity(intent);
             }
         });
         handleRefreshAndLoadEvent();
@@ -334,8 +340,6 @@ public class Agent_customActivity extends AppCompatActivity {
                         getbasedata(true);
                     }
                 });
-
-                getbasedata(false);
 
             }
         });
