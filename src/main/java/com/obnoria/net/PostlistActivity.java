@@ -331,11 +331,16 @@ public class PostlistActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                // Any response delivered here counts as success. The body's code is not checked.
+                // Only a body with code 200 counts as success.
                 loading.dismiss();
                 Log.e("A=response=", response + "=《response》");
-                ToastUtils.showRoundRectToast("设置成功");
-                initData(true);
+                ServData data = JSON.parseObject(response, ServData.class);
+                if (data != null && data.getCode() == 200) {
+                    ToastUtils.showRoundRectToast("设置成功");
+                    initData(true);
+                } else {
+                    ToastUtils.showRoundRectToast("设置失败");
+                }
             }
 
             @Override
