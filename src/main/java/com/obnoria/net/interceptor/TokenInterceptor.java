@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.obnoria.common.App;
 import com.obnoria.model.RequestParam;
@@ -73,14 +74,22 @@ public class TokenInterceptor implements Interceptor {
             return response;
         }
 
-        // The body must be a JSON object; other content makes Gson throw here.
-        JsonObject returnData = new Gson().fromJson(
-                result,
-                new TypeToken<JsonObject>() {
-                }.getType());
+        // Only a JSON object body is inspected; other content is returned untouched.
+        JsonObject returnData;
+        try {
+            returnData = new Gson().fromJson(
+                    result,
+                    new TypeToken<JsonObject>() {
+                    }.getType());
+        } catch (JsonParseException | ClassCastException e) {
+            return response;
+        }
+        if (returnData == null) {
+            return response;
+        }
 
         // Only responses whose paramBody is a JSON object are inspected.
-        if (returnData.getAsJsonObject("paramBody") != null && !returnData.getAsJsonObject("paramBody").isJsonNull()) {
+        if (returnData.get("paramBody") != null && returnData.get("paramBody").isJsonObject()) {
 
             // Checks the nested paramBody.error.errorCode, which only code 111 acts on.
             if (returnData.getAsJsonObject("paramBody").getAsJsonObject("error") != null
