@@ -65,7 +65,7 @@ public class NioSocketClient {
      */
     private void connect(InetSocketAddress address) throws InterruptedException {
 
-        // Each client creates its own event loop group, which only disConnect shuts down.
+        // Each client creates its own event loop group, which disConnect or a failed connect shuts down.
         workerGroup = new NioEventLoopGroup();
         Bootstrap bootstrap = new Bootstrap();
         bootstrap.group(workerGroup)
@@ -95,7 +95,15 @@ public class NioSocketClient {
                 });
         // sync() blocks the calling thread until the TCP connect finishes and rethrows its
         // failure.
-        channelFuture = bootstrap.connect(address).sync();
+        boolean connected = false;
+        try {
+            channelFuture = bootstrap.connect(address).sync();
+            connected = true;
+        } finally {
+            if (!connected) {
+                workerGroup.shutdownGracefully();
+            }
+        }
 
         System.out.println("conn..");
     }
@@ -110,7 +118,7 @@ public class NioSocketClient {
         }
 
         try {
-            channelFuture.channel().closeFuture().sync();
+            channelFuture.channel().close().sync();
             if (workerGroup != null) {
                 // Releases the event loop threads once the channel has closed.
                 workerGroup.shutdownGracefully();
