@@ -7,12 +7,14 @@ import com.obnoria.R;
 import java.util.List;
 
 /**
- * Items are ShopBean entities; TYPE_GRID_VIEW is registered against the shopitem layout.
+ * Items are ShopBean entities, whose type is always 0; that type is registered against the shopitem
+ * layout before any holder is created.
  */
 public class HomeMultipleRecycleAdapter extends BaseMultiItemQuickAdapter<ShopBean, BaseViewHolder> {
 
     public HomeMultipleRecycleAdapter(List<ShopBean> data) {
         super(data);
+        addItemType(0, R.layout.shopitem);
     }
 
     @Override
