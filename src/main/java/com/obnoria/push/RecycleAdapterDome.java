@@ -97,6 +97,8 @@ private List<ShopBean.HouseDataDTO> data;
         // Shown as floor over total floors, for example 3 and 18 become "3/18".
         holder.louceng.setText(data.get(position).getLouceng()+"/"+data.get(position).getZonglouceng());
         holder.address.setText(data.get(position).getAddress());
+        holder.left_flag.setText("");
+        holder.sendtypeid.setText("");
            // Sendtype "0" shows 出租 with a yearly price, so 12 becomes "出租:12万元/年". "7" shows 转让
            // and "14" shows 出售, both priced in 万元.
            if(data.get(position).getSendtype()!=null){
