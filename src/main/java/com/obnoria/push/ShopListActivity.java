@@ -212,6 +212,9 @@ public class ShopListActivity extends AppCompatActivity {
                         }
                         hideLoad();
 
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         Log.e("错误",e.getMessage() + "《错误》");
                         Toast.makeText(ShopListActivity.this, "超时,请稍后再试", Toast.LENGTH_SHORT).show();
                     }
