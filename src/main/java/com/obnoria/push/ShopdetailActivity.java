@@ -698,12 +698,18 @@ public class ShopdetailActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response, int i) {
 
-                // The body is only logged. Any response that arrives shows the success toast, and
-                // only the network-error path calls back into whating.
+                // A 200 code shows the success toast and calls back into whating.success; any
+                // other code shows a failure toast.
                 loading.dismiss();
 
                 Log.e("A=response=", response + "=《response》");
-                ToastUtils.showRoundRectToast("设置成功");
+                ServData servData = JSON.parseObject(response, ServData.class);
+                if (servData.getCode() == 200) {
+                    ToastUtils.showRoundRectToast("设置成功");
+                    whating.success(servData.getCode());
+                } else {
+                    ToastUtils.showRoundRectToast("设置失败");
+                }
             }
         });
 
@@ -897,7 +903,7 @@ public class ShopdetailActivity extends AppCompatActivity {
     public void initmap() {
         mMapView = (MapView) findViewById(R.id.map_view);
         mBaiduMap = mMapView.getMap();
-        // The map is centred at 0,0 with zoom 18. Nothing shown here moves it to the listing's
+        // The map is centred at 0,0 with zoom 18 until the loaded detail moves it to the listing's
         // location.
         LatLng ll = new LatLng(Float.valueOf("0"), Float.valueOf("0"));
         Log.e("打印经纬度", ""+ll);
@@ -999,6 +1005,8 @@ public class ShopdetailActivity extends AppCompatActivity {
         tv_owner_talk_time.setText(dataBean.getData().getRemake());
 
         // The location is "first,second" split on the comma. Both parts must parse as floats.
+        MapStatusUpdate locationUpdate = null;
+        LatLng locationPoint = null;
         if (dataBean.getData().getLocation() != null && !dataBean.getData().getLocation().equals("")) {
             String mlonStr = dataBean.getData().getLocation().split(",")[0];
             String mlatStr = dataBean.getData().getLocation().split(",")[1];
@@ -1006,11 +1014,17 @@ public class ShopdetailActivity extends AppCompatActivity {
             Log.e("打印经纬度", "" + dataBean.getData().getLocation().toString());
             Log.e("打印经纬度", "" + ll);
             MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(ll).zoom(18).build());
+            locationUpdate = u;
+            locationPoint = ll;
         }
 
         // Order matters here. urls must be filled above before initView builds the pager adapter
         // and the "1/N" counter from it, and pagerAdapter only exists once initView has run.
         initView(dataBean);
+        if (locationUpdate != null) {
+            mBaiduMap.setMapStatus(locationUpdate);
+            setMarker(locationPoint.latitude, locationPoint.longitude);
+        }
         pagerAdapter.notifyDataSetChanged();
         Initcordata();   //获取跟进
         inithouse();     //相似房源
