@@ -153,10 +153,12 @@ public class Account_AuthActivity extends AppCompatActivity  {
                 RoundedImageView roundedImageView = helper.getView(R.id.headurl);
                 Glide.with(Account_AuthActivity.this).load(item.getHeader_img_url()).into(roundedImageView);
                 TextView type_tvnames= helper.getView(R.id.type_tvname);
-                // The "(未审核)" label is set only when one of state, status or is_delete is null.
+                // The "(已通过)" label is set only when state, status and is_delete are all "0".
                 if(item.getState()!=null&&item.getStatus()!=null&&item.getIs_delete()!=null){
-                    if (item.getStatus().equals("0")&&item.getStatus().equals("0")&&item.getIs_delete().equals("0")){
+                    if (item.getState().equals("0")&&item.getStatus().equals("0")&&item.getIs_delete().equals("0")){
                         type_tvnames.setText(item.getReal_name()+"(已通过)");
+                    }else{
+                        type_tvnames.setText(item.getReal_name()+"(未审核)");
                     }
                 }else{
                     type_tvnames.setText(item.getReal_name()+"(未审核)");
@@ -412,9 +414,11 @@ public class Account_AuthActivity extends AppCompatActivity  {
                         hideLoad();
                         AccountBean tag=JSON.parseObject(response,AccountBean.class);
                         if(tag.getCode()==200){
-                            mDatas.clear();
-                            // A code 200 reply replaces the whole list for both refresh and
-                            // load-more, so rows are never appended.
+                            if (isRefresh) {
+                                mDatas.clear();
+                            }
+                            // A code 200 reply replaces the whole list on refresh and appends
+                            // rows on load-more.
                             mDatas.addAll(tag.getData());
                             if (mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();
@@ -445,6 +449,12 @@ public class Account_AuthActivity extends AppCompatActivity  {
 
     public interface homeevent{
         public void Change(int msgcode,int unreadnum);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
