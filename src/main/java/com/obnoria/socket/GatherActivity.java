@@ -318,6 +318,9 @@ public class GatherActivity extends AppCompatActivity {
                     public void onError(Call call, Exception e, int id) {
 
                         Log.e("sql=", e.getMessage() + "《》");
+                        if (!isOverride) {
+                            currentPage--;
+                        }
                         hideLoad();
                     }
 
@@ -332,7 +335,6 @@ public class GatherActivity extends AppCompatActivity {
                         // not 200.
                         totalPage = servData.getPage() % pageSize == 0 ? servData.getPage() / pageSize : servData.getPage() / pageSize + 1;
                         if (servData.getCode() == 200) {
-                            mDatas.clear();
                             List<gatherbean.DataBean> datas = JSON.parseObject(servData.getData(), new TypeReference<List<gatherbean.DataBean>>() {
                             });
 

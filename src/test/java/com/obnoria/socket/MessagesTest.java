@@ -26,6 +26,7 @@ import com.obnoria.model.storage.UserBean;
 import com.obnoria.net.nio.WebSocketUtil;
 import com.obnoria.socket.ui.activity.IMActivity;
 import com.obnoria.socket.ui.activity.MessageActivity;
+import com.obnoria.ui.view.swipe.SwipeLayout;
 import com.obnoria.wxapi.WeixinActivity;
 
 import java.lang.reflect.Field;
@@ -407,6 +408,24 @@ public class MessagesTest extends StandInBase {
         assertEquals("标记成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", call.get("done"));
         assertEquals(List.of("约业主签委托"), shown(list, R.id.type_tvname));
+    }
+
+    /** Loading more gathered items adds the second page under the first. */
+    @Test
+    public void aSecondPageOfGatheredItemsIsAddedUnderTheFirst() {
+        logInAsNewAgent("13911000042", "褚云");
+        for (int i = 1; i <= 25; i++) {
+            store().put("gather", record("agent", "13911000042", "agent_name", "褚云", "customer_id", "",
+                    "follow_content", "回访客户" + i, "follow_date", "2026-01-06 10:00:00"));
+        }
+
+        GatherActivity screen = Robolectric.buildActivity(GatherActivity.class).setup().get();
+        settle();
+        RecyclerView list = screen.findViewById(R.id.swipe_target);
+        assertEquals(20, list.getAdapter().getItemCount());
+        ((SwipeLayout) screen.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        settle();
+        assertEquals(25, list.getAdapter().getItemCount());
     }
 
     private static void touch(View view, int action, float x, float y) {
