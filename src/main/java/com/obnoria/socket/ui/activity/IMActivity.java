@@ -1,5 +1,6 @@
 package com.obnoria.socket.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
@@ -547,7 +548,11 @@ public class IMActivity extends AppCompatActivity {
                 }
                 // The message type string is used directly as the MIME type for choosing a viewer.
                 intent.setDataAndType(uri,file.getType()); //设置intent的data和Type属性。
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(IMActivity.this, "无法打开该文件", Toast.LENGTH_SHORT).show();
+                }
         }
 
         @Override
