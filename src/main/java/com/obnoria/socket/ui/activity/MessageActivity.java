@@ -200,7 +200,15 @@ public class MessageActivity extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        currentPage = 1;
         initData(true);
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
     //====初始化消息
     public void initData(boolean isRefresh) {
@@ -225,6 +233,9 @@ public class MessageActivity extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("sql=", e.getMessage() + "《》");
+                if (!isRefresh) {
+                    currentPage--;
+                }
                 title_tv.setText("消息");
                 hideLoad();
             }
