@@ -165,9 +165,8 @@ public abstract class Bottomwin extends Dialog implements IPickerDialog, View.On
                                 // getAdapterPosition() is -1 while the list is changing, which
                                 // would make get() throw.
                                 mBusinessNames.get(helper.getAdapterPosition()).setDatacheck(true);
-                                // Checking any child marks the first left item, not the child's
-                                // own parent, so itemsm must be non-empty.
-                                itemsm.get(0).setCheck(true);
+                                // Checking any child marks the left item that owns it.
+                                check();
                             }
                             if (isChecked == false) {
                                 mBusinessNames.get(helper.getAdapterPosition()).setDatacheck(false);
@@ -208,8 +207,8 @@ public abstract class Bottomwin extends Dialog implements IPickerDialog, View.On
 
 
     /**
-     * Sets the first left item's flag to whether any business entry is checked, e.g. 0 checked
-     * gives false. Throws if itemsm is empty or mAdapter_left is not built yet.
+     * Flags the left item owning the listed business entries once any of them is checked; with 0
+     * checked its own flag stays as the user set it. Throws if mAdapter_left is not built yet.
      */
     public void check() {
         int checked = 0;
@@ -223,10 +222,12 @@ public abstract class Bottomwin extends Dialog implements IPickerDialog, View.On
 
 
         }
-        if (checked > 0) {
-            itemsm.get(0).setCheck(true);
-        }else {
-            itemsm.get(0).setCheck(false);
+        if (!mBusinessNames.isEmpty()) {
+            for (areabean.GovAreaDTO parent : itemsm) {
+                if (checked > 0 && parent.getData() != null && parent.getData().contains(mBusinessNames.get(0))) {
+                    parent.setCheck(true);
+                }
+            }
         }
 
         mAdapter_left.notifyDataSetChanged();
@@ -358,6 +359,9 @@ public abstract class Bottomwin extends Dialog implements IPickerDialog, View.On
                     }
                 });
 
+
+                // Rows are recycled, so the box is reset from the model on every bind.
+                view.setChecked(item.isCheck());
 
                 // The right adapter is created once, on the first bind, and only outside status
                 // "o".
