@@ -174,6 +174,10 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
                         // searching.
                         if (!TextUtils.isEmpty(mDeleteEditText.getText().toString().trim())) {
                             searchContent(mDeleteEditText.getText().toString().trim());
+                        } else if (mAdapter != null) {
+                            mRecyclerView.setVisibility(View.VISIBLE);
+                            mRecyclerView_temp.setVisibility(View.GONE);
+                            mAdapter.notifyDataSetChanged();
                         } else {
                             showSearchData();
                         }
