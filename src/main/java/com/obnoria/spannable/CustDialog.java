@@ -165,7 +165,7 @@ public class CustDialog implements IPickerDialog {
     /**
      * Reads "<postcode>.json". The clear empties the previous list object, which the right adapter
      * may still hold, before mBusinessNames is replaced by the parsed list. A null parsed list
-     * skips the refresh.
+     * is replaced by an empty list.
      */
     public void loaditem(String postcode){
         String responseContent = LocalJsonResolutionUtils.getJson(activity,postcode+ ".json");
@@ -174,7 +174,8 @@ public class CustDialog implements IPickerDialog {
 
         if (mBusinessNames != null) {
             mBusinessNames.clear();
-            mBusinessNames = getBusinessCircleBackBean.getTradeCodes();
+            List<String> tradeCodes = getBusinessCircleBackBean.getTradeCodes();
+            mBusinessNames = tradeCodes != null ? tradeCodes : new ArrayList<String>();
         }
 
         if (right != null && mBusinessNames != null) {
