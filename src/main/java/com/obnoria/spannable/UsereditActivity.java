@@ -210,15 +210,16 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
                 selectionEnd = make.getSelectionEnd();
                 //限制字数
                 if (wordNum.length() > 300) {
-                    // Removes the character just before the cursor. For example, typing a 301st
+                    // Removes the characters past 300 just before the cursor. For example, typing a 301st
                     // character with the cursor at 301 deletes the range 300..301, bringing the
                     // length back to 300.
-                    s.delete(selectionStart-1, selectionEnd);
+                    int excess = wordNum.length() - 300;
+                    s.delete(Math.max(0, selectionStart - excess), selectionEnd);
                     int tempSelection = selectionEnd;
                     // Setting the text moves the cursor to the start, so the saved position is
                     // restored right after.
                     make.setText(s);
-                    make.setSelection(tempSelection);
+                    make.setSelection(Math.min(Math.max(0, tempSelection), make.length()));
                     ToastUtils.showShortToast(UsereditActivity.this, "最多可以输入300字");
                 }
             }
@@ -408,6 +409,9 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
 
     @Override
     public void fail() {
+        if (loading != null) {
+            loading.dismiss();
+        }
         DialogUIUtils.showToast("上传头像失败");
     }
     private static final int SEARCH_BUILDING_NAME_CODE = 100;
@@ -453,7 +457,7 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
                 // Camera result, matching the request code 1 used in showImage.
                 case 1:
                     //拍照
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         // Adds the new photo to the device gallery before it is used as the head
                         // picture.
                         captureManager.galleryAddPic();
@@ -572,6 +576,7 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
                         }
                     }
                 });
+                checkbox.setChecked(item.isCheck());
             }
         };
         recyleviewsa.setAdapter(Adaptes);
@@ -602,6 +607,7 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
                         }
                     }
                 });
+                checkbox.setChecked(item.isCheck());
             }
         };
         recylebase.setAdapter(adapter);
