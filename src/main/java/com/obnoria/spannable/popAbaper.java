@@ -3,6 +3,8 @@ package com.obnoria.spannable;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import cn.refactor.library.SmoothCheckBox;
 
 import com.obnoria.R;
@@ -32,7 +34,8 @@ public class popAbaper extends BaseRecycleAdapter<String> {
     @Override
     public void bindData(RecyclerViewHolder holder, int position, String item) {
         TextView tvSortType = holder.getTextView(R.id.tv_sort_type);
-        holder.getLinearLayout(R.id.item_layout);
+        holder.getLinearLayout(R.id.item_layout).setSelected(position == choosePos);
+        tvSortType.setTextColor(ContextCompat.getColor(mContext, position == choosePos ? R.color.c2 : R.color.c33));
         tvSortType.setText(item);
     }
 
