@@ -200,6 +200,12 @@ public class BaseAgentMainActivity extends Fragment {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
@@ -672,7 +678,9 @@ public class BaseAgentMainActivity extends Fragment {
                             loading.dismiss();
                         }
                         Log.e("超时错误", "超时错误->" + e.getMessage() + "《超时》");
-                        Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override

@@ -1,7 +1,7 @@
 /* Stand-in for PermissionGen (kr.co.namee:permissiongen), which no registry serves: asks for the
  * permissions that are not granted yet, and calls the target's method marked @PermissionSuccess or
  * @PermissionFail with the request code (at once when all are granted, else from
- * onRequestPermissionsResult, which the activity forwards). */
+ * onRequestPermissionsResult, which the activity or fragment forwards). */
 package kr.co.namee.permissiongen;
 
 import android.app.Activity;
@@ -68,11 +68,20 @@ public class PermissionGen {
 
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions,
                                                   int[] grantResults) {
+        result(activity, requestCode, grantResults);
+    }
+
+    public static void onRequestPermissionsResult(Fragment fragment, int requestCode, String[] permissions,
+                                                  int[] grantResults) {
+        result(fragment, requestCode, grantResults);
+    }
+
+    private static void result(Object target, int requestCode, int[] grantResults) {
         boolean granted = grantResults.length > 0;
         for (int r : grantResults) {
             granted &= r == PackageManager.PERMISSION_GRANTED;
         }
-        call(activity, granted ? PermissionSuccess.class : PermissionFail.class, requestCode);
+        call(target, granted ? PermissionSuccess.class : PermissionFail.class, requestCode);
     }
 
     /** Calls the target's no-argument method that carries the annotation with this request code. */
