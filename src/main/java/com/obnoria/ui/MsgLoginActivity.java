@@ -718,6 +718,9 @@ public class MsgLoginActivity extends AppCompatActivity {
         }
 
         List<UserBean> className = DBMangeUser.get().getUserBeanDao().loadAll();
+        if (className.isEmpty()) {
+            return;
+        }
         // 本账号的登录授权消息到达后进入主页
         if (event.getSenderId().equals(className.get(0).getPhone_no())) {
 
