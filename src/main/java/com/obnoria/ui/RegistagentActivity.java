@@ -617,7 +617,7 @@ public class RegistagentActivity extends AppCompatActivity  implements OssUtils.
         // Only a successful camera capture is handled here. A missing photo path ends handling
         // without starting an upload.
         if (resultCode == RESULT_OK && requestCode == 1) {
-            if (captureManager.getCurrentPhotoPath() == null) {
+            if (captureManager == null || captureManager.getCurrentPhotoPath() == null) {
                 return;
             }
             captureManager.galleryAddPic();
