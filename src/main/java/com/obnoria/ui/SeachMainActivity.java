@@ -83,6 +83,10 @@ public class SeachMainActivity extends SlidingActivity {
             }
         });
 
+        if (getIntent().getStringExtra("type") != null) {
+            type = getIntent().getStringExtra("type");
+        }
+
         et_search_content = findViewById(R.id.et_search_content);
         seachbtns = findViewById(R.id.seachbtns);
             seachbtns.setOnClickListener(new View.OnClickListener() {
@@ -94,9 +98,9 @@ public class SeachMainActivity extends SlidingActivity {
                         // extras go back along with building_name.
                         Intent   intent = getIntent();
                         intent.putExtra("building_name", et_search_content.getText().toString().trim());
-                        // This listener always answers 606. If initView runs, its listener
-                        // replaces this one and picks the code by type.
-                        SeachMainActivity.this.setResult(606, intent);
+                        // This listener picks the code by type. If initView runs, its listener
+                        // replaces this one and also picks the code by type.
+                        SeachMainActivity.this.setResult(type.equals("list") ? 1090 : 606, intent);
                         SeachMainActivity.this.finish();
                     }
 
@@ -166,6 +170,7 @@ public class SeachMainActivity extends SlidingActivity {
                     // not cancelled.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            currentPage = 1;
                             getdata("init");
                         }
                     }, 6);
@@ -273,13 +278,13 @@ public class SeachMainActivity extends SlidingActivity {
      */
     public void getdata(String type){
         // The first user entry's uuid goes as both user_uuid and agent, so getUserbase() must be
-        // non-empty. The Page field is sent as "page".
+        // non-empty. currentPage is sent as "page".
         OkHttpUtils.post().url("http://203.0.113.10:2600/api/Apiapp/keyworddata")
                 .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
                 .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
                 .addParams("type", type)
                 .addParams("buildname", et_search_content.getText().toString().trim())
-                .addParams("page",String.valueOf(Page)).addParams("pageSize",String.valueOf(pageSize))
+                .addParams("page",String.valueOf(currentPage)).addParams("pageSize",String.valueOf(pageSize))
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
