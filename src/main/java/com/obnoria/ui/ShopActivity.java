@@ -473,6 +473,11 @@ public class ShopActivity extends Fragment  {
         startActivityForResult(new Intent(getActivity(), com.obnoria.ui.zxing.CaptureActivity.class), REQUESTCODE);
     }
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
@@ -518,7 +523,9 @@ public class ShopActivity extends Fragment  {
                         if (loading != null) {loading.dismiss();}
                         // A toast duration of 0 is Toast.LENGTH_SHORT; the 1 used in the picker
                         // listeners is Toast.LENGTH_LONG.
-                        Toast.makeText(getActivity(),"超时,请稍后再试",0).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(),"超时,请稍后再试",0).show();
+                        }
                     }
 
                     @Override
