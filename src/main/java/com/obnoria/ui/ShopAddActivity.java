@@ -603,6 +603,17 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
 
         // The delete bar's position and height set the delete threshold in both grids.
         tvDeleteText = findViewById(R.id.tv_delete_text);
+        // The delete bar shows while an image of either grid is dragged.
+        mDragListener = mDragListenerlist = new DragListener() {
+            @Override
+            public void dragState(boolean isStart) {
+                tvDeleteText.setVisibility(isStart ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void deleteState(boolean isDelete) {
+            }
+        };
         recycler_list = findViewById(R.id.recycler_list);//列表照片
         //列表照片
         GridLayoutManager gridLayoutManager_1 = new GridLayoutManager(this, 4);
@@ -1173,8 +1184,8 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
     }
 
     /**
-     * Opens an image-only gallery that returns a single pick directly. The images already in the
-     * content grid are passed in as the preselection.
+     * Opens an image-only gallery for up to selectmax picks; a single pick returns directly. The
+     * gallery opens with nothing preselected.
      */
     public void start_pic(int selectmax, int x, int y) {
         chooseMode = SelectMimeType.ofImage();
@@ -1236,10 +1247,10 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
                 })
                 .isMaxSelectEnabledMask(true)
                 .isDirectReturnSingle(true)//单选是否直接返回
-                .setMaxSelectNum(1)//最多选择数量
+                .setMaxSelectNum(selectmax)//最多选择数量
                 .setMaxVideoSelectNum(1)//设置视频选择个数
                 .isGif(false)
-                .setSelectedData(mAdapter.getData())//返回选中
+                .setSelectedData(new ArrayList<>())//返回选中
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
@@ -1377,7 +1388,9 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
      */
     @Override
     public void fail() {
-
+        if (loading != null) {
+            loading.dismiss();
+        }
     }
 
     /**
@@ -2034,7 +2047,7 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
         switch (requestCode) {
             case 1:
                 // The branch runs only once a photo path has been set by the capture manager.
-                if (requestCode == 1 && captureManager.getCurrentPhotoPath() != null) {
+                if (requestCode == 1 && captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                     captureManager.galleryAddPic();
                     //如果拍照失败就不跳转
                     if (new File(captureManager.getCurrentPhotoPath()).length() <= 0) {
