@@ -127,6 +127,12 @@ public class BaseindexActivity extends Fragment {
                 REQUESTCODE);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
     /**
      * The extra is added only when key is non-empty. With a key present, a null value is still
      * put.
@@ -171,8 +177,8 @@ public class BaseindexActivity extends Fragment {
     /**
      * Shows a full-screen dropdown of companies 9 px below centerView. Tapping the backdrop or an
      * item dismisses it, and a picked item is handed to interfacepop.success. mPopupFive and
-     * mRvHouseType are static, so the last popup built is shared by all instances, and mAdapter is
-     * the same field the customer list uses.
+     * mRvHouseType are static, so the last popup built is shared by all instances. The popup uses
+     * its own adapter, separate from the customer list's mAdapter.
      */
     public void initFivePopup(View centerView, List<Adminbean.DataBean> listdata, final Activity activity, Downview.event interfacepop) {
 
@@ -189,7 +195,7 @@ public class BaseindexActivity extends Fragment {
         });
         mRvHouseType = popView.findViewById(R.id.recycler_view);
         mRvHouseType.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        mAdapter = new BaseQuickAdapter<Adminbean.DataBean, BaseViewHolder>(R.layout.select, listdata) {
+        BaseQuickAdapter mAdapter = new BaseQuickAdapter<Adminbean.DataBean, BaseViewHolder>(R.layout.select, listdata) {
             @Override
             protected void convert(BaseViewHolder helper, Adminbean.DataBean item) {
                 TextView apvu = helper.getView(R.id.vi);
@@ -301,6 +307,7 @@ public class BaseindexActivity extends Fragment {
                             if (inss != null) {
                                 custom_mobile = inss.trim();
                                 seach = "yes";
+                                currentPage = 1;
                                 getbasedata(true);
                             }
                         } else {
@@ -417,8 +424,8 @@ public class BaseindexActivity extends Fragment {
                         intent.putExtra("type", "usera");
                     }
                     intent.putExtra("phone", mDatas.get(position).getSparePhone());
-                    intent.putExtra("id", mDatas.get(position).getSparePhone());
-                    startActivity(intent, bundle);
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                 }
             }
         });

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import com.obnoria.ui.zxing.CaptureActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -149,5 +152,22 @@ public class BaseindexActivityTest extends StandInBase {
         assertTrue(page.isFinishing());
         assertEquals("confirmed", scan.get("status"));
         assertEquals(AGENT_UUID, scan.get("user"));
+    }
+
+    /** 扫一扫 without the camera asks for it, and the scanner opens once 允许 is tapped. */
+    @Test
+    public void scanningOpensTheScannerOnceTheCameraIsGranted() {
+        logIn();
+        open();
+        shadowOf(main).clearNextStartedActivities();
+        home.getView().findViewById(R.id.scan).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(main).getNextStartedActivityForResult();
+        String[] names = ask.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertTrue(List.of(names).contains(Manifest.permission.CAMERA));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(main).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+        assertEquals(new ComponentName(main, CaptureActivity.class), shadowOf(main).getNextStartedActivity().getComponent());
     }
 }
