@@ -180,7 +180,7 @@ public class RegisterActivity extends BaseActivity implements RegisterIView, Are
                     showToast(getString(R.string.contact_phone_forma_not_confirm));
                     return;
                 }
-                if (!RegexpUtils.validate(mEtPhone.getText().toString(), "1[3|4|5|7|8][0-9]{9}$")) {
+                if (!RegexpUtils.validate(mEtPhone.getText().toString(), "^1[3|4|5|7|8|9][0-9]{9}$")) {
                     showToast(getString(R.string.phone_error_tip));
                     return;
                 }
@@ -314,6 +314,12 @@ public class RegisterActivity extends BaseActivity implements RegisterIView, Are
                     sortAdapter.setOnItemClickListener((view1, position) -> {
                         // The chosen index is stored before the popup closes. The submit path
                         // reads it to look up provinceDatas.
+                        if (position != this.provincepos) {
+                            this.cityPos = -1;
+                            this.areaPos = -1;
+                            mTvCity.setText("");
+                            mTvArea.setText("");
+                        }
                         this.provincepos = position;
                         sortAdapter.setChoosePos(position);
                         mTvProvince.setText(this.provinceNames.get(position));
@@ -328,9 +334,8 @@ public class RegisterActivity extends BaseActivity implements RegisterIView, Are
     public void successCity(List<String> cityNames, List<QueryAreaBackBean.GovAreaBean> cityDatas) {
         this.cityNames = cityNames;
         this.cityDatas = cityDatas;
-        // Unlike the province and area popups, the city popup is built only once and then reused.
-        // Later calls only replace the lists and show it again.
-        if (cityPop == null){
+        // Like the province and area popups, the city popup is rebuilt on every call so that it
+        // shows the current lists.
             cityPop = new CommonPopupWindow.Builder(this)
                     .setView(R.layout.choose_area_layout)  //设置弹窗布局
                     .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) //设置弹窗的宽高
@@ -351,7 +356,6 @@ public class RegisterActivity extends BaseActivity implements RegisterIView, Are
                         });
                     })
                     .create();
-        }
         cityPop.showAsDropDown(mTvCity);
     }
 
