@@ -480,6 +480,10 @@ public class StartActivity extends BaseActivity implements LoginIView,GetUserInf
 
     public void onClickAgree(View v) {
 
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
         SharedPreferences sp = getSharedPreferences("install", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putString("install", "yes");
@@ -742,7 +746,10 @@ public class StartActivity extends BaseActivity implements LoginIView,GetUserInf
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
-
+                        Message message = Message.obtain();
+                        message.obj = "login";
+                        message.what = 200;
+                        handler.sendMessage(message);
                     }
                 });
     }

@@ -93,6 +93,17 @@ public class StartActivityTest extends StandInBase {
         assertEquals(MsgLoginActivity.class.getName(), next(again).getComponent().getClassName());
     }
 
+    /** 我同意 closes the consent dialog, so it takes no second tap. */
+    @Test
+    public void agreeingClosesTheConsentDialog() {
+        start();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        dialog.findViewById(R.id.btn_agree).performClick();
+        settle();
+        assertFalse(dialog.isShowing());
+    }
+
     /** 我不同意 leaves the app. */
     @Test
     public void refusingLeaves() {
