@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -349,7 +350,7 @@ public class AddSaleCommunityDictionaryActivity extends BaseActivity implements 
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         String path = captureManager.getCurrentPhotoPath();
                         imagePaths.add(path);
@@ -361,6 +362,8 @@ public class AddSaleCommunityDictionaryActivity extends BaseActivity implements 
                     // The picker returns the full selection, so the list is replaced, not
                     // appended.
                     imagePaths = data.getStringArrayListExtra("select_result");
+                    coverPos = -1;
+                    mAddPicAdapter.setCoverPos(coverPos);
                     refreshAdpater((ArrayList<String>) imagePaths);
                     break;
                 case REQUEST_CODE_VR:
@@ -379,12 +382,12 @@ public class AddSaleCommunityDictionaryActivity extends BaseActivity implements 
                 case REQUEST_CODE_VEDIO:
                     // Both the gallery pick and the recorder return a content Uri, which is
                     // resolved to a file path.
-                    vedioOrVrPath = UriUtils.getPath(this, data.getData());
+                    String path = UriUtils.getPath(this, data.getData());
 
                     //检验视频是否是有效视屏
-                    File file = new File(vedioOrVrPath);
+                    File file = new File(path);
                     long length = file.length();
-                    Log.e("test_length", length + "===" + vedioOrVrPath);
+                    Log.e("test_length", length + "===" + path);
                     // File.length() is 0 for a missing or unreadable file, so that case is
                     // rejected here. Both rejections return before videoResource changes, so the
                     // previous choice stays.
@@ -395,6 +398,7 @@ public class AddSaleCommunityDictionaryActivity extends BaseActivity implements 
                         showToast("视频文件过大，请重新选择");
                         return;
                     }
+                    vedioOrVrPath = path;
                     videoResource = 1;
                     videoResource = 1;
                     mVideoView.setVisibility(View.VISIBLE);
@@ -404,6 +408,9 @@ public class AddSaleCommunityDictionaryActivity extends BaseActivity implements 
                     mVideoView.start();
                     // Returning false lets the touch also reach the view's own handling.
                     mVideoView.setOnTouchListener((v, event) -> {
+                        if (event.getAction() != MotionEvent.ACTION_DOWN) {
+                            return false;
+                        }
                         if (mVideoView.isPlaying()) {
                             mVideoView.pause();
                         } else {
@@ -644,6 +651,7 @@ public class AddSaleCommunityDictionaryActivity extends BaseActivity implements 
         // -1 keeps the video from being uploaded at submit and hides both previews.
         videoResource = -1;
         vedioOrVrPath = "";
+        requestBean.setVideo(null);
         mVideoView.setVisibility(View.GONE);
         mIvVrIcon.setVisibility(View.GONE);
         mIvVrOrVideoDeleteBtn.setVisibility(View.GONE);
