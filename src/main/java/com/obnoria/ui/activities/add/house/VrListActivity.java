@@ -122,6 +122,9 @@ public class VrListActivity extends BaseActivity implements VrIView {
         // all.
         if (mDatas.size() == 0) {
             showToast("暂无全景图");
+            if (mAdapter != null) {
+                mAdapter.setData(mDatas);
+            }
         } else {
             // The adapter and layout manager are set up once. Later responses pass the same
             // growing mDatas list.
@@ -148,5 +151,12 @@ public class VrListActivity extends BaseActivity implements VrIView {
     @Override
     public void fail(String msg) {
         showToast(msg);
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
     }
 }
