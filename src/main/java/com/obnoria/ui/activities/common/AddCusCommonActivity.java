@@ -47,6 +47,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class AddCusCommonActivity extends BaseActivity
@@ -262,7 +263,7 @@ public class AddCusCommonActivity extends BaseActivity
      * with Integer.parseInt, so i2 must stay above zero.
      */
     public static String proportionInt(Integer i1, Integer i2) {
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(2);
         String result = numberFormat.format((float) i1 / (float) i2 * 100);
 
