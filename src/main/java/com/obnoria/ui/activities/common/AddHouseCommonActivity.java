@@ -62,6 +62,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -326,7 +327,7 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
      * formatting, and that is rounded to "18".
      */
     public static String proportionInt(Integer num, Integer denom) {
-        NumberFormat format = NumberFormat.getInstance();
+        NumberFormat format = NumberFormat.getInstance(Locale.US);
         format.setMaximumFractionDigits(2);
         // The value is formatted to at most two decimals before any rounding. So 3 of 38 first
         // becomes "7.89" and then 8, and 19 of 38 becomes "50" directly.
