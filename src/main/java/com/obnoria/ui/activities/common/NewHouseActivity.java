@@ -418,7 +418,10 @@ public class NewHouseActivity extends BaseActivity implements AddHouseIView, Que
         recyclerRegion.setAdapter(regionAdapter);
         // This sets the region position that the confirm button reads. Region rows are built from
         // regionListName, so successQueryArea must have filled it before this popup is created.
-        regionPos = 1;
+        regionAdapter.setOnItemClickListener((v, position) -> {
+            regionPos = position;
+            regionAdapter.setChoosePos(position);
+        });
 
 
         view.findViewById(R.id.tv_confirm_btn).setOnClickListener(v -> {
@@ -426,7 +429,8 @@ public class NewHouseActivity extends BaseActivity implements AddHouseIView, Que
                 // Positions -1 and 0 ("不限") send empty strings. Any other position sends the
                 // matching region code together with the business-circle entry at businessPos.
                 if (regionPos != -1 && regionPos != 0) {
-                    onCallbackListener.controyCode(regionCodes.get(regionPos), mBusinessNames.get(businessPos));
+                    onCallbackListener.controyCode(regionCodes.get(regionPos),
+                            businessPos < mBusinessNames.size() ? mBusinessNames.get(businessPos) : "");
                 } else {
                     onCallbackListener.controyCode("", "");
                 }
@@ -684,6 +688,7 @@ public class NewHouseActivity extends BaseActivity implements AddHouseIView, Que
         } else {
             adapterBusiness.setItems(mBusinessNames);
             adapterBusiness.setChoosePos(0);
+            businessPos = 0;
         }
 
 
