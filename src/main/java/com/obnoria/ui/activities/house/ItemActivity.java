@@ -310,6 +310,7 @@ public class ItemActivity extends NewHouseActivity implements HouseListIView, Ne
         } else {
             chooseSortPos = "1";
         }
+        currentPage = 1;
         filterParamBean.setCountyCode(cc);
         filterParamBean.setTradeCode(dc);
         requestData();
@@ -430,6 +431,7 @@ public class ItemActivity extends NewHouseActivity implements HouseListIView, Ne
         } else {
             chooseSortPos = "1";
         }
+        currentPage = 1;
         filterParamBean.setLevel(level);
         filterParamBean.setCommunityType(propertyType);
         filterParamBean.setPublishType(buildingType);
