@@ -871,12 +871,12 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
         } else {
             vrAndVedioAndPicType = 0;
             urls.clear();
-            if (bean.getData().getPictures().contains(",")) {
+            if (!TextUtils.isEmpty(bean.getData().getPictures()) && bean.getData().getPictures().contains(",")) {
                 String[] strings = bean.getData().getPictures().split(",");
                 for (int i = 0; i < strings.length; i++) {
                     urls.add(strings[i]);
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(bean.getData().getPictures())) {
                 urls.add(bean.getData().getPictures());
             }
             if (!TextUtils.isEmpty(bean.getData().getHouseTypeImages())) {
@@ -942,6 +942,7 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
             pagerAdapter.setData(urls);
         }
         //轮播图实现点击查看大图，传集合，加载指定哪张图的路径并且获取view大小，调用静态方法并且传值就可以
+        urlsImg.clear();
         for (int i = 0; i < urls.size(); i++) {
             if (urls.get(i).indexOf("wx.sz-sti") <= -1 && !urls.get(i).endsWith("mp4")) {
                 urlsImg.add(urls.get(i));
@@ -2044,7 +2045,12 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
             @Override
             public void onItemclick(int postion, View view, ReplyListBean replyListBean) {
                 Intent intent = new Intent(NewHouseDetailActivity.this, ReplyFollowRecordActivity.class);
-                intent.putExtra("followId", mFollowDatas.get(followIdPos).getFollowId());
+                // postion indexes the tapped record's reply list, so the record is found by its reply.
+                for (NewFollowCommonListBackBean follow : mFollowDatas) {
+                    if (follow.getReplyList() != null && follow.getReplyList().contains(replyListBean)) {
+                        intent.putExtra("followId", follow.getFollowId());
+                    }
+                }
                 intent.putExtra("tagerId", replyListBean.getFromAgentId());
                 intent.putExtra("replyId", replyListBean.getReplyId());
                 intent.putExtra("from", "house");
