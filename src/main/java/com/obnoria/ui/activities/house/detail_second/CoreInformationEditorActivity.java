@@ -488,7 +488,7 @@ public class CoreInformationEditorActivity
     public void successIdentity(List<String> names, List<String> codes) {
         identityCodes = codes;
         identityNames = names;
-        for (int i = 0; i < names.size(); i++) {//身份
+        for (int i = 0; dataBean != null && i < names.size(); i++) {//身份
             if (dataBean.getLandlordRelationship().equals(names.get(i))) {
                 identityPos = i;
                 break;
@@ -519,8 +519,8 @@ public class CoreInformationEditorActivity
     public void successCareer(List<String> names, List<String> codes) {
         professionalCodes = codes;
         professionalNames = names;
-        for (int i = 0; i < names.size(); i++) {//职业
-            if (dataBean.getProfession().equals(names.get(i))) {
+        for (int i = 0; dataBean != null && i < names.size(); i++) {//职业
+            if (TextUtils.equals(dataBean.getProfession(), names.get(i))) {
                 professionalPos = i;
                 break;
             }
@@ -531,8 +531,8 @@ public class CoreInformationEditorActivity
     public void successCustomerAge(List<String> names, List<String> codes) {
         ageCodes = codes;
         ageNames = names;
-        for (int i = 0; i < names.size(); i++) {
-            if (dataBean.getAge().equals(names.get(i))) {//年龄
+        for (int i = 0; dataBean != null && i < names.size(); i++) {
+            if (TextUtils.equals(dataBean.getAge(), names.get(i))) {//年龄
                 agePos = i;
                 break;
             }

@@ -161,6 +161,21 @@ public class HouseOperationsTest extends StandInBase {
     }
 
     @Test
+    public void theAgeListLoadsForAnOwnerWithoutProfessionOrAge() {
+        logIn();
+        Map<String, Object> h = house("职业花园");
+        OwnerBackBean.DataBean owner = new OwnerBackBean.DataBean();
+        owner.setContact("王业主");
+        owner.setContactNumber("13911112222");
+        owner.setLandlordRelationship("");
+        CoreInformationEditorActivity page = open(CoreInformationEditorActivity.class, "houseId", h.get("uuid"),
+                "data", owner, "publishType", "100801", "housePos", "3,2,5,502", "floorPrice", "110", "id", AGENT_UUID);
+        click(page.findViewById(R.id.tv_age));
+        pick(1);
+        assertEquals("30-45岁", text(page.getWindow().getDecorView(), R.id.tv_age));
+    }
+
+    @Test
     public void theAgreementIsBuiltFromTheHouseAndShownOnceSigned() {
         logIn();
         Map<String, Object> h = house("协议花园", "address", "深南大道1号", "countyCode", "南山区");
