@@ -50,6 +50,7 @@ import com.obnoria.ui.view.popup.CommonUtil;
 import com.obnoria.viewimpl.LoginIView;
 import com.obnoria.viewimpl.common.CommonIView;
 
+import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -256,7 +257,7 @@ public class EntrustmentAgreementActivity extends BaseActivity implements LoginI
 
         // houseLocation is comma-separated. Parts 0, 2 and 3 are shown as building, floor and
         // room, so a non-empty value needs at least four parts or get(3) throws.
-        List<String> houseLocations = Arrays.asList(dataBean.getHouseLocation().split(","));
+        List<String> houseLocations = TextUtils.isEmpty(dataBean.getHouseLocation()) ? new ArrayList<String>() : Arrays.asList(dataBean.getHouseLocation().split(","));
         // 前缀
         String firstInfo = "甲方自愿将自己位于" + dataBean.getCity() + dataBean.getArea();
         // 交易信息
@@ -402,9 +403,10 @@ public class EntrustmentAgreementActivity extends BaseActivity implements LoginI
     }
 
     /**
-     * Fixed path where the merged signed page is saved and then queued for upload.
+     * Path in app-private storage where the merged signed page is saved and then queued for
+     * upload. Set when the signed page is saved.
      */
-    private String prolUrl = "/sdcard/qm.png";
+    private String prolUrl;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -413,7 +415,7 @@ public class EntrustmentAgreementActivity extends BaseActivity implements LoginI
                 // Camera result; nothing is added when no photo path was recorded.
                 case 1:
                     // 调用系统相机
-                    if (captureManager.getCurrentPhotoPath() == null) {
+                    if (captureManager == null || captureManager.getCurrentPhotoPath() == null) {
                         return;
                     }
                     captureManager.galleryAddPic();
@@ -445,6 +447,7 @@ public class EntrustmentAgreementActivity extends BaseActivity implements LoginI
                     byte[] in = data.getByteArrayExtra("picture");
                     Bitmap picBitmap = BitmapFactory.decodeByteArray(in, 0, in.length);
                     imageView.setImageBitmap(mergeBitmap(mBitmap, BitmapAndStringUtils.zoomImg(picBitmap, 200, 120)));
+                    prolUrl = new File(getFilesDir(), "qm.png").getAbsolutePath();
                     BitmapAndStringUtils.save(prolUrl, mergeBitmap(mBitmap, BitmapAndStringUtils.zoomImg(picBitmap, 200, 120)));
                     // Appended last so it becomes the protocol URL after upload.
                     imagePaths.add(prolUrl);
