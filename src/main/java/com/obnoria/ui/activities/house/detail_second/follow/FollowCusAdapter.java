@@ -61,10 +61,10 @@ public class FollowCusAdapter extends BaseRecycleAdapter<CustomDataBean> {
         if (!TextUtils.isEmpty(dataBean.getMaxArea())) {
             sb.append(dataBean.getMaxArea() + "㎡|");
         } else {
-            // delete(len-2, len-1) removes exactly one character, the second to last; the length
-            // check keeps the start index non-negative.
-            if (sb.length() > 1) {
-                sb.delete(sb.length() - 2, sb.length() - 1);
+            // A trailing dash left by the minimum area becomes the section separator; the length
+            // check keeps the index non-negative.
+            if (sb.length() > 0 && sb.charAt(sb.length() - 1) == '-') {
+                sb.setCharAt(sb.length() - 1, '|');
             }
         }
         if (!TextUtils.isEmpty(dataBean.getMinFloor())) {
@@ -73,10 +73,9 @@ public class FollowCusAdapter extends BaseRecycleAdapter<CustomDataBean> {
         if (!TextUtils.isEmpty(dataBean.getMaxFloor())) {
             sb.append(dataBean.getMaxFloor() + "楼");
         } else {
-            // Same single-character removal as for the area, applied when the maximum floor is
-            // empty.
-            if (sb.length() > 1) {
-                sb.delete(sb.length() - 2, sb.length() - 1);
+            // When the maximum floor is empty, the trailing separator (dash or bar) is removed.
+            if (sb.length() > 0) {
+                sb.deleteCharAt(sb.length() - 1);
             }
         }
         tvContent.setText(sb.toString());
@@ -85,6 +84,8 @@ public class FollowCusAdapter extends BaseRecycleAdapter<CustomDataBean> {
         TextView tvIntent = recyclerViewHolder.getTextView(R.id.tv_intent);
         if (!TextUtils.isEmpty(dataBean.getIntentionHouse())) {
             tvIntent.setText("意向：" + dataBean.getIntentionHouse());
+        } else {
+            tvIntent.setText("");
         }
     }
 
