@@ -160,8 +160,12 @@ public class ViewOwnerFragment extends BaseFragment implements LogIView {
 
     //接口请求成功,返回数据,设置适配器，展示出数据
     public void successss(OwnerLogBackBean data) {
+        if (mRecyclerView == null) {
+            return;
+        }
         mIsDataInitiated = true;
-        // Rows are appended to those already held in mDatas.
+        // Rows replace those already held in mDatas.
+        mDatas.clear();
         mDatas.addAll(data.getData());
         if (mDatas.size() == 0) {
             // With no rows, the empty stub replaces the list. ViewStub.inflate works once per
