@@ -61,6 +61,7 @@ public class ReplyAdapter extends BaseRecycleAdapter<ReplyListBean> {
         // Pictures is a comma-separated string, and each piece becomes one PhotoInfo. For example,
         // "a,b" gives two images. An empty value skips the image block.
         if (! TextUtils.isEmpty(item.getPictures())){
+            multiImageView.setVisibility(View.VISIBLE);
             String[] split = item.getPictures().split(",");
             final List<PhotoInfo> imgList = new ArrayList<>();
             for (int i = 0; i <split.length; i++) {
@@ -85,6 +86,8 @@ public class ReplyAdapter extends BaseRecycleAdapter<ReplyListBean> {
                 }
             });
 
+        } else {
+            multiImageView.setVisibility(View.GONE);
         }
 
         holder.getTextView(R.id.tv_date).setText(item.getRecoveryTime());
