@@ -53,6 +53,7 @@ public class ReplyFollowRecordActivity extends BaseActivity implements CommonIVi
     private final int REQUEST_CAMERA_CODE = 1006;
     private AddPicAdapter mAddPicAdapter;
     private CusImageCaptureManager captureManager;
+    private String mCameraPhotoPath;
     /**
      * Local paths of the chosen pictures. It is cast to ArrayList in several places, so any
      * replacement must be an ArrayList.
@@ -69,6 +70,8 @@ public class ReplyFollowRecordActivity extends BaseActivity implements CommonIVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_record_follow_reply);
         ButterKnife.bind(this);
+        if (savedInstanceState != null)
+            mCameraPhotoPath = savedInstanceState.getString("camera_photo_path");
         initNav().setTitleText("回复");
         initPic();
 
@@ -229,16 +232,23 @@ public class ReplyFollowRecordActivity extends BaseActivity implements CommonIVi
                     mAddPicAdapter.setData((ArrayList<String>) imagePaths);
                     break;
                 case 1:
-                    // A path is appended only when the capture manager holds one.
-                    if (captureManager.getCurrentPhotoPath() != null) {
-                        captureManager.galleryAddPic();
-                        String currentPhotoPath = captureManager.getCurrentPhotoPath();
+                    // A path is appended only when the capture manager or the saved state holds one.
+                    String currentPhotoPath = captureManager != null ? captureManager.getCurrentPhotoPath() : mCameraPhotoPath;
+                    if (currentPhotoPath != null) {
+                        if (captureManager != null) captureManager.galleryAddPic();
                         imagePaths.add(currentPhotoPath);
                         mAddPicAdapter.setData((ArrayList<String>) imagePaths);
                     }
                     break;
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureManager != null)
+            outState.putString("camera_photo_path", captureManager.getCurrentPhotoPath());
     }
 
     @Override
