@@ -185,6 +185,7 @@ public class VoidHouseActivity extends BaseActivity implements HouseListIView, E
         if (ifScrollTop) {
             currentPage = 1;
             mDatas.clear();
+            mRecyclerView.getAdapter().notifyDataSetChanged();
         }
         requestBean.setCurrentPage(currentPage);
         requestBean.setFilterType(filterType);
@@ -214,6 +215,9 @@ public class VoidHouseActivity extends BaseActivity implements HouseListIView, E
     @Override
     public void fail(String msg) {
         showToast(msg);
+        if (mSwipeToLoadLayout.isLoadingMore() && currentPage > 1) {
+            currentPage--;
+        }
         // Stops any refresh or load-more spinner so it does not keep spinning after an error.
         hideLoad();
     }
