@@ -210,7 +210,9 @@ public class VoidHouseFilterActivity extends BaseActivity implements SingleDataD
                 mTvEndDate.setText("");
                 mTvEndDate.setHint("结束日期");
                 choosePos = -1;
-                mAdapter.setPos(-1);
+                if (mAdapter != null) {
+                    mAdapter.setPos(-1);
+                }
                 break;
             case R.id.tv_start_date:
                 showStartDateDialog();
