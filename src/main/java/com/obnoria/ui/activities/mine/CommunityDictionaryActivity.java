@@ -187,7 +187,9 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
 
             // 回到顶部
             case R.id.floating_action_button:
-                mLinearLayoutManager.scrollToPosition(0);
+                if (mLinearLayoutManager != null) {
+                    mLinearLayoutManager.scrollToPosition(0);
+                }
                 break;
 
             // 返回
@@ -370,7 +372,7 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
                             // posConsultantOne and posConsultantTwo must be valid indexes into the
                             // code lists. Index 0 sends "", which means no filter.
                             requestBean.setShopId(mConsultantOneCodes.get(posConsultantOne));
-                            requestBean.setEmployeId(mConsultantTwoCodes.get(posConsultantTwo));
+                            requestBean.setEmployeId(mConsultantTwoCodes.isEmpty() ? "" : mConsultantTwoCodes.get(posConsultantTwo));
                             // 重新请求
                             currentPage = 1;
                             requestData();
