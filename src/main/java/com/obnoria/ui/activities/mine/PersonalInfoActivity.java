@@ -224,6 +224,9 @@ public class PersonalInfoActivity extends AppCompatActivity implements OssUtils.
 
     @Override
     public void fail() {
+        if (loading != null) {
+            loading.dismiss();
+        }
         Toast.makeText(this, "超时,请重试", Toast.LENGTH_SHORT).show();
     }
 
