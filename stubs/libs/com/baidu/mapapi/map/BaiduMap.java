@@ -11,9 +11,18 @@ public class BaiduMap {
     private MapStatus mapStatus;
     private InfoWindow infoWindow;
     private OnMarkerClickListener markerClickListener;
+    private OnMarkerDragListener markerDragListener;
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnMarkerDragListener {
+        void onMarkerDrag(Marker marker);
+
+        void onMarkerDragEnd(Marker marker);
+
+        void onMarkerDragStart(Marker marker);
     }
 
     public Overlay addOverlay(OverlayOptions options) {
@@ -37,6 +46,10 @@ public class BaiduMap {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
+    }
+
+    public void setOnMarkerDragListener(OnMarkerDragListener listener) {
+        markerDragListener = listener;
     }
 
     public void showInfoWindow(InfoWindow window) {

@@ -12,4 +12,8 @@ public final class Marker extends Overlay {
         position = options.position;
         icon = options.icon;
     }
+
+    public LatLng getPosition() {
+        return position;
+    }
 }

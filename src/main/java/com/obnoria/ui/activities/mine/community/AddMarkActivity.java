@@ -209,6 +209,21 @@ public class AddMarkActivity extends BaseActivity implements BaseView {
         // clear() removes every overlay, so only the newest marker stays on the map.
         mBaiduMap.clear();
         Marker marker = (Marker) mBaiduMap.addOverlay(markOptions);
+        mBaiduMap.setOnMarkerDragListener(new BaiduMap.OnMarkerDragListener() {
+            @Override
+            public void onMarkerDrag(Marker m) {
+            }
+
+            @Override
+            public void onMarkerDragEnd(Marker m) {
+                latitude = m.getPosition().latitude;
+                longitude = m.getPosition().longitude;
+            }
+
+            @Override
+            public void onMarkerDragStart(Marker m) {
+            }
+        });
     }
 
     @Override
