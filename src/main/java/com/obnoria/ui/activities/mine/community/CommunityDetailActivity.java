@@ -252,6 +252,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
         }
         // urlsImg holds only the pictures, in order, for the full-screen viewer. Its indexes are
         // one lower than pager indexes when a video or VR entry leads.
+        urlsImg.clear();
         for (int i=0;i<urls.size();i++){
             if(urls.get(i).indexOf("wx.sz-sti")>-1) {
 
@@ -326,9 +327,9 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
                 goActivity(ChangeCommunityActivity.class,bundle);
                 break;
             case R.id.tv_position_btn:
-                // The location counts as unknown only when both coordinates are empty or both are
-                // "0"; if only one is missing, the map is still opened.
-                if(TextUtils.isEmpty(bean.getLatitude())&&TextUtils.isEmpty(bean.getLongitude())||
+                // The location counts as unknown only when the details have not loaded, or both
+                // coordinates are empty or both are "0"; if only one is missing, the map is still opened.
+                if(bean==null||TextUtils.isEmpty(bean.getLatitude())&&TextUtils.isEmpty(bean.getLongitude())||
                   "0".equals(bean.getLatitude())&&"0".equals(bean.getLongitude())){
                     showToast("小区位置暂未出示");
                 }else{
