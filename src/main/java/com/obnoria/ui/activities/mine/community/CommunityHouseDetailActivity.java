@@ -333,6 +333,9 @@ public class CommunityHouseDetailActivity extends BaseActivity implements HouseD
                 });
                 // Returning false leaves the event to the video view's own handling.
                 mVideoView.setOnTouchListener((v, event) -> {
+                    if (event.getAction() != MotionEvent.ACTION_DOWN) {
+                        return false;
+                    }
                     if (mVideoView.isPlaying()) {
                         mVideoView.pause();
                     } else {
