@@ -45,6 +45,8 @@ public class CommunityListAdapter extends BaseRecycleAdapter<CommunityListBackBe
         // loads the image at the x340 by y280 dimension size, center-cropped, and shows the same
         // icon if loading fails.
         if (TextUtils.isEmpty(item.getImage())) {
+            Glide.clear(iv_show_icon);
+            iv_show_icon.setImageDrawable(null);
             iv_show_icon.setBackground(ContextCompat.getDrawable(mContext,R.drawable.default_icon));
         } else {
             Glide.with(mContext)
