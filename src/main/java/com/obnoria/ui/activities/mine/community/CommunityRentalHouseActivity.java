@@ -126,7 +126,7 @@ public class CommunityRentalHouseActivity extends BaseActivity implements HouseL
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.floating_action_button:
-                mLinearLayoutManager.scrollToPosition(0);
+                mRecyclerView.scrollToPosition(0);
                 break;
 
             case R.id.tv_first_btn:
@@ -136,6 +136,7 @@ public class CommunityRentalHouseActivity extends BaseActivity implements HouseL
                 currentPage = 1;
                 hot = !hot;
                 requestSortData(hot,mTvFirstBtn);
+                requestData();
                 break;
 
             case R.id.tv_two_btn:
