@@ -195,23 +195,24 @@ public class CommunityRentalHouseDetailActivity extends BaseActivity implements 
         mTvTitle.setText(bean.getData().getTitle());
         // The price line is rent money, then "万" and spaces, then the unit per square metre. With
         // rent money "3.5", style0 covers [0,3), style1 covers only "万" at [3,4), and style2
-        // covers the rest. getRentMoney() must be non-null, or the length() calls throw.
-        SpannableString spannableString = new SpannableString(bean.getData().getRentMoney() + "万   " + bean.getData().getRentalUnit() + "/㎡");
+        // covers the rest. A missing rent money is shown as empty text.
+        String rentMoney = bean.getData().getRentMoney() == null ? "" : bean.getData().getRentMoney();
+        SpannableString spannableString = new SpannableString(rentMoney + "万   " + bean.getData().getRentalUnit() + "/㎡");
         spannableString.setSpan(
                 new TextAppearanceSpan(this, R.style.style0),
                 0,
-                bean.getData().getRentMoney().length(),
+                rentMoney.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         spannableString.setSpan(
                 new TextAppearanceSpan(this, R.style.style1),
-                bean.getData().getRentMoney().length(),
-                bean.getData().getRentMoney().length() + 1,
+                rentMoney.length(),
+                rentMoney.length() + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         spannableString.setSpan(
                 new TextAppearanceSpan(this, R.style.style2),
-                bean.getData().getRentMoney().length() + 1,
+                rentMoney.length() + 1,
                 spannableString.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
