@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -259,8 +260,7 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
                 if (pos < coverPos) {
                     coverPos--;
                     mAddPicAdapter.setCoverPos(coverPos);
-                }
-                if (imagePaths.size() == 0 || pos == coverPos) {
+                } else if (imagePaths.size() == 0 || pos == coverPos) {
                     coverPos = -1;
                     mAddPicAdapter.setCoverPos(coverPos);
                 }
@@ -362,7 +362,7 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
                 case 1: //拍照
                     // captureManager keeps the path of the last photo taken. A null path means
                     // nothing was saved.
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         String currentPhotoPath = captureManager.getCurrentPhotoPath();
                         imagePaths.add(currentPhotoPath);
@@ -371,7 +371,10 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
                     break;
 
                 case REQUEST_CAMERA_CODE:
+                    String coverPath = coverPos != -1 && coverPos < imagePaths.size() ? imagePaths.get(coverPos) : null;
                     imagePaths = resultIntent.getStringArrayListExtra("select_result");
+                    coverPos = coverPath == null ? -1 : imagePaths.indexOf(coverPath);
+                    mAddPicAdapter.setCoverPos(coverPos);
                     refreshAdpater((ArrayList<String>) imagePaths);
                     break;
                 case REQUEST_CODE_ADD_MARK:
@@ -383,10 +386,9 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
                     mTvLongitude.setText(longitude);
                     break;
                 case REQUEST_CODE_VEDIO: //视频
-                    vedioOrVrPath = UriUtils.getPath(this,resultIntent.getData());
                     // File.length() also returns 0 for a path that doesn't exist, so an
                     // unresolvable pick is rejected here too.
-                    long file_size = new File(vedioOrVrPath).length();
+                    long file_size = new File(UriUtils.getPath(this,resultIntent.getData())).length();
                     if (file_size == 0) {
                         showToast("无效视频，请重新选择或录制");
                         return;
@@ -401,6 +403,7 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
                 // a recording.
                 case REQUEST_CODE_VEDIO_RECORDING: //录制视频
                     videoResource = 1;  //从相册或者录制的视频保存
+                    vedioOrVrPath = UriUtils.getPath(this, resultIntent.getData());
                     mVideoView.setVisibility(View.VISIBLE);
                     mIvVrIcon.setVisibility(View.GONE);
                     mVideoView.setVideoURI(resultIntent.getData());
@@ -409,6 +412,9 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
                     // Tapping toggles play and pause. Returning false lets the video view handle
                     // the touch as well.
                     mVideoView.setOnTouchListener((v, event) -> {
+                        if (event.getAction() != MotionEvent.ACTION_DOWN) {
+                            return false;
+                        }
                         if(mVideoView.isPlaying()){
                             mVideoView.pause();
                         } else {
@@ -617,7 +623,9 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
 
                 break;
             case R.id.tv_house_area_btn: // 区域
-                mAreaPopupWindow.showAsDropDown(mTvHouseAreaBtn);
+                if (mAreaPopupWindow != null) {
+                    mAreaPopupWindow.showAsDropDown(mTvHouseAreaBtn);
+                }
                 break;
             case R.id.iv_vr_icon: //vr图标
                 goWebActivity("360全景图", vedioOrVrPath);
@@ -756,6 +764,8 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
         // This local list shadows the field and holds only the new local files. The field still
         // holds the originals.
         List<String> orgPath = new ArrayList<>();
+        newConverPicPos = -1;
+        urls.clear();
         for (int i = 0; i < imagePaths.size(); i++) {
             if (!imagePaths.get(i).contains("http")) {
                 orgPath.add(imagePaths.get(i));//本地新增图片路径
@@ -763,7 +773,7 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
                     newConverPicPos = orgPath.size() - 1;
                 }
             } else {
-                // urls is a field, so it keeps its entries across repeated calls.
+                // urls is a field, cleared above before each pass.
                 urls.add(imagePaths.get(i));
             }
         }
@@ -976,7 +986,7 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
                 handleNewAddCover(paths);
             } else {
                 if (!coverPicUrl.equals(imagePaths.get(coverPos))) {
-                    requestBean.setNewCoverId(this.paths.get(newConverPicPos));
+                    requestBean.setNewCoverId(idMap.get(imagePaths.get(coverPos)));
 
                 }
                 requestBean.setPicture(paths);
@@ -988,7 +998,7 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
             } else {
                 if (!coverPicUrl.equals(imagePaths.get(coverPos))) {
                     requestBean.setOldCoverId(idMap.get(coverPicUrl));
-                    requestBean.setNewCoverId(this.paths.get(newConverPicPos));
+                    requestBean.setNewCoverId(idMap.get(imagePaths.get(coverPos)));
                 }
                 requestBean.setPicture(paths);
             }
@@ -1104,7 +1114,7 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
                     requestBean.setPicture(picture.substring(0, picture.length() - 1));
                 }
             } else {
-                deletePartServicePath(picture.substring(0, picture.length() - 1));
+                deletePartServicePath(picture.length() > 0 ? picture.substring(0, picture.length() - 1) : "");
             }
         } else { //没有保留原有图片,直接替换原来的图片
             StringBuilder pictures = new StringBuilder();
