@@ -298,7 +298,7 @@ public class FeedbackAndHelpActivity extends BaseActivity implements BaseView {
                     break;
                 case 1:
                     // Request 1 is the camera; the photo is appended to the current list.
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         String addAvartPath = captureManager.getCurrentPhotoPath();
 
