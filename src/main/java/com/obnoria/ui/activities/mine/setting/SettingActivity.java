@@ -194,15 +194,34 @@ public class SettingActivity extends BaseActivity implements CommonIView, AppUpd
     @Override
     public void success(AppUpdateBackBean backBean) {
         this.backBean = backBean;
-        // String comparison of the server versionCode against the current version name; a positive
-        // result counts as newer. When the server version is not newer, the version bar is made
-        // unclickable.
-        if (backBean.getAppInfo().getVersionCode().compareTo(Utils.getCurrentVerName()) > 0) {
+        // Segment-by-segment numeric comparison of the server versionCode against the current
+        // version name; a positive result counts as newer. When the server version is not newer,
+        // the version bar is made unclickable.
+        if (compareVersions(backBean.getAppInfo().getVersionCode(), Utils.getCurrentVerName()) > 0) {
             mTvVersionName.setText("有新版本" + "   " + backBean.getAppInfo().getVersionCode());
             mTvVersionName.setTextColor(ContextCompat.getColor(this, R.color.red));
         } else {
             mLlVersionBar.setClickable(false);
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].trim() : "0";
+            String q = i < y.length ? y[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     private void requestPhotoPermiss() {
