@@ -210,6 +210,8 @@ public class BundleWeixinActivity extends BaseActivity implements BundleWeixinIV
         } else {
             showToast("绑定成功");
         }
+        presenter.request(InterfaceConstant.TOKEN, ProtocolConstant.PROTOCOL_QUERY_BUNDLE_WEIXIN_STATUS, Presenter.values(),
+                (data, msg) -> successQueryBundleStatus(new Gson().fromJson(data, GetBundleWeixinStatusBackBean.class)));
     }
 
     @Override
