@@ -202,6 +202,12 @@ public class RentalFragment extends Fragment {
                 .request();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -571,7 +577,9 @@ public class RentalFragment extends Fragment {
                 if (loading != null) {
                     loading.dismiss();
                 }
-                Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -733,7 +741,9 @@ public class RentalFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("school=", "school////////////////" + e.getMessage() + "/api/Apiapp/getxuexiao《school》");
-                        Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
