@@ -462,13 +462,13 @@ public class AddRentalCusActivity extends BaseActivity implements GetCusDataIVie
 
                 //面积最小值
                 if (!TextUtils.isEmpty(mEtMinArea.getText().toString()))
-                    if (!RegexpUtils.validate(mEtMinArea.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                    if (!RegexpUtils.validate(mEtMinArea.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                         showToast("面积最小值格式不正确，最多两位小数");
                         return;
                     }
 
                 if (!TextUtils.isEmpty(mEtMaxArea.getText().toString()))
-                    if (!RegexpUtils.validate(mEtMaxArea.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                    if (!RegexpUtils.validate(mEtMaxArea.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                         showToast("面积最大值格式不正确，最多两位小数");
                         return;
                     }
@@ -497,12 +497,12 @@ public class AddRentalCusActivity extends BaseActivity implements GetCusDataIVie
 
                 //价格
                 if (!TextUtils.isEmpty(mEtMinPrice.getText().toString()))
-                    if (!RegexpUtils.validate(mEtMinPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                    if (!RegexpUtils.validate(mEtMinPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                         showToast("价格最小值格式不正确，最多两位小数");
                         return;
                     }
                 if (!TextUtils.isEmpty(mEtMaxPrice.getText().toString()))
-                    if (!RegexpUtils.validate(mEtMaxPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                    if (!RegexpUtils.validate(mEtMaxPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                         showToast("价格最大值格式不正确，最多两位小数");
                         return;
                     }
@@ -860,7 +860,7 @@ public class AddRentalCusActivity extends BaseActivity implements GetCusDataIVie
                     }
                     break;
                 case REQUEST_CODE:
-                    headUri = mImageCaptureUri.getPath();
+                    headUri = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "yfh").getAbsolutePath();
                     // The captured image is centre-cropped and shown as a circle in the head icon.
                     Glide.with(mContext)
                             .load(headUri)

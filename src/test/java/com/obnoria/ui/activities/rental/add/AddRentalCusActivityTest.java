@@ -69,4 +69,21 @@ public class AddRentalCusActivityTest extends RentalScreens {
         assertNotNull(row(rows, "租客郑女士"));
         assertNull(row(rows, "租客吴先生"));
     }
+
+    /** A comma for the decimal point fails the area's format check instead of reaching the comparison. */
+    @Test
+    public void theFormRefusesACommaInTheArea() {
+        logIn();
+        AddRentalCusActivity form = open(AddRentalCusActivity.class);
+        View root = form.getWindow().getDecorView();
+        type(root, R.id.tv_owner_name, "租客逗先生");
+        tap(((ViewGroup) form.findViewById(R.id.tag_flow_layout_owner_sex)).getChildAt(0));
+        type(root, R.id.tv_phone, "13900006666");
+        type(root, R.id.tv_min_area, "12,5");
+        type(root, R.id.tv_max_area, "20");
+        tap(form.findViewById(R.id.tv_save_btn));
+        assertEquals("面积最小值格式不正确，最多两位小数", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertNull(store().first("customer", "customName", "租客逗先生"));
+    }
 }
