@@ -164,7 +164,9 @@ public class RentalMyCusListActivity extends BaseActivity implements CustomerIVi
             case R.id.floating_action_button:
                 // The layout manager is created only on the first non-empty result, so it is null
                 // before then.
-                mLinearLayoutManager.scrollToPosition(0);
+                if (mLinearLayoutManager != null) {
+                    mLinearLayoutManager.scrollToPosition(0);
+                }
                 break;
             case R.id.tv_look_count_btn: {//排序
                 showDownPop();
@@ -215,6 +217,13 @@ public class RentalMyCusListActivity extends BaseActivity implements CustomerIVi
 
     @Override
     public void fail(String msg) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            --currentPage;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
         showToast(msg);
     }
 
