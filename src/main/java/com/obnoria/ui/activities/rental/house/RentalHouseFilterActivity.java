@@ -301,7 +301,9 @@ public class RentalHouseFilterActivity extends BaseActivity implements AddHouseI
                 for (int i = 0; i < areaMap.size(); i++) {
                     areaMap.put(i, false);
                 }
-                mFilterSelectAdapter.setMap(areaMap);
+                if (mFilterSelectAdapter != null) {
+                    mFilterSelectAdapter.setMap(areaMap);
+                }
                 /**使用类型**/
                 usePos = -1;
                 mUseAdapter.setPos(usePos);
