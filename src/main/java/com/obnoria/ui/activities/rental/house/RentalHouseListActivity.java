@@ -213,13 +213,16 @@ public class RentalHouseListActivity extends BaseActivity implements HouseListIV
         switch (view.getId()) {
             case R.id.floating_action_button:
                 // The layout manager is created in the first success that returns rows.
-                mLinearLayoutManager.scrollToPosition(0);
+                if (mLinearLayoutManager != null) {
+                    mLinearLayoutManager.scrollToPosition(0);
+                }
                 break;
             case R.id.tv_first_btn:
                 setDefaultIcon();
                 currentPage = 1;
                 hot = !hot;
                 requestSortData(hot, mTvFirstBtn);
+                requestData();
                 break;
             case R.id.tv_two_btn:
                 // Resets the page, clears all three tab arrows, then marks only this tab. The
@@ -260,12 +263,13 @@ public class RentalHouseListActivity extends BaseActivity implements HouseListIV
             case R.id.tv_filter_btn:
                 intentFilter();
                 break;
-            // Flips hot and redraws only the hot button's arrow. setDefaultIcon is not called, so
-            // the other tabs keep their arrows.
+            // Flips hot, redraws only the hot button's arrow and reloads from page 1.
+            // setDefaultIcon is not called, so the other tabs keep their arrows.
             case R.id.tv_hot_btn:
                 currentPage = 1;
                 hot = !hot;
                 requestSortData(hot, mTvHotBtn);
+                requestData();
                 break;
         }
     }
@@ -319,6 +323,17 @@ public class RentalHouseListActivity extends BaseActivity implements HouseListIV
 
     @Override
     public void fail(String s) {
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            mSwipeToLoadLayout.setLoadingMore(false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }
+        if (mSwipeToLoadLayout.isRefreshing())
+            mSwipeToLoadLayout.setRefreshing(false);
+        if (mAdapter != null) {
+            mAdapter.setData(mDatas);
+        }
         showToast(s);
     }
 
