@@ -230,10 +230,13 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
 
                 if (wordNum.length() > 300) {
 
-                    // Removes the character just before the cursor, the one that pushed the count
-                    // past 300. Example: with 300 characters and the cursor at the end, typing one
-                    // more gives 301 with the cursor at 301, and deleting 300..301 leaves 300.
-                    s.delete(selectionStart - 1, selectionEnd);
+                    // Removes the characters just before the cursor that pushed the count past
+                    // 300, or the tail when the cursor is too near the start. Example: with 300
+                    // characters and the cursor at the end, typing one more gives 301 with the
+                    // cursor at 301, and deleting 300..301 leaves 300.
+                    int excess = s.length() - 300;
+                    int deleteStart = selectionEnd >= excess ? selectionEnd - excess : 300;
+                    s.delete(deleteStart, deleteStart + excess);
                     int tempSelection = selectionEnd;
                     // setText runs this watcher again. For a single typed character, that second
                     // pass sees 300 characters and deletes nothing.
@@ -779,11 +782,12 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
             // Request code 1 is the camera started in showImage, the only place captureManager is
             // set. The photo is added to the gallery before it is used.
             if (requestCode == 1) {
-                if (captureManager.getCurrentPhotoPath() != null) {
+                if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                     captureManager.galleryAddPic();
                     if (isPic) {
-                        // The path is appended to imagePaths; the preview and the upload start
+                        // The path replaces imagePaths; the preview and the upload start
                         // from entry 0.
+                        imagePaths = new ArrayList<>();
                         imagePaths.add(captureManager.getCurrentPhotoPath());
                         if (imagePaths.size() > 0) {
                             String url = imagePaths.get(0);
@@ -849,6 +853,9 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
 
     @Override
     public void fail() {
+        if (loading != null) {
+            loading.dismiss();
+        }
         com.pedaily.yc.ycdialoglib.toast.ToastUtils.showRoundRectToast("图片处理失败");
     }
 
