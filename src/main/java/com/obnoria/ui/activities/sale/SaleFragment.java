@@ -151,7 +151,9 @@ public class SaleFragment extends BaseFragment implements StatisticsHouseIView, 
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mIsViewInitiated =true;
         requestPremission();
         setChooseTabColor(mTvHousingBtn, R.color.org6, R.drawable.move);
@@ -429,6 +431,7 @@ public class SaleFragment extends BaseFragment implements StatisticsHouseIView, 
         // Pull-to-refresh reloads all three sources. handleData clears the spinner after the third
         // result.
         mSwipeToLoadLayout.setOnRefreshListener(()-> {
+                count = 0;
                 requestHouseData();
                 requestCusData();
                 requestDealData();
@@ -781,6 +784,12 @@ public class SaleFragment extends BaseFragment implements StatisticsHouseIView, 
                 .request();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
     @PermissionSuccess(requestCode = PHOTO_PERMISS)
     public void requestPhotoSuccess() {
         Intent intent = new Intent(getActivity(), CaptureActivity.class);
@@ -802,6 +811,9 @@ public class SaleFragment extends BaseFragment implements StatisticsHouseIView, 
     @Override
     public void fail(String msg) {
         showToast(getActivity(), msg);
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
         // An error also closes the add menu if it is showing.
         hidePop();
     }
