@@ -116,6 +116,8 @@ public class SlideAdapter extends BasePagerAdapter<SlideBean> {
 					holder.mTvMiddleTag.setVisibility(View.GONE);
 					holder.mTvFengPanCount.setVisibility(View.GONE);
 				} else {
+					holder.mTvMiddleTag.setVisibility(View.VISIBLE);
+					holder.mTvFengPanCount.setVisibility(View.VISIBLE);
 					holder.mTvMiddleTag.setText(mContext.getString(R.string.feng_pan));
 					holder.mTvFengPanCount.setText(mDatas.get(position).getBean().getTodayDeleteCount());
 
@@ -152,6 +154,8 @@ public class SlideAdapter extends BasePagerAdapter<SlideBean> {
 				holder.mVericalLine.setBackground(ContextCompat.getDrawable(mContext, R.drawable.cus_tab_verical_line));
 				holder.mLine.setBackground(ContextCompat.getDrawable(mContext, R.drawable.cus_tab_line));
 				holder.mTvFirstTag.setText("今日带看");
+				holder.mTvMiddleTag.setVisibility(View.VISIBLE);
+				holder.mTvFengPanCount.setVisibility(View.VISIBLE);
 				holder.mTvMiddleTag.setText("今日约谈");
 				holder.mTvThirdTag.setText("今日签约");
 				holder.mTvTipMsg.setText("我的：本月计划开发购房客户0个");
