@@ -101,10 +101,12 @@ public class CustomerAdapter extends BaseRecycleAdapter<CustomerBackBean.DataBea
         // "80㎡-120㎡".
         if (!TextUtils.isEmpty(item.getMinArea()) && !TextUtils.isEmpty(item.getMaxArea()))
             tvArea.setText(item.getMinArea() + "㎡-" + item.getMaxArea() + "㎡");
+        else
+            tvArea.setText("");
 
 
         //最近行为
-        holder.getTextView(R.id.tv_look_times).setText("回访" + item.getLookCount() + "次   带看" + item.getTalkCount() + "次   约谈" + item.getTalkCount() + "次");
+        holder.getTextView(R.id.tv_look_times).setText("回访" + item.getLookCount() + "次   带看" + item.getLookCount() + "次   约谈" + item.getTalkCount() + "次");
 
         //客户等级
         TextView tvCusType = holder.getTextView(R.id.tv_cus_type);
