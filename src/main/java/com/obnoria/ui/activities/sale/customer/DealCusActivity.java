@@ -151,6 +151,8 @@ public class DealCusActivity extends BaseActivity implements CustomerIView {
         if (isClearData) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null)
+                mAdapter.notifyDataSetChanged();
         }
         customerBean.setCurrentPage(Integer.toString(currentPage));
         new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_DEAL_CUS_LIST, customerBean,
@@ -182,11 +184,12 @@ public class DealCusActivity extends BaseActivity implements CustomerIView {
      * The two tabs swap c1/c2 colors to mark the active one. They set sort column "1" or "2" and
      * reload from page 1.
      */
-    @OnClick({R.id.tv_look_count_btn, R.id.tv_follow_btn, R.id.tv_filter_btn})
+    @OnClick({R.id.tv_look_count_btn, R.id.tv_follow_btn, R.id.tv_filter_btn, R.id.floating_action_button})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.floating_action_button://滑动到顶部
-                mLinearLayoutManager.scrollToPosition(0);
+                if (mLinearLayoutManager != null)
+                    mLinearLayoutManager.scrollToPosition(0);
                 break;
             case R.id.tv_look_count_btn://成交中
                 mTvLookCountBtn.setText("成交中");
@@ -222,6 +225,12 @@ public class DealCusActivity extends BaseActivity implements CustomerIView {
 
     @Override
     public void fail(String error) {
+        if (mSwipeToLoadLayout.isRefreshing())
+            mSwipeToLoadLayout.setRefreshing(false);
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            mSwipeToLoadLayout.setLoadingMore(false);
+            currentPage--;
+        }
         showToast(error);
     }
 
@@ -359,16 +368,13 @@ public class DealCusActivity extends BaseActivity implements CustomerIView {
                 mList.add(i + "月份");
             }
         }
-        // Values line up with the 8 labels by index: a timestamp, then MONTH twice, then MONTH-1
-        // to MONTH-5. These are not wrapped, so in January the last five are -1 to -5.
+        // Values line up with the 8 labels by index: a timestamp, then this month's 1-based
+        // number, then the six labelled month numbers, wrapped past December.
         filterDatas.add(String.valueOf(System.currentTimeMillis()));
-        filterDatas.add(String.valueOf(c.get(Calendar.MONTH)));
-        filterDatas.add(String.valueOf(c.get(Calendar.MONTH)));
-        filterDatas.add(String.valueOf(c.get(Calendar.MONTH) - 1));
-        filterDatas.add(String.valueOf(c.get(Calendar.MONTH) - 2));
-        filterDatas.add(String.valueOf(c.get(Calendar.MONTH) - 3));
-        filterDatas.add(String.valueOf(c.get(Calendar.MONTH) - 4));
-        filterDatas.add(String.valueOf(c.get(Calendar.MONTH) - 5));
+        filterDatas.add(String.valueOf(nowMonth + 1));
+        for (int i = 0; i < 6; i++) {
+            filterDatas.add(String.valueOf((nowMonth - i + 11) % 12 + 1));
+        }
         popupWindowFilter = new CommonPopupWindow.Builder(this)
                 .setView(R.layout.company_house_pop_sort_layout)
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
