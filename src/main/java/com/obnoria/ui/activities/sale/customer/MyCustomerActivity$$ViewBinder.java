@@ -50,7 +50,15 @@ public class MyCustomerActivity$$ViewBinder<T extends MyCustomerActivity> implem
     });
     target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.swipe_target, "field 'mRecyclerView'"), R.id.swipe_target, "field 'mRecyclerView'");
     target.mSwipeToLoadLayout = finder.castView(finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
-    target.mFloatingActionButton = finder.castView(finder.findRequiredView(source, R.id.floating_action_button, "field 'mFloatingActionButton'"), R.id.floating_action_button, "field 'mFloatingActionButton'");
+    view = finder.findRequiredView(source, R.id.floating_action_button, "field 'mFloatingActionButton' and method 'onViewClicked'");
+    target.mFloatingActionButton = finder.castView(view, R.id.floating_action_button, "field 'mFloatingActionButton'");
+    unbinder.floatingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     return unbinder;
   }
 
@@ -66,6 +74,8 @@ public class MyCustomerActivity$$ViewBinder<T extends MyCustomerActivity> implem
     View followView;
 
     View filterView;
+
+    View floatingView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -96,6 +106,7 @@ public class MyCustomerActivity$$ViewBinder<T extends MyCustomerActivity> implem
 
       target.mRecyclerView = null;
       target.mSwipeToLoadLayout = null;
+      floatingView.setOnClickListener(null);
       target.mFloatingActionButton = null;
     }
   }

@@ -168,6 +168,9 @@ public class MyCustomerActivity extends BaseActivity implements CustomerIView, C
         if (isRefresh) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         customerBean.setCurrentPage(Integer.toString(currentPage));
         new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_MY_CUSTOMER_LIST, customerBean,
@@ -175,12 +178,14 @@ public class MyCustomerActivity extends BaseActivity implements CustomerIView, C
     }
 
     @OnClick({R.id.tv_look_count_btn, R.id.tv_follow_btn
-            , R.id.tv_filter_btn})
+            , R.id.tv_filter_btn, R.id.floating_action_button})
     public void onViewClicked(View view) {
         Drawable drawable;
         switch (view.getId()) {
             case R.id.floating_action_button:
-                mLinearLayoutManager.scrollToPosition(0);
+                if (mLinearLayoutManager != null) {
+                    mLinearLayoutManager.scrollToPosition(0);
+                }
                 break;
             case R.id.tv_look_count_btn:
                 showDownPop();
@@ -232,6 +237,13 @@ public class MyCustomerActivity extends BaseActivity implements CustomerIView, C
 
     @Override
     public void fail(String msg) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
         showToast(msg);
     }
 
