@@ -792,8 +792,13 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
             }
         }
         if (!TextUtils.isEmpty(mEtTotalPrice.getText().toString()) && !TextUtils.isEmpty(mEtDownPayment.getText().toString())) {
-            if (Double.parseDouble(mEtTotalPrice.getText().toString()) < Double.parseDouble(mEtDownPayment.getText().toString())) {
-                showToast("首付款不能等于或大于成交金额");
+            try {
+                if (Double.parseDouble(mEtTotalPrice.getText().toString()) < Double.parseDouble(mEtDownPayment.getText().toString())) {
+                    showToast("首付款不能等于或大于成交金额");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的金额");
                 return;
             }
         }
@@ -1395,13 +1400,24 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
         switch (picType) {
             case 1:
                 dealBean.setCustomResource(sb.substring(0, sb.length() - 1));
-                picType = 2;
-                new OssUtils(this, (ArrayList<String>) imagePathsOwnerData, 2, this);
+                if (imagePathsOwnerData.size() > 0) {
+                    picType = 2;
+                    new OssUtils(this, (ArrayList<String>) imagePathsOwnerData, 2, this);
+                } else if (imagePathsOtherData.size() > 0) {
+                    picType = 3;
+                    new OssUtils(this, (ArrayList<String>) imagePathsOtherData, 2, this);
+                } else {
+                    sumbitData();
+                }
                 break;
             case 2:
                 dealBean.setOwnerResource(sb.substring(0, sb.length() - 1));
-                picType = 3;
-                new OssUtils(this, (ArrayList<String>) imagePathsOtherData, 2, this);
+                if (imagePathsOtherData.size() > 0) {
+                    picType = 3;
+                    new OssUtils(this, (ArrayList<String>) imagePathsOtherData, 2, this);
+                } else {
+                    sumbitData();
+                }
                 break;
             case 3:
                 dealBean.setOtherResource(sb.substring(0, sb.length() - 1));
