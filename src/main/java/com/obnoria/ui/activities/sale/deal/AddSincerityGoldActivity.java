@@ -239,9 +239,15 @@ public class AddSincerityGoldActivity extends BaseActivity implements CommonIVie
         // The intended price is scaled by 10000 before comparing. For example, price "150" becomes
         // 1,500,000, so earnest money of 1,500,000 or more is refused. Only emptiness is checked
         // beforehand, so both fields must hold numeric text.
-        double totalPrice = Double.parseDouble(mEtTotalPrice.getText().toString()) * 10000;
-        if (Double.parseDouble(mEtSincerityGold.getText().toString()) >= totalPrice) {
-            showToast("诚意金不能等于或大于成交金额");
+        double totalPrice;
+        try {
+            totalPrice = Double.parseDouble(mEtTotalPrice.getText().toString()) * 10000;
+            if (Double.parseDouble(mEtSincerityGold.getText().toString()) >= totalPrice) {
+                showToast("诚意金不能等于或大于成交金额");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的金额");
             return;
         }
         if (choosePayTypePos==-1) {
@@ -257,7 +263,13 @@ public class AddSincerityGoldActivity extends BaseActivity implements CommonIVie
         if ("0".equals(mPayTypeDatas.get(choosePayTypePos))) {
             // Parsed only after the emptiness check above. It is compared against the scaled
             // price, so a down payment equal to that price is refused too.
-            double downPayment = Double.parseDouble(mEtDownPayment.getText().toString());
+            double downPayment;
+            try {
+                downPayment = Double.parseDouble(mEtDownPayment.getText().toString());
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的金额");
+                return;
+            }
             if (totalPrice <= downPayment) {
                 showToast("首付款不能等于或大于成交金额");
                 return;
@@ -361,8 +373,8 @@ public class AddSincerityGoldActivity extends BaseActivity implements CommonIVie
                         cusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
                         // The same person may not be both the earnest-money customer and the
                         // contact. The new pick is discarded with a toast when the contact's id
-                        // equals the new customer's getIsRegister value.
-                        if (contactCusBean != null && contactCusBean.getId().equals(cusBean.getIsRegister())) {
+                        // equals the new customer's id.
+                        if (contactCusBean != null && contactCusBean.getId().equals(cusBean.getId())) {
                             showToast("诚意金客户与关联客户不能为同一人");
                             cusBean = null;
                             return;
@@ -381,7 +393,7 @@ public class AddSincerityGoldActivity extends BaseActivity implements CommonIVie
                         contactCusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
                         // Same rule from the contact side. In "cus" mode cusBean is null, so this
                         // check is skipped.
-                        if (cusBean != null && cusBean.getId().equals(contactCusBean.getIsRegister())) {
+                        if (cusBean != null && cusBean.getId().equals(contactCusBean.getId())) {
                             showToast("诚意金客户与关联客户不能为同一人");
                             contactCusBean = null;
                             return;
