@@ -191,10 +191,15 @@ public class ChangeDealBasicInfoActivity extends BaseActivity implements CommonD
         }
         // Both fields must parse as numbers here. The rule is strict: total 100 with down payment
         // 100 is rejected, and 99.5 passes.
-        if (!TextUtils.isEmpty(mEtTotalPrice.getText().toString())
-                && !TextUtils.isEmpty(mEtDownPayment.getText().toString())
-                && Double.parseDouble(mEtTotalPrice.getText().toString()) <= Double.parseDouble(mEtDownPayment.getText().toString())) {
-            showToast("首付款不能等于或大于成交金额");
+        try {
+            if (!TextUtils.isEmpty(mEtTotalPrice.getText().toString())
+                    && !TextUtils.isEmpty(mEtDownPayment.getText().toString())
+                    && Double.parseDouble(mEtTotalPrice.getText().toString()) <= Double.parseDouble(mEtDownPayment.getText().toString())) {
+                showToast("首付款不能等于或大于成交金额");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的金额");
             return;
         }
         dealBean.setTradePrice(mEtTotalPrice.getText().toString());

@@ -126,4 +126,20 @@ public class DealFormsTest extends DealScreens {
         detail = open(SignDealDetailActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
         assertEquals("按揭", text(detail, R.id.tv_pay_type));
     }
+
+    /** A lone decimal point typed as the down payment is refused in words; the deal keeps its price. */
+    @Test
+    public void aLoneDecimalPointIsRefused() {
+        logIn();
+        Map<String, Object> deal = deal(customer("卫七点", "13911120004"), house("小数苑"), "3");
+        SignDealDetailActivity detail = open(SignDealDetailActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
+        click(detail, R.id.tv_info_tag);
+        ChangeDealBasicInfoActivity basic = next(detail, ChangeDealBasicInfoActivity.class);
+        click(basic, R.id.tv_pay_type_btn);
+        pick("按揭");
+        type(basic, R.id.et_down_payment, ".");
+        click(basic, R.id.tv_submit_button);
+        assertEquals("请输入正确的金额", toast());
+        assertEquals("280", deal.get("tradePrice"));
+    }
 }
