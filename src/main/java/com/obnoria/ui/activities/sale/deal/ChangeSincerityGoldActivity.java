@@ -235,8 +235,15 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements
         // The intention price is entered in units of ten thousand, so it is scaled before the
         // comparison. For example, 120 becomes 1,200,000, and a sincerity gold of 5000 passes
         // while 1,200,000 is rejected.
-        double totalPriceMoney = Double.parseDouble(mEtTotalPrice.getText().toString()) * 10000;
-        double goldMoney = Double.parseDouble(mEtSincerityGold.getText().toString());
+        double totalPriceMoney;
+        double goldMoney;
+        try {
+            totalPriceMoney = Double.parseDouble(mEtTotalPrice.getText().toString()) * 10000;
+            goldMoney = Double.parseDouble(mEtSincerityGold.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的金额");
+            return;
+        }
         if (goldMoney >= totalPriceMoney) {
             showToast("诚意金不能等于或大于成交金额");
             return;
@@ -252,8 +259,14 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements
             return;
         }
         // the down payment field is emptied for full payment
-        double downPayment = TextUtils.isEmpty(mEtDownPayment.getText().toString())
-                ? 0 : Double.parseDouble(mEtDownPayment.getText().toString());
+        double downPayment;
+        try {
+            downPayment = TextUtils.isEmpty(mEtDownPayment.getText().toString())
+                    ? 0 : Double.parseDouble(mEtDownPayment.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的金额");
+            return;
+        }
         // The down payment is compared unscaled, in the same unit as the sincerity gold, against
         // the scaled price.
         if ("0".equals(mPayTypeDatas.get(choosePayTypePos)) && totalPriceMoney <= downPayment) {
@@ -295,6 +308,8 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements
         bean.setPayAdvance(mEtDownPayment.getText().toString());
         if (contactCusBean != null) {
             bean.setLinkCustomId(contactCusBean.getCustomId());
+        } else if (mRlContactCusPart.getVisibility() == View.GONE) {
+            bean.setLinkCustomId("");
         } else {
             bean.setLinkCustomId(customBean.getLinkCustomId());
         }
