@@ -186,6 +186,9 @@ public class DealEndItemFragment extends BaseFragment implements CommonDataView,
         if (isRefresh) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
@@ -210,6 +213,16 @@ public class DealEndItemFragment extends BaseFragment implements CommonDataView,
     @Override
     public void fail(String error) {
         showToast(getActivity(),error);
+        if (mSwipeToLoadLayout == null) {
+            return;
+        }
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage -= 1;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
     }
 
     /**
@@ -413,6 +426,9 @@ public class DealEndItemFragment extends BaseFragment implements CommonDataView,
     @Override
     public void success(int flag, JsonObject result, String str) {
         // A null result is ignored, so the list and the loading indicators stay as they are.
+        if (mSwipeToLoadLayout == null) {
+            return;
+        }
         if (result != null) {
             initData(result);
         }
