@@ -194,6 +194,10 @@ public class EarnestMoneyDetailActivity extends BaseActivity implements CommonDa
     private void handleMorePopClickEvent(int position) {
         // Requires earnestMoneyDetailBackBean, which only success assigns; until a detail result
         // has arrived it is null.
+        if (earnestMoneyDetailBackBean == null) {
+            hidePopWindow();
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("id", earnestMoneyDetailBackBean.getCustom().getId());
         switch (type) {
@@ -348,6 +352,7 @@ public class EarnestMoneyDetailActivity extends BaseActivity implements CommonDa
 
     @Override
     public void fail(String msg) {
+        hideLoading();
         showToast(msg);
     }
 
