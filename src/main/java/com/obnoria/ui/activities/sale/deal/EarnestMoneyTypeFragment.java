@@ -168,6 +168,9 @@ public class EarnestMoneyTypeFragment extends BaseFragment implements CommonData
             // to mDatas.
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
@@ -196,6 +199,16 @@ public class EarnestMoneyTypeFragment extends BaseFragment implements CommonData
     @Override
     public void fail(String errStr) {
         showToast(getActivity(), errStr);
+        if (mSwipeToLoadLayout == null) {
+            return;
+        }
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage -= 1;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
     }
 
     /**
@@ -413,6 +426,9 @@ public class EarnestMoneyTypeFragment extends BaseFragment implements CommonData
     @Override
     public void success(int tag, JsonObject result, String errMessage) {
         // tag and errMessage are ignored, so every response goes through the same list handling.
+        if (mSwipeToLoadLayout == null) {
+            return;
+        }
         initData(result);
     }
 
