@@ -130,6 +130,9 @@ public class SignDealListActivity extends BaseActivity implements CommonDataView
         if (isRefresh) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
@@ -155,6 +158,11 @@ public class SignDealListActivity extends BaseActivity implements CommonDataView
     @Override
     public void fail(String msg) {
         hideLoading();
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
+        mSwipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
@@ -207,9 +215,9 @@ public class SignDealListActivity extends BaseActivity implements CommonDataView
         if (totalPage < currentPage) {
             mSwipeToLoadLayout.setLoadMoreEnabled(true);
         }
-        // After search results are shown, the search text is cleared from the request bean. Later
-        // refreshes and filters then go without it.
-        if (fromSearch) {
+        // Once the last page of search results is shown, the search text is cleared from the request
+        // bean. Later refreshes and filters then go without it.
+        if (fromSearch && currentPage >= totalPage) {
             bean.setSearch("");
         }
         if (mDatas.size() == 0) {
@@ -248,7 +256,7 @@ public class SignDealListActivity extends BaseActivity implements CommonDataView
                 initSortPopup(3);
                 break;
             case R.id.floating_action_button:
-                mLinearLayoutManager.scrollToPosition(0);
+                mRecyclerView.scrollToPosition(0);
                 break;
         }
     }
