@@ -202,6 +202,9 @@ public class SubEarnestMoneyItemFragment extends BaseFragment implements CommonD
         if (clear) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
 
         bean.setPageSize(pageSize);
@@ -231,6 +234,16 @@ public class SubEarnestMoneyItemFragment extends BaseFragment implements CommonD
     @Override
     public void fail(String errCode) {
         showToast(getActivity(),errCode);
+        if (mSwipeToLoadLayout == null) {
+            return;
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage -= 1;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
 
     }
 
@@ -448,8 +461,9 @@ public class SubEarnestMoneyItemFragment extends BaseFragment implements CommonD
 
     @Override
     public void success(int id, JsonObject dataParam, String msg) {
-        // A null payload is ignored, and the refresh or load-more indicator stays as it is.
-        if (dataParam!=null){
+        // A null payload, or one that arrives after the view is gone, is ignored, and the refresh
+        // or load-more indicator stays as it is.
+        if (dataParam!=null && mSwipeToLoadLayout != null){
             initData(dataParam);
 
 
