@@ -120,6 +120,9 @@ public class WarrantManagementFragment extends BaseFragment implements CommonDat
         if (isRefresh) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         // Page size here is "10", and the page count in initData divides by the same 10.
         bean.setPageSize(pageSize);
@@ -148,10 +151,20 @@ public class WarrantManagementFragment extends BaseFragment implements CommonDat
     @Override
     public void fail(String message) {
         this.showToast(getActivity(), message);
+        if (mSwipeToLoadLayout != null) {
+            if (mSwipeToLoadLayout.isLoadingMore()) {
+                --currentPage;
+                mSwipeToLoadLayout.setLoadingMore(false);
+            }
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
     }
 
     @Override
     public void success(int requestCode, JsonObject data, String errorMsg) {
+        if (mSwipeToLoadLayout == null) {
+            return;
+        }
         initData(data);
     }
 
