@@ -93,6 +93,24 @@ public class SignDealDetailTest extends DealScreens {
         assertEquals("一次性付款流程", text(agreement, R.id.tv_process));
     }
 
+    /** Saving the property information as it was loaded keeps the deal's contact customer. */
+    @Test
+    public void savingThePropertyKeepsTheContactCustomer() {
+        logIn();
+        Map<String, Object> contact = customer("杨联系", "13911130006");
+        Map<String, Object> deal = deal(customer("朱主客", "13911130007"), house("联系苑"), "3");
+        deal.put("relationCustomId", contact.get("uuid"));
+        SignDealDetailActivity detail = detail(deal);
+        click(detail, R.id.tv_bar2);
+        PropertyInfoActivity property = next(detail, PropertyInfoActivity.class);
+        click(property, R.id.iv_edit_btn);
+        edit(property, ChangeDealPropertyInfoActivity.class, change -> {
+            click(change, R.id.tv_submit_button);
+            assertEquals("修改成功", toast());
+        });
+        assertEquals(contact.get("uuid"), deal.get("relationCustomId"));
+    }
+
     /** Money borrowed and a discount show in the charge record; a refund stops the deal. */
     @Test
     public void borrowsRecordsChargesAndRefunds() {

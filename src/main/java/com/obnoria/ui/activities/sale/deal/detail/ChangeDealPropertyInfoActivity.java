@@ -419,11 +419,11 @@ public class ChangeDealPropertyInfoActivity extends BaseActivity implements Comm
                 dealBean.setRelationCustomId(contactCusBean.getId());
 
             } else {
-                dealBean.setRelationCustomId(detailBean.getCustomJson().getId());
+                dealBean.setRelationCustomId(detailBean.getRelationCustomJson().getId());
             }
 
         } else {
-            detailBean.setRelationCustomId("");
+            dealBean.setRelationCustomId("");
         }
 
         // A newly picked customer replaces the loaded deal's customer; otherwise the original
@@ -452,7 +452,7 @@ public class ChangeDealPropertyInfoActivity extends BaseActivity implements Comm
 
             } else {
                 dealBean.setHouseId(detailBean.getHouseJson().getHouseId());
-                detailBean.setShareHouse(detailBean.isShareHouse());
+                dealBean.setShareHouse(String.valueOf(detailBean.isShareHouse()));
             }
 
         } else {
@@ -526,13 +526,13 @@ public class ChangeDealPropertyInfoActivity extends BaseActivity implements Comm
                     showHouseInfo();
                     break;
                 case REQUEST_SEARCH_CUS_CODE://客户选中
-                    // A pick is refused when its getIsRegister value equals the id of the customer
+                    // A pick is refused when its id equals the id of the customer
                     // already in the other panel. The new pick is set back to null, and the panel
                     // keeps whatever it showed before.
                     if (type == 1) {    //客户
                         cusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
                         if (contactCusBean != null) {
-                            if (contactCusBean.getId().equals(cusBean.getIsRegister())) {
+                            if (contactCusBean.getId().equals(cusBean.getId())) {
                                 showToast("诚意金客户与关联客户不能为同一人");
                                 cusBean = null;
                                 return;
@@ -555,7 +555,7 @@ public class ChangeDealPropertyInfoActivity extends BaseActivity implements Comm
                         // Same refusal rule as above, checked against the main customer.
                         contactCusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
                         if (cusBean != null) {
-                            if (cusBean.getId().equals(contactCusBean.getIsRegister())) {
+                            if (cusBean.getId().equals(contactCusBean.getId())) {
                                 showToast("诚意金客户与关联客户不能为同一人");
                                 contactCusBean = null;
                                 return;
