@@ -97,6 +97,9 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
     @Override
     public void onRightClick() {
         super.onRightClick();
+        if (adapter == null) {
+            return;
+        }
         // The right-hand text is the only record of delete mode, so the toggle reads it back
         // instead of keeping a flag.
         if ("删除".equals(initNav().getRightText())){
@@ -214,7 +217,7 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
                 case 1:
                     // captureManager is set when the camera is opened; a null path means no photo
                     // was taken.
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         localPices.add(captureManager.getCurrentPhotoPath());
                         adapter.setData(localPices);
@@ -235,10 +238,16 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
     }
 
     /**
-     * Merges local picks into pics, skipping duplicates so a picture chosen twice shows once.
+     * Merges local picks into pics, dropping local pictures no longer picked and skipping
+     * duplicates so a picture chosen twice shows once.
      * Reveals the confirm button and hides the empty page.
      */
     private void refershData(){
+        for (int i = pics.size() - 1; i >= 0; i--) {
+            if (!map.containsKey(pics.get(i)) && !localPices.contains(pics.get(i))) {
+                pics.remove(i);
+            }
+        }
         // 只追加尚未显示的本地图片
         for (String path : localPices) {
             if (!pics.contains(path)) {
