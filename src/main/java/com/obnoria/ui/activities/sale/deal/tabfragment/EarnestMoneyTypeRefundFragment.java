@@ -169,6 +169,9 @@ public class EarnestMoneyTypeRefundFragment extends BaseFragment implements Comm
         if (isRefresh) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
@@ -196,6 +199,16 @@ public class EarnestMoneyTypeRefundFragment extends BaseFragment implements Comm
     @Override
     public void fail(final String msg) {
         showToast(getActivity(), msg);
+        if (mSwipeToLoadLayout == null) {
+            return;
+        }
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
     }
 
     private void initData(JsonObject jsonObject) {
@@ -233,8 +246,8 @@ public class EarnestMoneyTypeRefundFragment extends BaseFragment implements Comm
             mSwipeToLoadLayout.setLoadMoreEnabled(true);
         }
         // Here this.bean is the request bean, because the local bean shadows it. Clearing the
-        // keyword makes later refreshes and pages unfiltered.
-        if (fromSearch) {
+        // keyword once the last page is in makes later refreshes unfiltered.
+        if (fromSearch && currentPage >= totalPage) {
             this.bean.setSearch("");
         }
         // Empty results show the default page. An existing adapter is given the empty list so old
@@ -398,6 +411,9 @@ public class EarnestMoneyTypeRefundFragment extends BaseFragment implements Comm
 
     @Override
     public void success(int num, JsonObject jsonObject, String msg) {
+        if (mSwipeToLoadLayout == null) {
+            return;
+        }
         initData(jsonObject);
     }
 
