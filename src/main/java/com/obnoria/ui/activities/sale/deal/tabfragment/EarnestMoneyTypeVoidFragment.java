@@ -164,6 +164,9 @@ public class EarnestMoneyTypeVoidFragment extends BaseFragment implements Common
             // filters or searches are not mixed in.
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
@@ -191,6 +194,16 @@ public class EarnestMoneyTypeVoidFragment extends BaseFragment implements Common
     @Override
     public void fail(String message) {
         showToast(getActivity(), message);
+        if (mSwipeToLoadLayout == null) {
+            return;
+        }
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()){
+            currentPage = currentPage - 1;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
     }
 
     /**
@@ -242,9 +255,9 @@ public class EarnestMoneyTypeVoidFragment extends BaseFragment implements Common
         if (totalPage < currentPage){
             mSwipeToLoadLayout.setLoadMoreEnabled(true);
         }
-        // fromSearch is never set back to false, so every result after the first search clears the
-        // search term again.
-        if (fromSearch){
+        // The search term is kept until the last page of the search has loaded, then cleared once.
+        if (fromSearch && currentPage >= totalPage){
+            fromSearch = false;
             bean.setSearch("");
         }
 
@@ -413,6 +426,9 @@ public class EarnestMoneyTypeVoidFragment extends BaseFragment implements Common
 
     @Override
     public void success(int what, JsonObject jsonObject, String request) {
+        if (mSwipeToLoadLayout == null) {
+            return;
+        }
         initData(jsonObject);
     }
 
