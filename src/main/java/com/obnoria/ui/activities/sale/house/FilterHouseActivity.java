@@ -272,7 +272,9 @@ public class FilterHouseActivity extends BaseActivity implements AddHouseIView, 
                 for (int i = 0; i < areaMap.size(); i++) {
                     areaMap.put(i, false);
                 }
-                mFilterSelectAdapter.setMap(areaMap);
+                if (mFilterSelectAdapter != null) {
+                    mFilterSelectAdapter.setMap(areaMap);
+                }
                 usePos = -1;
                 mUseAdapter.setPos(usePos);
                 mEtPriceLow.setText("");
