@@ -207,6 +207,7 @@ public class BulkTurntableActivity extends BaseActivity implements CommonIView, 
             List<String> data = new ArrayList<>();
             data.add("全部人员");
             // Same pairing as for stores: the "全部人员" row at position 0 gets an empty id.
+            peopleIds.clear();
             peopleIds.add("");
             for (int i = 0; i < employeeBackBean.getEmpvolist().size(); i++) {
                 data.add(employeeBackBean.getEmpvolist().get(i).getRealName());
