@@ -315,6 +315,8 @@ public class ControlFilterActivity extends BaseActivity implements AddHouseIView
                 showEndDateDialog();
                 break;
             case R.id.tv_reset_btn:
+                timeParamBean.setStartManageTimeString("");
+                timeParamBean.setEndManageTimeString("");
                 mTvStartDate.setText("");
                 mTvStartDate.setHint("开始日期");
                 mTvEndDate.setText("");
@@ -325,6 +327,9 @@ public class ControlFilterActivity extends BaseActivity implements AddHouseIView
                 mDiskAdapter.setPos(chooseDiskPos);
                 chooseDecorationPos = -1;
                 mDecorationAdapter.setPos(chooseDecorationPos);
+                findParamBean.setLevel("");
+                findParamBean.setCommunityType("");
+                findParamBean.setDecoration("");
                 choosePositionPos = -1;
                 mPositionAdapter.setPos(choosePositionPos);
                 // The flag groups wrote their fields on tap, so reset blanks those fields here as
@@ -339,6 +344,7 @@ public class ControlFilterActivity extends BaseActivity implements AddHouseIView
                 findParamBean.setSee("");
                 chooseClaimPos = -1;
                 mClaimAdapter.setPos(chooseClaimPos);
+                findParamBean.setClaim("");
                 chooseMorePos = -1;
                 mMoreAdapter.setPos(chooseMorePos);
                 findParamBean.setNewHouse("");
@@ -386,8 +392,9 @@ public class ControlFilterActivity extends BaseActivity implements AddHouseIView
             mTvStartDate.setText(mYear + "/" + (mMonth + 1) + "/" + mDay);
             timeParamBean.setStartManageTimeString(mYear + "-" + (mMonth + 1) + "-" + mDay);
         });
-        // Cancel clears only the label and restores the hint.
+        // Cancel clears the label and the stored start date, and restores the hint.
         builder.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", (dialog, which) -> {
+            timeParamBean.setStartManageTimeString("");
             mTvStartDate.setText("");
             mTvStartDate.setHint("开始日期");
         });
@@ -414,6 +421,7 @@ public class ControlFilterActivity extends BaseActivity implements AddHouseIView
             timeParamBean.setEndManageTimeString(mEndYear + "-" + (mEndMonth + 1) + "-" + mEndDay);
         });
         builder.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", (dialog, which) -> {
+            timeParamBean.setEndManageTimeString("");
             mTvEndDate.setText("");
             mTvEndDate.setHint("结束日期");
         });
