@@ -39,6 +39,7 @@ public class PendingListingAdapter extends BaseRecycleAdapter<HouseItemBean> {
         // With no image URL, default_icon is set as the background. Otherwise Glide loads the URL
         // at the x340 by y280 dimensions, center-cropped, and shows default_icon on error.
         if (TextUtils.isEmpty(item.getImage())) {
+            Glide.clear(mIvShowIcon);
             mIvShowIcon.setBackground(ContextCompat.getDrawable(mContext, R.drawable.default_icon));
         } else
             Glide.with(mContext).load(item.getImage())
@@ -75,6 +76,8 @@ public class PendingListingAdapter extends BaseRecycleAdapter<HouseItemBean> {
             TextAppearanceSpan textStyle1 = new TextAppearanceSpan(mContext, R.style.style1);
             span.setSpan(textStyle1, length - 1, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mTvPrice.setText(span, TextView.BufferType.SPANNABLE);
+        } else {
+            mTvPrice.setText("");
         }
     }
 }
