@@ -86,6 +86,7 @@ public class AddCommunityPicAdapter extends RecyclerView.Adapter<RecyclerViewHol
         } else {    //不是最后一项
             deleteImageView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.VISIBLE);
+            imageView.setOnClickListener(null);
 
             /** The first picture carries the main tag **/
             if (0 == position ) {
