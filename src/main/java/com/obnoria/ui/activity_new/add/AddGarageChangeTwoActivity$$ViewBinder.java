@@ -71,10 +71,14 @@ public class AddGarageChangeTwoActivity$$ViewBinder<T extends AddGarageChangeTwo
         target.onViewClicked(p0);
       }
     });
-    // This view is bound as a field only and gets no listener, so onViewClicked never receives its
-    // clicks through this binder, and the unbinder keeps no reference to it.
-    view = finder.findRequiredView(source, R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn'");
+    view = finder.findRequiredView(source, R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn' and method 'onViewClicked'");
     target.mIvDeleteVedioBtn = finder.castView(view, R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn'");
+    unbinder.ivDeleteVedioBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     // The id tv_xqmc fills the field mTvNameBtn; the id and field names differ, so search by the
     // id when tracing this view.
     view = finder.findRequiredView(source, R.id.tv_xqmc, "field 'mTvNameBtn' and method 'onViewClicked'");
@@ -323,6 +327,8 @@ public class AddGarageChangeTwoActivity$$ViewBinder<T extends AddGarageChangeTwo
 
     View ivVideoAddBtnView;
 
+    View ivDeleteVedioBtnView;
+
     View tvNameBtnView;
 
     View tvFacilitiesView;
@@ -403,7 +409,7 @@ public class AddGarageChangeTwoActivity$$ViewBinder<T extends AddGarageChangeTwo
       target.mIvDeleteVrBtn = null;
       ivVideoAddBtnView.setOnClickListener(null);
       target.mIvVideoAddBtn = null;
-      // Only nulled, because bind set no listener on this view.
+      ivDeleteVedioBtnView.setOnClickListener(null);
       target.mIvDeleteVedioBtn = null;
       tvNameBtnView.setOnClickListener(null);
       target.mTvNameBtn = null;

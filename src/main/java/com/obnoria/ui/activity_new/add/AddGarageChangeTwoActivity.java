@@ -2,6 +2,7 @@ package com.obnoria.ui.activity_new.add;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
@@ -162,6 +163,8 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
     ImageView mIvVrAddBtn;
     @BindView(R.id.iv_delete_vr_btn)
     ImageView mIvDeleteVrBtn;
+    private Drawable mVideoAddDrawable;
+    private ImageView.ScaleType mVideoAddScaleType;
     private CusImageCaptureManager captureManager; // 用于获取照相返回图片地址
     private final int REQUEST_CODE_VEDIO = 1002;//选择视频
     private final int REQUEST_CODE_VEDIO_RECORDING = 1005;//录制视频
@@ -212,6 +215,8 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_add_garage);
         ButterKnife.bind(this);
+        mVideoAddDrawable = mIvVideoAddBtn.getDrawable();
+        mVideoAddScaleType = mIvVideoAddBtn.getScaleType();
         setOnCallbackListener(this);
         // The bean from the previous step is used only when the "from" extra is "first". Otherwise
         // the empty default bean is kept.
@@ -257,6 +262,7 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
             R.id.tv_level, R.id.tv_present_situation, R.id.tv_look_house, R.id.iv_choose_huxing_diagram_btn,
             R.id.tv_save_btn, R.id.tv_pending_collect_btn,
             R.id.iv_delete_btn, R.id.iv_video_add_btn, R.id.iv_vr_add_btn, R.id.iv_delete_vr_btn,
+            R.id.iv_delete_vedio_btn,
             R.id.iv_left})
     public void onViewClicked(View view) {
         Intent intent;
@@ -269,6 +275,13 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                 vedioOrVrPath = "";
                 mIvDeleteVrBtn.setVisibility(View.GONE);
                 mIvVrAddBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.add_vr_default_icon));
+                break;
+            case R.id.iv_delete_vedio_btn:
+                videoResource = -1;
+                vedioOrVrPath = "";
+                mIvDeleteVedioBtn.setVisibility(View.GONE);
+                mIvVideoAddBtn.setImageDrawable(mVideoAddDrawable);
+                mIvVideoAddBtn.setScaleType(mVideoAddScaleType);
                 break;
             case R.id.iv_video_add_btn:
                 // Video and VR share one slot. videoResource is -1 for none, 0 for VR and 1 for
@@ -387,17 +400,17 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
         publishHouseBean.setHouseLocation(etLocation.getText().toString());
         // Area and prices are optional here but must have at most two decimals when filled. Each
         // value is copied into the bean as soon as it passes.
-        if (!TextUtils.isEmpty(etArea.getText().toString()) && !RegexpUtils.validate(etArea.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(etArea.getText().toString()) && !RegexpUtils.validate(etArea.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast("房屋面积格式不正确，最多两位小数");
             return true;
         }
         publishHouseBean.setBuildingArea(etArea.getText().toString());
-        if (!TextUtils.isEmpty(etTotalPrice.getText().toString()) && !RegexpUtils.validate(etTotalPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(etTotalPrice.getText().toString()) && !RegexpUtils.validate(etTotalPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast("总价格式不正确，最多两位小数");
             return true;
         }
         publishHouseBean.setTotalPrice(etTotalPrice.getText().toString());
-        if (!TextUtils.isEmpty(etLowPrice.getText().toString()) && !RegexpUtils.validate(etLowPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(etLowPrice.getText().toString()) && !RegexpUtils.validate(etLowPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast("底价格式不正确，最多两位小数");
             return true;
         }
@@ -588,10 +601,9 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                 if (pos < coverPos) {
                     coverPos--;
                     mAddPicAdapter.setCoverPos(coverPos);
-                }
-                // Deleting the cover itself, or emptying the list, clears the cover. Publishing
-                // then requires a new one to be chosen.
-                if (imagePaths.size() == 0 || pos == coverPos) {
+                } else if (imagePaths.size() == 0 || pos == coverPos) {
+                    // Deleting the cover itself, or emptying the list, clears the cover. Publishing
+                    // then requires a new one to be chosen.
                     coverPos = -1;
                     mAddPicAdapter.setCoverPos(coverPos);
                 }
@@ -991,7 +1003,8 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                     }
                 }
             }
-            tvFacilities.setText(sb.substring(0, sb.length() - 1));
+            if (sb.length() > 0)
+                tvFacilities.setText(sb.substring(0, sb.length() - 1));
         }
         if (!TextUtils.isEmpty(bean.getData().getLabel())) {//交易标签
             publishHouseBean.setLabel(bean.getData().getLabel());
@@ -1006,7 +1019,8 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                     }
                 }
             }
-            tvTransactionLabel.setText(sb.substring(0, sb.length() - 1));
+            if (sb.length() > 0)
+                tvTransactionLabel.setText(sb.substring(0, sb.length() - 1));
         }
         etHouseTitle.setText(bean.getData().getTitle());//标题
         etOwnSay.setText(bean.getData().getLandlordDesc());//房主说
@@ -1120,7 +1134,6 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
             case REQUEST_CODE_VEDIO_RECORDING:
                 Uri uri = intent.getData();
                 String path = UriUtils.getPath(this, uri);
-                vedioOrVrPath = path;
                 File file = new File(path);
                 long length = file.length();
                 Log.e("test_length", length + "===" + path + "---" + uri);
@@ -1136,6 +1149,7 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                 }
                 // Marks the slot as holding a video. The VR button then refuses to add until this
                 // video is removed.
+                vedioOrVrPath = path;
                 videoResource = 1;
                 Bitmap bitmap = getVideoThumbnail(vedioOrVrPath);
                 mIvVideoAddBtn.setImageBitmap(bitmap);
@@ -1153,7 +1167,7 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
             case 1://拍照
                 // Request code 1 comes from the camera option in showImage. isPic decides whether
                 // the photo joins the gallery or becomes the floor plan.
-                if (captureManager.getCurrentPhotoPath() != null) {
+                if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                     captureManager.galleryAddPic();
                     if (isPic) {
                         imagePaths.add(captureManager.getCurrentPhotoPath());
@@ -1168,7 +1182,10 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                 if (isPic) {
                     // The picker was preloaded with the current imagePaths, so its result replaces
                     // the whole list. Images left unselected in the picker are dropped.
+                    String oldCover = coverPos != -1 ? imagePaths.get(coverPos) : null;
                     imagePaths = intent.getStringArrayListExtra("select_result");
+                    coverPos = imagePaths.indexOf(oldCover);
+                    mAddPicAdapter.setCoverPos(coverPos);
                     mAddPicAdapter.setData((ArrayList<String>) imagePaths);
                 } else {
                     // The floor-plan picker was opened with maxCount 1, so only the first selected
@@ -1199,7 +1216,7 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                 vedioOrVrPath = paths.get(0);
                 publishHouseBean.setVideo(vedioOrVrPath);
                 handleClickTypeEvent(publishHouseBean);
-                break;
+                return;
             case 2:
                 setPictures(paths);
                 break;
@@ -1232,7 +1249,7 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
 
                 break;
         }
-        // Runs after every upload result, so a local video is uploaded once the pictures are done.
+        // Runs after every picture upload result, so a local video is uploaded once the pictures are done.
         // Once success(1, ...) stores the uploaded URL in vedioOrVrPath, the "http" check in
         // HandleNoPic stops a second upload, provided that URL contains "http".
         HandleNoPic();
@@ -1279,7 +1296,7 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
             // Equal sizes mean every original server image is still in the gallery. In that case
             // only the cover change and the newly added pictures need sending.
             if (urls.size() == imageMap.size()) {//不需要删除
-                if (!imagePaths.get(coverPos).equals(coverPicUrl)) {//改了封面
+                if (coverPos != -1 && !imagePaths.get(coverPos).equals(coverPicUrl)) {//改了封面
                     if (newConverPicPos != -1) {//有新加的图片
                         publishHouseBean.setPictureCover(this.paths.get(newConverPicPos));
                         publishHouseBean.setOldCoverId(idMap.get(coverPicUrl));//老封面id
@@ -1326,6 +1343,9 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
         }
         List<String> notUploadPaths = new ArrayList<>();
         int code = 2;
+        urls.clear();
+        paths.clear();
+        newConverPicPos = -1;
         // Splits the gallery into local files that still need uploading and server images whose
         // paths contain "http". newConverPicPos is the cover's index within the upload list, not
         // within imagePaths. For example, with [http a, local b, local c] and coverPos 2, the
@@ -1358,7 +1378,7 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
             // Only server images remain here, so equal sizes mean nothing was deleted. A cover
             // change then swaps ids between index 0, the original cover, and the chosen position.
             if (imagePaths.size() == imageMap.size()) {//不需要删除
-                if (!imagePaths.get(coverPos).equals(coverPicUrl)) {
+                if (coverPos != -1 && !imagePaths.get(coverPos).equals(coverPicUrl)) {
                     publishHouseBean.setOldCoverId(idMap.get(imagePaths.get(0)));//旧封面id
                     publishHouseBean.setNewCoverId(idMap.get(imagePaths.get(coverPos)));//新封面的id
                 }
@@ -1382,7 +1402,7 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                     Iterator it = imageMap.keySet().iterator();
                     while (it.hasNext()) {//imageMap是原来的id和路径
                         String key = (String) it.next();
-                        if (imagePaths.get(coverPos).equals(imageMap.get(key))) {
+                        if (coverPos != -1 && imagePaths.get(coverPos).equals(imageMap.get(key))) {
                             path = key;
                             break;
                         }
@@ -1390,7 +1410,7 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                     publishHouseBean.setNewCoverId(path);//将封面 对应的id赋值给这个隐藏字段
 
                 } else {//原来封面没有删除，要判断这个封面是否改变了，要替换封面
-                    if (!imagePaths.get(coverPos).equals(coverPicUrl)) {//封面被替换了
+                    if (coverPos != -1 && !imagePaths.get(coverPos).equals(coverPicUrl)) {//封面被替换了
                         publishHouseBean.setOldCoverId(idMap.get(imagePaths.get(0)));//旧封面id
                         publishHouseBean.setNewCoverId(idMap.get(imagePaths.get(coverPos)));//新封面的id
                     }
@@ -1427,7 +1447,7 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
         Iterator it = imageMap.keySet().iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            if (imagePaths.get(coverPos).equals(imageMap.get(key))) {
+            if (coverPos != -1 && imagePaths.get(coverPos).equals(imageMap.get(key))) {
                 path2 = key;
                 break;
             }
@@ -1463,6 +1483,11 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
     private void handleNewAddCover(String path) {
         // The new cover is sent on its own and then stripped from the comma list. For example,
         // "u1,u2,u3" with cover u2 leaves "u1,u3". An empty path sets only the cover.
+        if (newConverPicPos == -1) {//没有选封面
+            if (!TextUtils.isEmpty(path))
+                publishHouseBean.setPictures(path);
+            return;
+        }
         publishHouseBean.setPictureCover(paths.get(newConverPicPos));//新封面地址
         if (!TextUtils.isEmpty(path)) {
             String strings[] = path.split(",");//剩下的服务器上的地址

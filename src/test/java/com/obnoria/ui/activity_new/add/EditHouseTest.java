@@ -89,4 +89,24 @@ public class EditHouseTest extends AddFlowBase {
         assertEquals("B15", changed.get("houseLocation"));
         assertEquals("http://127.0.0.1/p/side.jpg,http://127.0.0.1/p/front.jpg", changed.get("pictures"));
     }
+
+    @Test
+    public void savesAParkingSpaceWhoseCoverWasDeleted() {
+        logIn();
+        Map<String, Object> house = store().put("house", record("company", COMPANY_ID, "citycode", CITYCODE, "agent", AGENT_UUID,
+                "createTime", System.currentTimeMillis(), "status", "0", "isFreeze", "false", "collectedBy", new ArrayList<>(),
+                "ownerId", "owner-edit-3", "publishType", "100807", "buildingName", "车库封面苑", "buildingId", "c-edit-3",
+                "community", "c-edit-3", "houseLocation", "B12", "title", "车库封面苑 产权车位", "label", "产权车位",
+                "buildingArea", "12", "totalPrice", "20", "contact", "李业主", "contactNumber", "13912345679",
+                "pictures", "http://127.0.0.1/p/front.jpg,http://127.0.0.1/p/side.jpg"));
+        Intent change = new Intent().putExtra("pos", 1).putExtra("houseId", (String) house.get("uuid"))
+                .putExtra("ownerId", "owner-edit-3").putExtra("status", "0").putExtra("from", "change");
+        Robolectric.buildActivity(AddGarageChangeTwoActivity.class, change).setup();
+        settle();
+        RecyclerView pictures = view(R.id.recycler_view_pic);
+        click(pictures.getChildAt(0).findViewById(R.id.iv_delete_btn));
+        click(R.id.tv_save_btn);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("http://127.0.0.1/p/side.jpg", store().get("house", house.get("uuid")).get("pictures"));
+    }
 }
