@@ -79,7 +79,15 @@ public class AddGarageTwoActivity$$ViewBinder<T extends AddGarageTwoActivity> im
         target.onViewClicked(p0);
       }
     });
-    target.mIvDeleteVedioBtn = finder.castView(finder.<View>findRequiredView(source, R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn'"), R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn'");
+    view = finder.<View>findRequiredView(source, R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn' and method 'onViewClicked'");
+    target.mIvDeleteVedioBtn = finder.castView(view, R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn'");
+    unbinder.viewDeleteVedioBtn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = finder.<View>findRequiredView(source, R.id.tv_xqmc, "field 'mTvNameBtn' and method 'onViewClicked'");
     target.mTvNameBtn = finder.castView(view, R.id.tv_xqmc, "field 'mTvNameBtn'");
     unbinder.viewXqmc = view;
@@ -326,6 +334,8 @@ public class AddGarageTwoActivity$$ViewBinder<T extends AddGarageTwoActivity> im
 
     View viewVideoAddBtn;
 
+    View viewDeleteVedioBtn;
+
     View viewXqmc;
 
     View viewFacilities;
@@ -398,6 +408,7 @@ public class AddGarageTwoActivity$$ViewBinder<T extends AddGarageTwoActivity> im
       target.mIvDeleteVrBtn = null;
       viewVideoAddBtn.setOnClickListener(null);
       target.mIvVideoAddBtn = null;
+      viewDeleteVedioBtn.setOnClickListener(null);
       target.mIvDeleteVedioBtn = null;
       viewXqmc.setOnClickListener(null);
       target.mTvNameBtn = null;

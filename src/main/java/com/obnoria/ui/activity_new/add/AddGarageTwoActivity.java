@@ -311,6 +311,14 @@ public class AddGarageTwoActivity extends AddHouseCommonActivity
                 mIvDeleteVrBtn.setVisibility(View.GONE);
                 mIvVrAddBtn.setImageDrawable(ContextCompat.getDrawable(AddGarageTwoActivity.this, R.drawable.add_vr_default_icon));
                 break;
+            //删除视频
+            case R.id.iv_delete_vedio_btn:
+                videoResource = -1;
+                vedioOrVrPath = "";
+                mIvDeleteVedioBtn.setVisibility(View.GONE);
+                mIvVideoAddBtn.setScaleType(ImageView.ScaleType.FIT_XY);
+                mIvVideoAddBtn.setImageDrawable(ContextCompat.getDrawable(AddGarageTwoActivity.this, R.drawable.add_vedio_default_icon));
+                break;
             //选择视频
             case R.id.iv_video_add_btn:
                 if (videoResource == 0) {
@@ -435,21 +443,21 @@ public class AddGarageTwoActivity extends AddHouseCommonActivity
         }
         publishHouseBean.setHouseLocation(etLocation.getText().toString());
         if (!TextUtils.isEmpty(etArea.getText().toString())) {
-            if (!RegexpUtils.validate(etArea.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+            if (!RegexpUtils.validate(etArea.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                 showToast("房屋面积格式不正确，最多两位小数");
                 return true;
             }
         }
         publishHouseBean.setBuildingArea(etArea.getText().toString());//建筑面积
         if (!TextUtils.isEmpty(etTotalPrice.getText().toString())) {
-            if (!RegexpUtils.validate(etTotalPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+            if (!RegexpUtils.validate(etTotalPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                 showToast("总价格式不正确，最多两位小数");
                 return true;
             }
         }
         publishHouseBean.setTotalPrice(etTotalPrice.getText().toString());//总价
         if (!TextUtils.isEmpty(etLowPrice.getText().toString())) {
-            if (!RegexpUtils.validate(etLowPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+            if (!RegexpUtils.validate(etLowPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                 showToast("底价格式不正确，最多两位小数");
                 return true;
             }
@@ -935,7 +943,7 @@ public class AddGarageTwoActivity extends AddHouseCommonActivity
                 case 1:
                     // Request code 1 is the camera shot started in showImage. isPic decides
                     // whether it joins the interior pictures or replaces the diagram.
-                    String temp = captureManager.getCurrentPhotoPath();
+                    String temp = captureManager == null ? null : captureManager.getCurrentPhotoPath();
                     if (temp != null) {
                         captureManager.galleryAddPic();
                         if (isPic) {
@@ -955,10 +963,10 @@ public class AddGarageTwoActivity extends AddHouseCommonActivity
                     // is passed to the recorder as EXTRA_SIZE_LIMIT.
                     final Uri returnUri = data.getData();
                     //视频路径
-                    vedioOrVrPath = UriUtils.getPath(this, returnUri);
-                    File videopath = new File(vedioOrVrPath);
+                    String selectedPath = UriUtils.getPath(this, returnUri);
+                    File videopath = new File(selectedPath);
                     long l = videopath.length();
-                    Log.e("test_length", l + "===" + vedioOrVrPath + "---" + returnUri);
+                    Log.e("test_length", l + "===" + selectedPath + "---" + returnUri);
                     if (l == 0) {
                         showToast("无效视频，请重新选择或录制");
                         return;
@@ -969,6 +977,7 @@ public class AddGarageTwoActivity extends AddHouseCommonActivity
                     }
                     // From here the video holds the media slot, and adding VR is refused until the
                     // video is removed.
+                    vedioOrVrPath = selectedPath;
                     videoResource = 1;
                     handleChooseBoxProgress(19, mTvProgress, mProgressbar);
                     Bitmap bitmap = getVideoThumbnail(vedioOrVrPath);
@@ -980,7 +989,10 @@ public class AddGarageTwoActivity extends AddHouseCommonActivity
                     if (isPic) {
                         // The picker received the current list as preselected paths, so its result
                         // is the full selection and replaces the list rather than extending it.
+                        String coverPath = coverPos >= 0 && coverPos < imagePaths.size() ? imagePaths.get(coverPos) : null;
                         imagePaths = data.getStringArrayListExtra("select_result");
+                        coverPos = coverPath == null ? -1 : imagePaths.indexOf(coverPath);
+                        mAddPicAdapter.setCoverPos(coverPos);
                         handleChooseBoxProgress(17, mTvProgress, mProgressbar);
                         mAddPicAdapter.setData((ArrayList<String>) imagePaths);
                     } else {
