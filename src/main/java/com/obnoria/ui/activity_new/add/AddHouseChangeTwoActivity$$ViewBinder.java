@@ -88,10 +88,15 @@ public class AddHouseChangeTwoActivity$$ViewBinder<T extends AddHouseChangeTwoAc
         target.onViewClicked(clicked);
       }
     });
-    // Only a field is bound here. No listener is set and no unbinder reference is kept, so taps on
-    // this view never reach onViewClicked, and unbind only nulls the field.
-    view = finder.findRequiredView(source, R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn'");
+    view = finder.findRequiredView(source, R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn' and method 'onViewClicked'");
     target.mIvDeleteVedioBtn = finder.castView(view, R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn'");
+    unbinder.deleteVedioBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_xqmc, "field 'mTvNameBtn' and method 'onViewClicked'");
     target.mTvNameBtn = finder.castView(view, R.id.tv_xqmc, "field 'mTvNameBtn'");
     unbinder.nameBtnView = view;
@@ -365,6 +370,8 @@ public class AddHouseChangeTwoActivity$$ViewBinder<T extends AddHouseChangeTwoAc
 
     View videoAddBtnView;
 
+    View deleteVedioBtnView;
+
     View nameBtnView;
 
     View locationView;
@@ -452,7 +459,7 @@ public class AddHouseChangeTwoActivity$$ViewBinder<T extends AddHouseChangeTwoAc
       target.mIvDeleteVrBtn = null;
       videoAddBtnView.setOnClickListener(null);
       target.mIvVideoAddBtn = null;
-      // This view never got a listener, so nulling the field is the whole cleanup.
+      deleteVedioBtnView.setOnClickListener(null);
       target.mIvDeleteVedioBtn = null;
       nameBtnView.setOnClickListener(null);
       target.mTvNameBtn = null;

@@ -3,6 +3,7 @@ package com.obnoria.ui.activity_new.add;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
@@ -216,12 +217,16 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
      * uploaded floor plan is sent as an update of that id instead of as a new image.
      */
     private Map<String, String> houseTypeMap = new ArrayMap();
+    private Drawable mVedioAddDrawable;
+    private ImageView.ScaleType mVedioAddScaleType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_add_house);
         ButterKnife.bind(this);
+        mVedioAddDrawable = mIvVideoAddBtn.getDrawable();
+        mVedioAddScaleType = mIvVideoAddBtn.getScaleType();
         setOnCallbackListener(this);
         //如果是第一次添加的时候，会传bean
         if ("first".equals(getIntent().getStringExtra("from"))) {
@@ -263,7 +268,7 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
             R.id.iv_choose_huxing_diagram_btn, R.id.iv_delete_btn, R.id.tv_transaction_label, R.id.iv_video_add_btn,
             R.id.tv_elevator, R.id.iv_vr_add_btn, R.id.iv_delete_vr_btn, R.id.iv_left, R.id.tv_present_situation,
             R.id.tv_look_house, R.id.tv_deal_year, R.id.tv_disk, R.id.tv_toward, R.id.tv_facilities, R.id.tv_xqmc,
-            R.id.tv_level})
+            R.id.tv_level, R.id.iv_delete_vedio_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_house_type:
@@ -346,6 +351,13 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
                 mIvDeleteVrBtn.setVisibility(View.GONE);
                 mIvVrAddBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.add_vr_default_icon));
                 break;
+            case R.id.iv_delete_vedio_btn: //删除视频
+                videoResource = -1;
+                vedioOrVrPath = "";
+                mIvDeleteVedioBtn.setVisibility(View.GONE);
+                mIvVideoAddBtn.setScaleType(mVedioAddScaleType);
+                mIvVideoAddBtn.setImageDrawable(mVedioAddDrawable);
+                break;
             case R.id.iv_left:
                 onBackPressed();
                 break;
@@ -418,7 +430,7 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
         }
         //检查面积
         if (!TextUtils.isEmpty(etArea.getText().toString())
-                && !RegexpUtils.validate(etArea.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                && !RegexpUtils.validate(etArea.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast("房屋面积格式不正确，最多两位小数");
             return true;
         }
@@ -428,14 +440,14 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
         publishHouseBean.setBuildingArea(etArea.getText().toString());
         //检查总价
         if (!TextUtils.isEmpty(etTotalPrice.getText().toString())
-                && !RegexpUtils.validate(etTotalPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                && !RegexpUtils.validate(etTotalPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast("总价格式不正确，最多两位小数");
             return true;
         }
         publishHouseBean.setTotalPrice(etTotalPrice.getText().toString());
         //检查底价
         if (!TextUtils.isEmpty(etLowPrice.getText().toString())
-                && !RegexpUtils.validate(etLowPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                && !RegexpUtils.validate(etLowPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast("底价格式不正确，最多两位小数");
             return true;
         }
@@ -650,6 +662,7 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
                 // The deletion happens before the cover check below, so position refers to the
                 // removed slot.
                 imagePaths.remove(position);
+                boolean isDelCover = position == coverPos;
                 //删除的在封面图之前，封面下标前移
                 if (position < coverPos) {
                     // Removing a picture before the cover shifts the cover one slot left. For
@@ -658,7 +671,7 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
                     mAddPicAdapter.setCoverPos(coverPos);
                 }
                 //如果图片已删完或者删除的是封面图片
-                if (imagePaths.size() == 0 || position == coverPos) {
+                if (imagePaths.size() == 0 || isDelCover) {
                     // With no pictures left, or with the cover itself removed, the user has to
                     // pick a cover again before publishing.
                     coverPos = -1;
@@ -1097,7 +1110,9 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
                     }
                 }
             }
-            tvFacilities.setText(stringBuilder.substring(0, stringBuilder.length() - 1));
+            if (stringBuilder.length() > 0) {
+                tvFacilities.setText(stringBuilder.substring(0, stringBuilder.length() - 1));
+            }
         }
         // Labels are handled the same way as facilities, with the selected indices recorded in
         // mapDealTables.
@@ -1115,7 +1130,9 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
                     }
                 }
             }
-            tvTransactionLabel.setText(stringBuilder.substring(0, stringBuilder.length() - 1));
+            if (stringBuilder.length() > 0) {
+                tvTransactionLabel.setText(stringBuilder.substring(0, stringBuilder.length() - 1));
+            }
         }
         etHouseTitle.setText(houseDetailBackBean.getData().getTitle());
         etOwnSay.setText(houseDetailBackBean.getData().getLandlordDesc());
@@ -1211,7 +1228,7 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
                 case 1://拍照回调
                     // isPic decides whether the shot joins the house pictures or replaces the
                     // floor plan.
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         if (isPic) {
                             imagePaths.add(captureManager.getCurrentPhotoPath());
@@ -1225,8 +1242,11 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
                 case REQUEST_CAMERA_CODE://选择图片回调
                     if (isPic) {
                         // The picker result replaces the whole list, because the current paths
-                        // were passed in as preselected. coverPos is not adjusted here.
+                        // were passed in as preselected. coverPos is moved to follow the cover path.
+                        String coverPath = coverPos >= 0 ? imagePaths.get(coverPos) : null;
                         imagePaths = data.getStringArrayListExtra("select_result");
+                        coverPos = coverPath == null ? -1 : imagePaths.indexOf(coverPath);
+                        mAddPicAdapter.setCoverPos(coverPos);
                         mAddPicAdapter.setData((ArrayList<String>) imagePaths);
                     } else {
                         // The floor plan picker allows one image, so only the first result is
@@ -1261,14 +1281,13 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
                     break;
                 case REQUEST_CODE_VEDIO_RECORDING: //录制视频回调
                 case REQUEST_CODE_VEDIO: //选择视频回调
-                    // The path is stored before the checks. A rejected file returns without
-                    // setting videoResource or the thumbnail.
+                    // The path is stored only after the checks. A rejected file returns without
+                    // changing the stored path, videoResource or the thumbnail.
                     Uri uri = data.getData();
                     String path = UriUtils.getPath(this, uri);
-                    vedioOrVrPath = path;
-                    File file = new File(vedioOrVrPath);
+                    File file = new File(path);
                     long length = file.length();
-                    Log.e("test_length", length + "===" + vedioOrVrPath + "---" + uri);
+                    Log.e("test_length", length + "===" + path + "---" + uri);
                     // A zero length also covers a path that cannot be read as a file.
                     if (length == 0) {
                         showToast("无效视频，请重新选择或录制");
@@ -1279,6 +1298,7 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
                         showToast("视频文件过大，请重新选择");
                         return;
                     } else {
+                        vedioOrVrPath = path;
                         videoResource = 1;
                         Bitmap vedioThumbnail = getVideoThumbnail(vedioOrVrPath);
                         mIvVideoAddBtn.setImageBitmap(vedioThumbnail);
@@ -1323,7 +1343,7 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
                 vedioOrVrPath = serviceAddress.get(0);
                 publishHouseBean.setVideo(vedioOrVrPath);
                 handleClickTypeEvent(publishHouseBean);
-                break;
+                return;
             case 2://房源图片
                 setPictures(serviceAddress);
                 break;
@@ -1347,13 +1367,13 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
                 }
                 //去掉最后一个删掉只余下真正的图片list
                 serviceAddress.remove(serviceAddress.size() - 1);
-                if (serviceAddress.size() > 0) {
+                if (serviceAddress.size() > 0 || orgIds.size() > 0) {
                     setPictures(serviceAddress);
                 }
                 break;
         }
-        // Runs after every successful upload. After a video upload the path already holds the
-        // returned address, so the video is uploaded again only when that address lacks "http".
+        // Runs after every successful picture upload and continues with the video step. A video
+        // upload submits directly and returns above.
         HandleNoPic();
     }
 
@@ -1410,7 +1430,7 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
             //原有图片全部保留
             if (urls.size() == imageMap.size()) {
                 //判断封面是不是没变
-                if (!imagePaths.get(coverPos).equals(coverPicUrl)) {
+                if (coverPos != -1 && !imagePaths.get(coverPos).equals(coverPicUrl)) {
                     // A new upload as the cover replaces the old cover id. Otherwise the cover
                     // moved to another original picture, and both ids are sent.
                     if (newConverPicPos != -1) {
@@ -1463,10 +1483,13 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
      * 文件类型 1视频 2图片 3户型图
      */
     private void clickBtn() {
+        urls.clear();
+        this.paths.clear();
+        newConverPicPos = -1;
         //没有图片，直接处理视频
-        if (imagePaths.size() == 0) {
-            // With no pictures at all, no picture upload is started and the flow goes straight to
-            // the video step.
+        if (imagePaths.size() == 0 && (TextUtils.isEmpty(chooseHuxingDiagramUri) || chooseHuxingDiagramUri.contains("http"))) {
+            // With no pictures and no new local floor plan, no upload is started and the flow
+            // goes straight to the video step.
             HandleNoPic();
             return;
         }
@@ -1510,7 +1533,7 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
             //图片数量没变
             if (imagePaths.size() == imageMap.size()) {
                 //判断封面是不是没变
-                if (!imagePaths.get(coverPos).equals(coverPicUrl)) {
+                if (coverPos != -1 && !imagePaths.get(coverPos).equals(coverPicUrl)) {
                     // No new pictures and an unchanged count means that only the cover may have
                     // moved.
                     publishHouseBean.setOldCoverId(idMap.get(imagePaths.get(0)));
@@ -1535,17 +1558,20 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
                 if (isDelCover) {
                     String newID = "";
                     for (String key : imageMap.keySet()) {
-                        if (imagePaths.get(coverPos).equals(imageMap.get(key))) {
+                        if (coverPos != -1 && imagePaths.get(coverPos).equals(imageMap.get(key))) {
                             newID = key;
                             break;
                         }
                     }
                     publishHouseBean.setNewCoverId(newID);   //新封面ID
                 } else {
-                    if (!imagePaths.get(coverPos).equals(coverPicUrl)) {
+                    if (coverPos != -1 && !imagePaths.get(coverPos).equals(coverPicUrl)) {
                         publishHouseBean.setOldCoverId(idMap.get(imagePaths.get(0)));
                         publishHouseBean.setNewCoverId(idMap.get(imagePaths.get(coverPos)));
                     }
+                }
+                if (houseTypeMap.size() > 0 && TextUtils.isEmpty(chooseHuxingDiagramUri)) {
+                    ids.add(houseTypeId);
                 }
                 publishHouseBean.setDeleteIds(ids);   //删除ID
                 HandleNoPic();
@@ -1595,7 +1621,7 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
         String newId = "";
         // newId stays empty when the cover is not one of the original server paths.
         for (String key : imageMap.keySet()) {
-            if (imagePaths.get(coverPos).equals(imageMap.get(key))) {
+            if (coverPos != -1 && imagePaths.get(coverPos).equals(imageMap.get(key))) {
                 newId = key;
                 break;
             }
@@ -1629,6 +1655,11 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
     private void handleNewAddCover(String substringPic) {
         // The cover address is set separately and dropped from the list. For example, "u1,u2,u3"
         // with cover u2 becomes "u1,u3".
+        if (newConverPicPos == -1) {//没有选封面
+            if (!TextUtils.isEmpty(substringPic))
+                publishHouseBean.setPictures(substringPic);
+            return;
+        }
         publishHouseBean.setPictureCover(paths.get(newConverPicPos));
         if(!TextUtils.isEmpty(substringPic)){
             // An empty list leaves the pictures unset. A list holding only the cover also leaves

@@ -109,4 +109,26 @@ public class EditHouseTest extends AddFlowBase {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("http://127.0.0.1/p/side.jpg", store().get("house", house.get("uuid")).get("pictures"));
     }
+
+    @Test
+    public void savesAFlatWhoseCoverWasDeleted() {
+        logIn();
+        Map<String, Object> house = store().put("house", record("company", COMPANY_ID, "citycode", CITYCODE, "agent", AGENT_UUID,
+                "createTime", System.currentTimeMillis(), "status", "0", "isFreeze", "false", "collectedBy", new ArrayList<>(),
+                "ownerId", "owner-edit-4", "publishType", "100801", "buildingName", "封面测试苑", "buildingId", "c-edit-4",
+                "community", "c-edit-4", "houseLocation", "3,2,5,501", "title", "封面测试苑 3室 急售", "label", "急售",
+                "houseType", "3室2厅1卫", "floor", "5", "totalFloor", "18", "stair", "2", "door", "4", "buildingArea", "89.5",
+                "totalPrice", "300", "contact", "王业主", "contactNumber", "13912345678", "sexCode", "103302", "sex", "女",
+                "landlordRelationship", "业主本人", "county", "440304", "countyCode", "福田区",
+                "pictures", "http://127.0.0.1/p/cover.jpg,http://127.0.0.1/p/room.jpg"));
+        Intent change = new Intent().putExtra("pos", 0).putExtra("houseId", (String) house.get("uuid"))
+                .putExtra("ownerId", "owner-edit-4").putExtra("status", "0").putExtra("from", "change");
+        Robolectric.buildActivity(AddHouseChangeTwoActivity.class, change).setup();
+        settle();
+        RecyclerView pictures = view(R.id.recycler_view_pic);
+        click(pictures.getChildAt(0).findViewById(R.id.iv_delete_btn));
+        click(R.id.tv_save_btn);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("http://127.0.0.1/p/room.jpg", store().get("house", house.get("uuid")).get("pictures"));
+    }
 }
