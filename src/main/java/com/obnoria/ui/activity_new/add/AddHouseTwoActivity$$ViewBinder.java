@@ -72,7 +72,15 @@ public class AddHouseTwoActivity$$ViewBinder<T extends com.obnoria.ui.activity_n
         target.onViewClicked(p0);
       }
     });
-    target.mIvDeleteVedioBtn = finder.castView(finder.findRequiredView(source, R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn'"), R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn'");
+    view = finder.findRequiredView(source, R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn' and method 'onViewClicked'");
+    target.mIvDeleteVedioBtn = finder.castView(view, R.id.iv_delete_vedio_btn, "field 'mIvDeleteVedioBtn'");
+    unbinder.ivDeleteVedioBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     // The building name view; a click opens the building search, whose result fills the name,
     // location data and title.
     view = finder.findRequiredView(source, R.id.tv_xqmc, "field 'mTvNameBtn' and method 'onViewClicked'");
@@ -326,6 +334,8 @@ public class AddHouseTwoActivity$$ViewBinder<T extends com.obnoria.ui.activity_n
 
     View ivVideoAddBtnView;
 
+    View ivDeleteVedioBtnView;
+
     View tvXqmcView;
 
     View etLocationView;
@@ -402,6 +412,7 @@ public class AddHouseTwoActivity$$ViewBinder<T extends com.obnoria.ui.activity_n
       target.mIvDeleteVrBtn = null;
       ivVideoAddBtnView.setOnClickListener(null);
       target.mIvVideoAddBtn = null;
+      ivDeleteVedioBtnView.setOnClickListener(null);
       target.mIvDeleteVedioBtn = null;
       tvXqmcView.setOnClickListener(null);
       target.mTvNameBtn = null;

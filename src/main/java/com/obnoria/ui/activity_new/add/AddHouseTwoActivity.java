@@ -2,6 +2,7 @@ package com.obnoria.ui.activity_new.add;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -108,6 +109,8 @@ public class AddHouseTwoActivity extends AddHouseCommonActivity implements AddHo
      * -1 means nothing is attached, 0 a VR and 1 a video. Only 1 triggers a video upload.
      */
     private int videoResource=-1;
+    private Drawable mVideoAddDrawable;
+    private ImageView.ScaleType mVideoAddScaleType;
 
     ScrollView mScrollView;
     RecyclerView mRecyclerViewPic;
@@ -161,6 +164,8 @@ public class AddHouseTwoActivity extends AddHouseCommonActivity implements AddHo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_add_house);
         ButterKnife.bind(this);
+        mVideoAddDrawable = mIvVideoAddBtn.getDrawable();
+        mVideoAddScaleType = mIvVideoAddBtn.getScaleType();
         setOnCallbackListener(this);
         if("first".equals(getIntent().getStringExtra("from"))) {
             publishHouseBean= (PublishHouseBean) getIntent().getSerializableExtra("publishHouseBean");
@@ -374,6 +379,13 @@ public class AddHouseTwoActivity extends AddHouseCommonActivity implements AddHo
                 initPopuType("腾房日期");
                 break;
             default:
+                if (view == mIvDeleteVedioBtn) {
+                    videoResource=-1;
+                    vedioOrVrPath="";
+                    mIvDeleteVedioBtn.setVisibility(View.GONE);
+                    mIvVideoAddBtn.setScaleType(mVideoAddScaleType);
+                    mIvVideoAddBtn.setImageDrawable(mVideoAddDrawable);
+                }
                 break;
         }
     }
@@ -427,17 +439,17 @@ public class AddHouseTwoActivity extends AddHouseCommonActivity implements AddHo
             showToast("请输入位置");
             return true;
         }
-        if (!TextUtils.isEmpty(etArea.getText().toString()) && !RegexpUtils.validate(etArea.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(etArea.getText().toString()) && !RegexpUtils.validate(etArea.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast("房屋面积格式不正确，最多两位小数");
             return true;
         }
         publishHouseBean.setBuildingArea(etArea.getText().toString());
-        if (!TextUtils.isEmpty(etTotalPrice.getText().toString()) && !RegexpUtils.validate(etTotalPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(etTotalPrice.getText().toString()) && !RegexpUtils.validate(etTotalPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast("总价格式不正确，最多两位小数");
             return true;
         }
         publishHouseBean.setTotalPrice(etTotalPrice.getText().toString());
-        if (!TextUtils.isEmpty(etLowPrice.getText().toString()) && !RegexpUtils.validate(etLowPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(etLowPrice.getText().toString()) && !RegexpUtils.validate(etLowPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast("底价格式不正确，最多两位小数");
             return true;
         }
@@ -903,10 +915,10 @@ public class AddHouseTwoActivity extends AddHouseCommonActivity implements AddHo
                     // Both video results are resolved to a file path. A missing or unreadable file
                     // reports length 0 and is rejected, as is one larger than DEVIO_LENGTH.
                     Uri uri = data.getData();
-                    vedioOrVrPath = UriUtils.getPath(this, uri);
-                    File file=new File(vedioOrVrPath);
+                    String path = UriUtils.getPath(this, uri);
+                    File file=new File(path);
                     long length = file.length();
-                    Log.e("test_length",length+"==="+vedioOrVrPath+"---"+uri);
+                    Log.e("test_length",length+"==="+path+"---"+uri);
                     if (length==0) {
                         showToast("无效视频，请重新选择或录制");
                         return;
@@ -916,6 +928,7 @@ public class AddHouseTwoActivity extends AddHouseCommonActivity implements AddHo
                         return;
                     }
                     // Marks a video as attached; only after this does the save flow upload it.
+                    vedioOrVrPath = path;
                     videoResource=1;
                     handleChooseBoxProgress(26,mTvProgress,mProgressbar);
                     Bitmap bitmap = getVideoThumbnail(vedioOrVrPath);
@@ -938,8 +951,12 @@ public class AddHouseTwoActivity extends AddHouseCommonActivity implements AddHo
                 case REQUEST_CAMERA_CODE:
                     if (isPic) {
                         // The album result replaces the whole list, since the current selection
-                        // was passed in, and the adapter gets the new list object.
+                        // was passed in, and the adapter gets the new list object. coverPos
+                        // follows the cover's path.
+                        String coverPath = coverPos >= 0 ? imagePaths.get(coverPos) : null;
                         imagePaths  = data.getStringArrayListExtra("select_result");
+                        coverPos = coverPath == null ? -1 : imagePaths.indexOf(coverPath);
+                        mAddPicAdapter.setCoverPos(coverPos);
                         handleChooseBoxProgress(24, mTvProgress, mProgressbar);
                         mAddPicAdapter.setData((ArrayList<String>) imagePaths);
                     } else {
@@ -953,7 +970,7 @@ public class AddHouseTwoActivity extends AddHouseCommonActivity implements AddHo
                     // Camera result: the path comes from captureManager, not from data. The photo
                     // is added to the gallery, then appended to the pictures or used as the floor
                     // plan, depending on isPic.
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         if (isPic) {
                             imagePaths.add(captureManager.getCurrentPhotoPath());

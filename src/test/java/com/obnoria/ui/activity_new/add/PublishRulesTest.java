@@ -100,4 +100,22 @@ public class PublishRulesTest extends AddFlowBase {
         assertEquals("1,1,8,801", house.get("houseLocation"));
         assertEquals("190", house.get("floorPrice"));
     }
+
+    /** A comma for the decimal point fails the price's format check instead of reaching the comparison. */
+    @Test
+    public void secondPageRefusesACommaInThePrice() {
+        logIn();
+        PublishHouseTest.community("逗号苑");
+        PublishHouseTest.secondPage(AddHouseTwoActivity.class, PublishHouseTest.firstPage(R.id.tv_type1), "逗号苑");
+        click(R.id.et_location);
+        for (String part : new String[]{"1", "1", "8", "801"}) {
+            type(R.id.et_content1, part);
+            click(R.id.tv_finish);
+        }
+        click(R.id.tv_finish);
+        type(R.id.et_total_price, "200,5");
+        type(R.id.et_low_price, "190");
+        expect("总价格式不正确，最多两位小数", R.id.tv_pending_collect_btn);
+        assertNull(store().first("house", "buildingName", "逗号苑"));
+    }
 }
