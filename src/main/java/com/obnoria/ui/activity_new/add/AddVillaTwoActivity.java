@@ -2,6 +2,7 @@ package com.obnoria.ui.activity_new.add;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -232,6 +233,15 @@ public class AddVillaTwoActivity extends AddHouseCommonActivity implements AddHo
         setEditTextEvent(34, etHouseTypeSay, mTvProgress, mProgressbar);
         setEditTextEvent(35, etTrafficTrip, mTvProgress, mProgressbar);
         initPic();
+        final Drawable videoAddIcon = mIvVideoAddBtn.getDrawable();
+        final ImageView.ScaleType videoAddScaleType = mIvVideoAddBtn.getScaleType();
+        mIvDeleteVedioBtn.setOnClickListener(v -> {
+            videoResource = -1;
+            vedioOrVrPath = "";
+            mIvDeleteVedioBtn.setVisibility(View.GONE);
+            mIvVideoAddBtn.setScaleType(videoAddScaleType);
+            mIvVideoAddBtn.setImageDrawable(videoAddIcon);
+        });
         // "num" sets how many leading entries of input are true: 5, 6 or 7 as given, and 8 for any
         // other value, including a missing extra. For example, num=6 with maxCount=10 gives 0–5
         // true and 6–9 false. This must run before showProgress so the first progress shown counts
@@ -487,19 +497,19 @@ public class AddVillaTwoActivity extends AddHouseCommonActivity implements AddHo
             return true;
         }
 
-        if (!TextUtils.isEmpty(etArea.getText().toString()) && !RegexpUtils.validate(etArea.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(etArea.getText().toString()) && !RegexpUtils.validate(etArea.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast("房屋面积格式不正确，最多两位小数");
             return true;
         }
         publishHouseBean.setBuildingArea(etArea.getText().toString());
 
-        if (!TextUtils.isEmpty(etTotalPrice.getText().toString()) && !RegexpUtils.validate(etTotalPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(etTotalPrice.getText().toString()) && !RegexpUtils.validate(etTotalPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast("总价格式不正确，最多两位小数");
             return true;
         }
         publishHouseBean.setTotalPrice(etTotalPrice.getText().toString());
 
-        if (!TextUtils.isEmpty(etLowPrice.getText().toString()) && !RegexpUtils.validate(etLowPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(etLowPrice.getText().toString()) && !RegexpUtils.validate(etLowPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast("底价格式不正确，最多两位小数");
             return true;
         }
@@ -1026,6 +1036,8 @@ public class AddVillaTwoActivity extends AddHouseCommonActivity implements AddHo
                     // The album was preselected with the current pictures, so this list replaces
                     // them all and is a new instance. The adapter must receive it through setData.
                     imagePaths = data.getStringArrayListExtra("select_result");
+                    coverPos = -1;
+                    mAddPicAdapter.setCoverPos(coverPos);
                     handleChooseBoxProgress(29, mTvProgress, mProgressbar);
                     mAddPicAdapter.setData((ArrayList<String>) imagePaths);
                 } else {
@@ -1035,7 +1047,7 @@ public class AddVillaTwoActivity extends AddHouseCommonActivity implements AddHo
                     setHuxingDiagram();
                 }
             } else if (requestCode == 1) {
-                if (captureManager.getCurrentPhotoPath()!=null) {
+                if (captureManager != null && captureManager.getCurrentPhotoPath()!=null) {
                     captureManager.galleryAddPic();
                     if (isPic) {
                         imagePaths.add(captureManager.getCurrentPhotoPath());
@@ -1050,11 +1062,11 @@ public class AddVillaTwoActivity extends AddHouseCommonActivity implements AddHo
             } else if (requestCode == REQUEST_CODE_VEDIO_RECORDING
                     || requestCode == REQUEST_CODE_VEDIO) { // 视频
                 Uri uri = data.getData();
-                vedioOrVrPath = UriUtils.getPath(this, uri);
+                String path = UriUtils.getPath(this, uri);
                 // A missing or unreadable file reports length 0. Both an empty file and one over
                 // DEVIO_LENGTH are rejected, and videoResource stays unchanged.
-                long length = new File(vedioOrVrPath).length();
-                Log.e("test_length", length + "===" + vedioOrVrPath + "---" + uri);
+                long length = new File(path).length();
+                Log.e("test_length", length + "===" + path + "---" + uri);
                 if (length == 0) {
                     showToast("无效视频，请重新选择或录制");
                     return;
@@ -1063,6 +1075,7 @@ public class AddVillaTwoActivity extends AddHouseCommonActivity implements AddHo
                     return;
                 }
                 // 1 marks a local file that still needs uploading before submission.
+                vedioOrVrPath = path;
                 videoResource = 1;
                 Bitmap bitmap = getVideoThumbnail(vedioOrVrPath);
                 mIvVideoAddBtn.setImageBitmap(bitmap);
