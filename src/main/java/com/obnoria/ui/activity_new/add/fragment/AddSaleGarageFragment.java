@@ -406,6 +406,7 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
             @Override
             public void deleteBtnClick(int pos) {
                 isPic = true;
+                boolean removedCover = pos == coverPos;
                 imagePaths.remove(pos);
                 //如果移除的pic的位置在封面图之前，封面图的位置前移一位
                 if (pos < coverPos) {
@@ -414,7 +415,7 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
                 }
                 // Clearing sets coverPos to -1. checkPicAndTitleAndTable then rejects submission
                 // until a new cover is picked.
-                if (imagePaths.size() == 0 || pos == coverPos) {
+                if (imagePaths.size() == 0 || removedCover) {
                     coverPos = -1;
                     mAddPicAdapter.setCoverPos(coverPos);
                 }
@@ -449,7 +450,8 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
             }
 
             // Empty text clears the slot only if it was set, so the bar is not recomputed for
-            // nothing. Non-empty text goes through the flip in handleChooseBoxProgress. The
+            // nothing. Non-empty text marks the slot through handleChooseBoxProgress only when it
+            // is not yet set. The
             // counter shows length over the limit, for example "12/50".
             @Override
             public void afterTextChanged(Editable s) {
@@ -458,7 +460,7 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
                         input.put(position, false);
                         showProgress();
                     }
-                } else {
+                } else if (!input.get(position)) {
                     handleChooseBoxProgress(position);
                 }
                 if (textView != null) {
@@ -1296,7 +1298,7 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
             return true;
         }
 
-        if (!TextUtils.isEmpty(mEtHouseEare.getText().toString()) && !RegexpUtils.validate(mEtHouseEare.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(mEtHouseEare.getText().toString()) && !RegexpUtils.validate(mEtHouseEare.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast(getActivity(), "建筑面积格式不正确，最多两位小数");
             return true;
         }
@@ -1322,12 +1324,12 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
      * be left empty.
      */
     private boolean handlePrice() {
-        if (!TextUtils.isEmpty(mEtTotalPrice.getText().toString()) && !RegexpUtils.validate(mEtTotalPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(mEtTotalPrice.getText().toString()) && !RegexpUtils.validate(mEtTotalPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast(getActivity(), "总售价格式不正确，最多两位小数");
             return true;
         }
 
-        if (!TextUtils.isEmpty(mEtLowPrice.getText().toString()) && !RegexpUtils.validate(mEtLowPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(mEtLowPrice.getText().toString()) && !RegexpUtils.validate(mEtLowPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast(getActivity(), "底价格式不正确，最多两位小数");
             return true;
         }
@@ -1543,7 +1545,7 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
                 // The camera writes to the path held by captureManager. isPic, set by whichever
                 // button opened showImage, decides whether the photo joins the picture list or
                 // becomes the huxing diagram.
-                if (captureManager.getCurrentPhotoPath() != null) {
+                if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                     captureManager.galleryAddPic();
                     if (isPic) {
                         imagePaths.add(captureManager.getCurrentPhotoPath());
@@ -1560,8 +1562,11 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
 
                     // The picker was seeded with the current paths through setSelectedPaths, so
                     // its result is the whole new selection and replaces the list rather than
-                    // adding to it.
+                    // adding to it. coverPos follows the cover's path.
+                    String coverPath = coverPos >= 0 ? imagePaths.get(coverPos) : null;
                     imagePaths = data.getStringArrayListExtra("select_result");
+                    coverPos = coverPath == null ? -1 : imagePaths.indexOf(coverPath);
+                    mAddPicAdapter.setCoverPos(coverPos);
 
                     handleChooseBoxProgress(13);
 
@@ -1584,8 +1589,8 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
                 Uri uri = data.getData();
 
 
-                vedioOrVrPath = UriUtils.getPath(getActivity(), uri);
-                File file = new File(vedioOrVrPath);
+                String videoPath = UriUtils.getPath(getActivity(), uri);
+                File file = new File(videoPath);
                 long length = file.length();
                 Log.e("test_length", length + "");
                 if (length == 0) {
@@ -1599,6 +1604,7 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
                 }
                 // videoResource 1 blocks the VR button until this video is deleted, and it routes
                 // the path through requestUploadVedio on submit.
+                vedioOrVrPath = videoPath;
                 videoResource = 1;
                 handleChooseBoxProgress(15);
                 Bitmap bitmap = getVideoThumbnail(vedioOrVrPath);
