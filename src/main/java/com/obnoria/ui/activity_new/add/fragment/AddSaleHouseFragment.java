@@ -561,15 +561,14 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Emptying the field clears its slot only if the slot is set. Any non-empty change
-                // flips the slot through handleChooseBoxProgress, so each further edit flips it
-                // again.
+                // Emptying the field clears its slot only if the slot is set. Non-empty text sets
+                // the slot through handleChooseBoxProgress only when it is not set yet.
                 if (TextUtils.isEmpty(s.toString())) {
                     if (input.get(tag)) {
                         input.put(tag, false);
                         showProgress();
                     }
-                } else {
+                } else if (!input.get(tag)) {
                     handleChooseBoxProgress(tag);
                 }
                 // The counter reads "length/limit", for example 12 characters in the title show
@@ -586,13 +585,15 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Shows the trimmed text with the unit suffix, for example "3" in the building
                 // field shows "3栋". Empty input clears the label rather than showing the suffix
-                // alone. Every change flips the slot for this tag.
+                // alone. The slot for this tag follows whether the text is empty.
                 String text = editText.getText().toString().trim();
                 mTv.setText(text + str);
                 if (text.length() == 0) {
                     mTv.setText("");
                 }
-                handleChooseBoxProgress(tag);
+                if (input.get(tag) != (text.length() > 0)) {
+                    handleChooseBoxProgress(tag);
+                }
             }
         });
     }
@@ -762,7 +763,7 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
             R.id.tv_building_structure_btn, R.id.tv_property_rights_btn, R.id.tv_ownership_btn, R.id.tv_only_house, R.id.tv_not_only,
             R.id.tv_deal_year_btn, R.id.tv_identity, R.id.tv_sex_men, R.id.tv_sex_women, R.id.tv_professional,
             R.id.tv_one_level, R.id.tv_two_level, R.id.tv_three_level, R.id.tv_status_btn, R.id.tv_teng_date_btn,
-            R.id.tv_look_house_btn, R.id.iv_delete_btn, R.id.tv_save_btn,
+            R.id.tv_look_house_btn, R.id.iv_delete_btn, R.id.tv_save_btn, R.id.tv_public_store_btn,
             R.id.iv_video_add_btn, R.id.iv_vr_add_btn, R.id.iv_delete_vedio_btn, R.id.iv_delete_vr_btn, R.id.tv_pending_collect_btn,
             R.id.tv_release_date_btn})
     public void onViewClicked(View view) {
@@ -1814,7 +1815,7 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
             switch (requestCode) {
                 case 1:
                     // A null path means no photo was taken.
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         if (isPic) {
                             imagePaths.add(captureManager.getCurrentPhotoPath());
@@ -1859,7 +1860,10 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
                     if (isPic) {
                         // Replaces the list with the picker result, which already includes the
                         // paths preselected in showImage.
+                        String coverPath = coverPos >= 0 && coverPos < imagePaths.size() ? imagePaths.get(coverPos) : null;
                         imagePaths = data.getStringArrayListExtra("select_result");
+                        coverPos = coverPath == null ? -1 : imagePaths.indexOf(coverPath);
+                        mAddPicAdapter.setCoverPos(coverPos);
                         handleChooseBoxProgress(25);
                         mAddPicAdapter.setData((ArrayList) imagePaths);
                     } else {
@@ -1871,11 +1875,11 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
                 case REQUEST_CODE_VEDIO://添加视频
                 case REQUEST_CODE_VEDIO_RECORDING://录制视频
                     Uri uri = data.getData();
-                    vedioOrVrPath = UriUtils.getPath(getActivity(), uri);
-                    File file = new File(vedioOrVrPath);
+                    String videoPath = UriUtils.getPath(getActivity(), uri);
+                    File file = new File(videoPath);
                     long length = file.length();
                     //处理文件
-                    Log.e("test_length", length + "===" + vedioOrVrPath + "---" + uri);
+                    Log.e("test_length", length + "===" + videoPath + "---" + uri);
                     // File.length() returns 0 when the path does not exist, so a path that did not
                     // resolve to a file also ends up here.
                     if(length==0){
@@ -1888,6 +1892,7 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
                         showToast(getActivity(), "视频文件过大，请重新选择");
                         return;
                     }
+                    vedioOrVrPath = videoPath;
                     videoResource = 1;
                     handleChooseBoxProgress(27);
                     Bitmap videoThumbnail =getVideoThumbnail(vedioOrVrPath);
@@ -2013,7 +2018,7 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
             return;
         }
         // Accepts for example "120" and "89.55" but not "89.555".
-        if (!RegexpUtils.validate(mEtHouseEare.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!RegexpUtils.validate(mEtHouseEare.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast(getActivity(), "房屋面积格式不正确，最多两位小数");
             return;
         }
@@ -2035,12 +2040,12 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
             showToast(getActivity(), "请填写总价");
             return;
         }
-        if (!RegexpUtils.validate(mEtTotalPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!RegexpUtils.validate(mEtTotalPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast(getActivity(), "总价格式不正确，最多两位小数");
             return;
         }
         if (!TextUtils.isEmpty(mEtLowPrice.getText().toString())) {
-            if (!RegexpUtils.validate(mEtLowPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+            if (!RegexpUtils.validate(mEtLowPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                 showToast(getActivity(), "底价格式不正确，最多两位小数");
                 return;
             }
@@ -2211,20 +2216,20 @@ public class AddSaleHouseFragment extends BaseFragment implements AddHouseIView,
     private boolean saveAndCollectRequiredConditions() {
         if (checkCellInfo()) return true;
         if (!TextUtils.isEmpty(mEtHouseEare.getText().toString())) {
-            if (!RegexpUtils.validate(mEtHouseEare.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+            if (!RegexpUtils.validate(mEtHouseEare.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                 showToast(getActivity(), "房屋面积格式不正确，最多两位小数");
                 return true;
             }
         }
 
         if (!TextUtils.isEmpty(mEtTotalPrice.getText().toString())) {
-            if (!RegexpUtils.validate(mEtTotalPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+            if (!RegexpUtils.validate(mEtTotalPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                 showToast(getActivity(), "总价格式不正确，最多两位小数");
                 return true;
             }
         }
         if (!TextUtils.isEmpty(mEtLowPrice.getText().toString())) {
-            if (!RegexpUtils.validate(mEtLowPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+            if (!RegexpUtils.validate(mEtLowPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                 showToast(getActivity(), "底价格式不正确，最多两位小数");
                 return true;
             }
