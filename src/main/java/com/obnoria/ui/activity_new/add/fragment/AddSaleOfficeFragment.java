@@ -539,7 +539,7 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
                 }
                 // -1 means no cover. checkPicAndTitleAndTable blocks save and publish while
                 // coverPos is -1, so removing the cover forces a new choice.
-                if (imagePaths.size() == 0 || pos == coverPos) {
+                else if (imagePaths.size() == 0 || pos == coverPos) {
                     coverPos = -1;
                     mAddPicAdapter.setCoverPos(coverPos);
                 }
@@ -583,7 +583,7 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
     /**
      * maxCount here is the character limit shown in the counter and hides the 41-slot field of the
      * same name. Example: 12 characters in the remark show "12/50". Clearing the text resets the
-     * slot only if it was set. Any non-empty change goes through handleChooseBoxProgress.
+     * slot only if it was set. Non-empty text sets it through handleChooseBoxProgress if unset.
      */
     private void setEditTextEvent(final int progressId, EditText editText, TextView textView, final int maxCount) {
         editText.addTextChangedListener(new TextWatcher() {
@@ -604,7 +604,7 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
                         input.put(progressId, false);
                         showProgress();
                     }
-                } else {
+                } else if (!input.get(progressId)) {
                     handleChooseBoxProgress(progressId);
                 }
                 if (textView != null) {
@@ -630,7 +630,9 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
                 if (what.length() == 0) {
                     textView.setText("");
                 }
-                handleChooseBoxProgress(pos);
+                if (input.get(pos) != (what.length() > 0)) {
+                    handleChooseBoxProgress(pos);
+                }
             }
         });
     }
@@ -1674,8 +1676,11 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
                     /*首先判断图片是户型还是配图*/
                     if (isPic) {
                         // Replaces the list object. initPic's adapter only sees the new list
-                        // through setData.
+                        // through setData. coverPos follows the cover's path.
+                        String coverPath = coverPos >= 0 ? imagePaths.get(coverPos) : null;
                         imagePaths = data.getStringArrayListExtra("select_result");
+                        coverPos = coverPath == null ? -1 : imagePaths.indexOf(coverPath);
+                        mAddPicAdapter.setCoverPos(coverPos);
                         handleChooseBoxProgress(19);
                         mAddPicAdapter.setData((ArrayList<String>) imagePaths);
                     } else {
@@ -1689,7 +1694,7 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
                 case 1://拍照
                     // The photo path comes from the capture manager, not from the result Intent. A
                     // null path is skipped.
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         /*首先判断图片是户型还是配图*/
                         captureManager.galleryAddPic();
                         if (isPic) {
@@ -1710,8 +1715,8 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
                     // video, and so does a length over CommonResources.DEVIO_LENGTH, the same
                     // limit passed to the recorder.
                     Uri uri = data.getData();
-                    vedioOrVrPath = UriUtils.getPath(getActivity(), uri);
-                    long videoLength = new File(vedioOrVrPath).length();
+                    String path = UriUtils.getPath(getActivity(), uri);
+                    long videoLength = new File(path).length();
                     Log.e("test_length", videoLength + "");
                     if (videoLength == 0) {
                         showToast(getActivity(), "无效视频，请重新选择或录制");
@@ -1723,6 +1728,7 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
                     // Marks a local video only after the size checks pass, so an upload happens
                     // later through requestUploadVedio.
                     videoResource = 1;
+                    vedioOrVrPath = path;
                     handleChooseBoxProgress(21);
                     mIvVideoAddBtn.setImageBitmap(getVideoThumbnail(vedioOrVrPath));
                     mIvVideoAddBtn.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -2124,7 +2130,7 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
             return true;
         }
         if (!TextUtils.isEmpty(mEtHouseEare.getText().toString())) {
-            if (!RegexpUtils.validate(mEtHouseEare.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+            if (!RegexpUtils.validate(mEtHouseEare.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                 showToast(getActivity(), "建筑面积格式不正确，最多两位小数");
                 return true;
             }
@@ -2151,13 +2157,13 @@ public class AddSaleOfficeFragment extends BaseFragment implements AddHouseIView
      */
     private boolean handlePrice() {
         if (!TextUtils.isEmpty(mEtTotalPrice.getText().toString())) {
-            if (!RegexpUtils.validate(mEtTotalPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+            if (!RegexpUtils.validate(mEtTotalPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                 showToast(getActivity(), "总价格式不正确，最多两位小数");
                 return true;
             }
         }
         if (!TextUtils.isEmpty(mEtLowPrice.getText().toString())) {
-            if (!RegexpUtils.validate(mEtLowPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+            if (!RegexpUtils.validate(mEtLowPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                 showToast(getActivity(), "底价格式不正确，最多两位小数");
                 return true;
             }
