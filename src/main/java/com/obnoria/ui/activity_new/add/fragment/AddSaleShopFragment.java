@@ -455,15 +455,15 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field clears its slot only if the slot was set, then recounts. Every
-                // non-empty change goes through handleChooseBoxProgress, which toggles, so the
-                // slot flips on each edit.
+                // An empty field clears its slot only if the slot was set, then recounts. A
+                // non-empty change sets the slot through handleChooseBoxProgress only if it is
+                // not set yet.
                 if (TextUtils.isEmpty(s.toString())) {
                     if (input.get(type)) {
                         input.put(type, false);
                         showProgress();
                     }
-                } else {
+                } else if (!input.get(type)) {
                     handleChooseBoxProgress(type);
                 }
                 if (changeText != null) {
@@ -479,7 +479,7 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
     /**
      * Mirrors first's trimmed text into second with content appended, e.g. "5" becomes "5层", and
      * blanks second when the text is empty. Both floor fields pass slot 7, so they share one
-     * completion slot, and any change in either field toggles it.
+     * completion slot, which follows whether the changed field is empty.
      */
     private void setListener(EditText first, TextView second, final String content, int type) {
         first.addTextChangedListener(new DiyTextWatcher() {
@@ -491,7 +491,9 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
                 if (trim.length() == 0) {
                     second.setText("");
                 }
-                handleChooseBoxProgress(type);
+                if (input.get(type) != (trim.length() > 0)) {
+                    handleChooseBoxProgress(type);
+                }
             }
         });
     }
@@ -1524,7 +1526,10 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
                     // The album was opened with the current paths preselected, so its result
                     // replaces the whole list instead of appending to it. setData is needed
                     // because the adapter still holds the old list.
+                    String cover = coverPos >= 0 && coverPos < imagePaths.size() ? imagePaths.get(coverPos) : null;
                     imagePaths = data.getStringArrayListExtra("select_result");
+                    coverPos = cover == null ? -1 : imagePaths.indexOf(cover);
+                    mAddPicAdapter.setCoverPos(coverPos);
                     handleChooseBoxProgress(20);
                     mAddPicAdapter.setData((ArrayList<String>) imagePaths);
                     break;
@@ -1564,7 +1569,7 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
                 // Request code 1 is the camera capture started in showImage, so it must stay
                 // distinct from the other request codes. The new photo is appended to the list.
                 case 1: // 调用相机拍照
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         imagePaths.add(captureManager.getCurrentPhotoPath());
                         handleChooseBoxProgress(20);
@@ -1577,8 +1582,8 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
                     // the video is marked as chosen. Those returns leave videoResource, slot 22
                     // and the thumbnail unchanged.
                     Uri uri = data.getData();
-                    vedioOrVrPath = UriUtils.getPath(getActivity(), uri);
-                    File file = new File(vedioOrVrPath);
+                    String videoPath = UriUtils.getPath(getActivity(), uri);
+                    File file = new File(videoPath);
                     long length = file.length();
                     Log.e("test_length", length + "");
                     if (length == 0) {
@@ -1590,6 +1595,7 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
                     }
                     // videoResource is -1 for none, 0 for VR and 1 for a local video. Both add
                     // buttons check it, so only one of VR and video can be set at a time.
+                    vedioOrVrPath = videoPath;
                     videoResource = 1;
                     handleChooseBoxProgress(22);
                     Bitmap bitmap = getVideoThumbnail(vedioOrVrPath);
@@ -1781,11 +1787,11 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
      * 价格
      */
     private boolean handlePrice() {
-        if (!TextUtils.isEmpty(mEtTotalPrice.getText().toString()) && !RegexpUtils.validate(mEtTotalPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(mEtTotalPrice.getText().toString()) && !RegexpUtils.validate(mEtTotalPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast(getActivity(), "总价格式不正确，最多两位小数");
             return true;
         }
-        if (!TextUtils.isEmpty(mEtLowPrice.getText().toString()) && !RegexpUtils.validate(mEtLowPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(mEtLowPrice.getText().toString()) && !RegexpUtils.validate(mEtLowPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast(getActivity(), "底价格式不正确，最多两位小数");
             return true;
         }
@@ -1982,12 +1988,12 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
      */
     private boolean saveAndCollectRequiredConditions() {
         if (checkCellInfo()) return true;
-        if (!TextUtils.isEmpty(mEtHouseEare.getText().toString()) && !RegexpUtils.validate(mEtHouseEare.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!TextUtils.isEmpty(mEtHouseEare.getText().toString()) && !RegexpUtils.validate(mEtHouseEare.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast(getActivity(), "建筑面积格式不正确，最多两位小数");
             return true;
         }
         if (checkFloor()) return true;
-        handlePrice();
+        if (handlePrice()) return true;
         if (checkPicAndTitleAndTable()) return true;
         if (checkOwnerInfo()) return true;
         return false;
