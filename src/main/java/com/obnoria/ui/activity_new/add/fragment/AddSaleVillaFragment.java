@@ -658,9 +658,10 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
                 if (value.length() == 0) {
                     textView.setText("");
                 }
-                // Unlike setEditTextEvent, this calls handleChooseBoxProgress on every text
-                // change. The shared slot flips each time.
-                handleChooseBoxProgress(position);
+                // The shared slot follows whether the changed field is empty.
+                if (input.get(position) != (value.length() > 0)) {
+                    handleChooseBoxProgress(position);
+                }
             }
         });
     }
@@ -864,6 +865,7 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
             R.id.tv_toward_btn,
             R.id.tv_release_date_btn,
             R.id.tv_teng_date_btn,
+            R.id.tv_public_store_btn,
             R.id.tv_save_btn,
             R.id.tv_pending_collect_btn,
             R.id.iv_video_add_btn,
@@ -1817,12 +1819,11 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
             case REQUEST_CODE_VEDIO_RECORDING:
                 // Used for both the video picker and the recorder.
                 Uri uri = intent.getData();
-                vedioOrVrPath = UriUtils.getPath(getActivity(), uri);
-                File file = new File(vedioOrVrPath);
+                String chosenVideoPath = UriUtils.getPath(getActivity(), uri);
+                File file = new File(chosenVideoPath);
                 long fileSize = file.length();
                 Log.e("test_length", fileSize + "");
-                // A zero-length file is rejected and the earlier choice is kept, except that
-                // vedioOrVrPath already holds the new path.
+                // A zero-length file is rejected and the earlier choice is kept.
                 if (fileSize == 0) {
                     showToast(getActivity(), "无效视频，请重新选择或录制");
                     return;
@@ -1835,6 +1836,7 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
                 }
 
                 // A value of 1 makes the submit paths upload this file before saving.
+                vedioOrVrPath = chosenVideoPath;
                 videoResource = 1;
                 handleChooseBoxProgress(29);
                 Bitmap bmp = getVideoThumbnail(vedioOrVrPath);
@@ -1857,7 +1859,7 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
             case 1://拍照
                 // The photo is added to the gallery first. isPic then decides whether it joins the
                 // indoor pictures or becomes the floor plan.
-                if (captureManager.getCurrentPhotoPath() != null) {
+                if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                     captureManager.galleryAddPic();
                     if (isPic) {
                         imagePaths.add(captureManager.getCurrentPhotoPath());
@@ -1878,7 +1880,10 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
                 if (isPic) {
                     // "select_result" replaces the whole picture list, including pictures taken
                     // with the camera earlier.
+                    String coverPath = coverPos != -1 ? imagePaths.get(coverPos) : null;
                     imagePaths = intent.getStringArrayListExtra("select_result");
+                    coverPos = coverPath == null ? -1 : imagePaths.indexOf(coverPath);
+                    mAddPicAdapter.setCoverPos(coverPos);
                     handleChooseBoxProgress(27);
                     mAddPicAdapter.setData((ArrayList) imagePaths);
 
@@ -1993,20 +1998,20 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
         }
         // The house area is required here: an empty field fails the pattern. "120.5" passes and
         // "120.555" fails.
-        if (!RegexpUtils.validate(mEtHouseEare.getText().toString(),"^[0-9]+(.[0-9]{1,2})?$")){
+        if (!RegexpUtils.validate(mEtHouseEare.getText().toString(),"^[0-9]+(\\.[0-9]{1,2})?$")){
             showToast(getActivity(), "房屋面积格式不正确，最多两位小数");
             return;
         }
         // Underground and garden areas are optional, but when filled they must match the same
         // pattern.
         if (!TextUtils.isEmpty(mEtUndergroundEare.getText().toString())){
-            if (!RegexpUtils.validate(mEtUndergroundEare.getText().toString(),"^[0-9]+(.[0-9]{1,2})?$")){
+            if (!RegexpUtils.validate(mEtUndergroundEare.getText().toString(),"^[0-9]+(\\.[0-9]{1,2})?$")){
                 showToast(getActivity(), "地下面积格式不正确，最多两位小数");
                 return;
             }
         }
         if (!TextUtils.isEmpty(mEtGardenEare.getText().toString())){
-            if (!RegexpUtils.validate(mEtGardenEare.getText().toString(),"^[0-9]+(.[0-9]{1,2})?$")){
+            if (!RegexpUtils.validate(mEtGardenEare.getText().toString(),"^[0-9]+(\\.[0-9]{1,2})?$")){
                 showToast(getActivity(), "花园面积格式不正确，最多两位小数");
                 return;
             }
@@ -2026,12 +2031,12 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
             return;
         }
 
-        if (!RegexpUtils.validate(mEtTotalPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+        if (!RegexpUtils.validate(mEtTotalPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
             showToast(getActivity(), "总售价格式不正确，最多两位小数");
             return;
         }
         if (!TextUtils.isEmpty(mEtLowPrice.getText().toString())){
-            if (!RegexpUtils.validate(mEtLowPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+            if (!RegexpUtils.validate(mEtLowPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                 showToast(getActivity(), "底价格式不正确，最多两位小数");
                 return;
             }
@@ -2214,19 +2219,19 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
        if(checkCellInfo())return true;
         if (!TextUtils.isEmpty(mEtHouseEare.getText().toString())){
 
-            if (!RegexpUtils.validate(mEtHouseEare.getText().toString(),"^[0-9]+(.[0-9]{1,2})?$")){
+            if (!RegexpUtils.validate(mEtHouseEare.getText().toString(),"^[0-9]+(\\.[0-9]{1,2})?$")){
                 showToast(getActivity(), "房屋面积格式不正确，最多两位小数");
                 return true;
             }
         }
         if (!TextUtils.isEmpty(mEtUndergroundEare.getText().toString())){
-            if (!RegexpUtils.validate(mEtUndergroundEare.getText().toString(),"^[0-9]+(.[0-9]{1,2})?$")){
+            if (!RegexpUtils.validate(mEtUndergroundEare.getText().toString(),"^[0-9]+(\\.[0-9]{1,2})?$")){
                 showToast(getActivity(), "地下面积格式不正确，最多两位小数");
                 return true;
             }
         }
         if (!TextUtils.isEmpty(mEtGardenEare.getText().toString())){
-            if (!RegexpUtils.validate(mEtGardenEare.getText().toString(),"^[0-9]+(.[0-9]{1,2})?$")){
+            if (!RegexpUtils.validate(mEtGardenEare.getText().toString(),"^[0-9]+(\\.[0-9]{1,2})?$")){
                 showToast(getActivity(), "花园面积格式不正确，最多两位小数");
                 return true;
             }
@@ -2234,11 +2239,11 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
         }
 
         // Same decimal rule as publishing, but an empty price is allowed here.
-        if (!TextUtils.isEmpty(mEtTotalPrice.getText().toString())&&!RegexpUtils.validate(mEtTotalPrice.getText().toString(),"^[0-9]+(.[0-9]{1,2})?$")){
+        if (!TextUtils.isEmpty(mEtTotalPrice.getText().toString())&&!RegexpUtils.validate(mEtTotalPrice.getText().toString(),"^[0-9]+(\\.[0-9]{1,2})?$")){
             showToast(getActivity(), "总价格式不正确，最多两位小数");
             return true;
         }
-        if (!TextUtils.isEmpty(mEtLowPrice.getText().toString())&&!RegexpUtils.validate(mEtLowPrice.getText().toString(),"^[0-9]+(.[0-9]{1,2})?$")){
+        if (!TextUtils.isEmpty(mEtLowPrice.getText().toString())&&!RegexpUtils.validate(mEtLowPrice.getText().toString(),"^[0-9]+(\\.[0-9]{1,2})?$")){
             showToast(getActivity(), "底价格式不正确，最多两位小数");
             return true;
         }
