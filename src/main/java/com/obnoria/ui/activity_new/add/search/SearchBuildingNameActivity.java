@@ -284,6 +284,9 @@ public class SearchBuildingNameActivity extends BaseActivity implements SearchHo
         }
         if (list.size() == 0) {
             showToast("暂无数据");
+            if (mCusContactHouseAdapter != null) {
+                mCusContactHouseAdapter.setData(list);
+            }
         } else {
             // The adapter is created once, and later results go through setData. The click handler
             // reads the field list, so it sees the refreshed items.
