@@ -80,15 +80,16 @@ public class SearchAgentActivity extends BaseActivity implements EmployeeIView, 
 
     @Override
     public void success(EmployeeBackBean myCusListBackBean) {
-        // datas is replaced by the reply's list. Item clicks index into this field, so it must be
+        // datas is replaced by a non-empty reply's list. Item clicks index into this field, so it must be
         // the same list the adapter shows.
-        datas = myCusListBackBean.getEmpvolist();
+        List<EmployeeBackBean.EmpvolistBean> list = myCusListBackBean.getEmpvolist();
         // An empty result shows a toast and clears the search box.
-        if (datas.size() == 0) {
+        if (list.size() == 0) {
             showToast("暂无此人");
             mSearchEditText.setText("");
             return;
         }
+        datas = list;
         // Adapter, layout manager, divider and scroll listener are set up once, on the first
         // non-empty result. Later results only swap the data.
         if (adapter == null) {
