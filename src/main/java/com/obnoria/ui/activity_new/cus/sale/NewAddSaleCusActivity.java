@@ -444,12 +444,18 @@ public class NewAddSaleCusActivity extends AddCusCommonActivity implements AddCu
             return;
         }
 
-        // The range check runs only when both ends are filled, and equal values pass. parseDouble
-        // throws NumberFormatException on non-numeric text, so these inputs must hold numbers
-        // only.
+        // The range check runs only when both ends are filled, and equal values pass. Text that
+        // parseDouble cannot read, such as a lone decimal point, is refused with a toast.
         if (!TextUtils.isEmpty(etMaxArea.getText().toString()) && !TextUtils.isEmpty(etMinArea.getText().toString())) {
-            double maxArea = Double.parseDouble(etMaxArea.getText().toString());
-            double minArea = Double.parseDouble(etMinArea.getText().toString());
+            double maxArea;
+            double minArea;
+            try {
+                maxArea = Double.parseDouble(etMaxArea.getText().toString());
+                minArea = Double.parseDouble(etMinArea.getText().toString());
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的面积");
+                return;
+            }
             if (maxArea < minArea) {
                 showToast("面积最小值不能超过最大值");
                 return;
@@ -458,8 +464,15 @@ public class NewAddSaleCusActivity extends AddCusCommonActivity implements AddCu
 
         // Same rule for price: min 300 with max 200 is rejected, while 200 with 200 passes.
         if (!TextUtils.isEmpty(etMaxPrice.getText().toString()) && !TextUtils.isEmpty(etMinPrice.getText().toString())) {
-            double maxArea = Double.parseDouble(etMaxPrice.getText().toString());
-            double minArea = Double.parseDouble(etMinPrice.getText().toString());
+            double maxArea;
+            double minArea;
+            try {
+                maxArea = Double.parseDouble(etMaxPrice.getText().toString());
+                minArea = Double.parseDouble(etMinPrice.getText().toString());
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的价格");
+                return;
+            }
             if (maxArea < minArea) {
                 showToast("价格最小值不能超过最大值");
                 return;

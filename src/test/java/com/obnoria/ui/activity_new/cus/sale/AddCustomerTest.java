@@ -2,6 +2,7 @@ package com.obnoria.ui.activity_new.cus.sale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,22 @@ public class AddCustomerTest extends CustomerTestBase {
         assertEquals("私客", c.get("communityType"));
         assertEquals(AGENT_UUID, c.get("agent"));
         assertTrue(add.isFinishing());
+    }
+
+    /** A lone decimal point as an end of the area range is refused with a message, and nothing is filed. */
+    @Test
+    public void newAddFormRefusesALoneDecimalPointAsArea() {
+        logIn();
+        NewAddSaleCusActivity add = open(NewAddSaleCusActivity.class);
+        type(add, R.id.et_name, "庚小数");
+        type(add, R.id.et_phone, "13933330005");
+        click(add, R.id.tv_disk);
+        tap("私客");
+        type(add, R.id.et_min_area, ".");
+        type(add, R.id.et_max_area, "90");
+        click(add, R.id.tv_save);
+        assertEquals("请输入正确的面积", ShadowToast.getTextOfLatestToast());
+        assertNull(filed("庚小数"));
     }
 
     /**
