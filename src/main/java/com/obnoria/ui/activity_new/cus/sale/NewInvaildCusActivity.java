@@ -412,6 +412,13 @@ public class NewInvaildCusActivity extends BaseActivity implements CustomerIView
     @Override
     public void fail(String msg) {
         showToast(msg);
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            mSwipeToLoadLayout.setLoadingMore(false);
+            currentPage--;
+        }
     }
 
     @Override
