@@ -34,7 +34,7 @@ public class NewDealCusActivity extends
     View mTwoLine;
     ViewPager mViewPager;
 
-    private String auditStatus;//0：诚意金，1：成交
+    private String auditStatus = "1";//0：诚意金，1：成交
 
     private CusListReqBean reqBean;
 
