@@ -369,6 +369,9 @@ public class NewDealCusFragment extends BaseFragment implements CustomerIView {
 
     @Override
     public void fail(String msg) {
+        if (currentPage > 1) {
+            currentPage -= 1;
+        }
         showToast(getActivity(), msg);
         hideLoad();
     }
@@ -415,7 +418,7 @@ public class NewDealCusFragment extends BaseFragment implements CustomerIView {
         } else {
             showUI(View.GONE, View.VISIBLE);
             // 列表
-            if (mAdapter == null) {
+            if (mAdapter == null || mRecyclerView.getAdapter() == null) {
                 mRecyclerView.setHasFixedSize(true);
                 mAdapter = new NewCusListAdapter(getActivity(), mDatas);
                 mRecyclerView.setAdapter(mAdapter);
