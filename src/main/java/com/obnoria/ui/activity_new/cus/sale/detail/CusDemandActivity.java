@@ -120,6 +120,7 @@ public class CusDemandActivity extends BaseActivity implements CusInfoIView, Cus
 
     private void requestData() {
         showLoading();
+        count = 0;
         Presenter presenter = new Presenter(this, this);
         presenter.request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_NEW_GET_CUS_INFO, Presenter.values("id",
                 getIntent().getStringExtra("id")), (data, msg) -> success(new Gson().fromJson(data, CusInfoBackBean.class)));
@@ -262,6 +263,7 @@ public class CusDemandActivity extends BaseActivity implements CusInfoIView, Cus
         if (count == 2) {
             hideLoading();
         }
+        this.bean = bean.getData();
         initView(bean.getData());
     }
 
