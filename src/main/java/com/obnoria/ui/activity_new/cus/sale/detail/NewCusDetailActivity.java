@@ -1310,6 +1310,7 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
                 success((CusInfoBackBean) call.getRes().getBodyBean(CusInfoBackBean.class));
             } else {
                 fail(call.getRes().getResultDesc());
+                hideLoad();
             }
         });
         CusFollowRecordTypeBean recordBean = new CusFollowRecordTypeBean();
@@ -1322,6 +1323,7 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
                 success((NewCusFollowRecordBackBean) call.getRes().getBodyBean(NewCusFollowRecordBackBean.class));
             } else {
                 fail(call.getRes().getResultDesc());
+                hideLoad();
             }
         });
     }
