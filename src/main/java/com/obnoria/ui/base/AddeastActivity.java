@@ -984,8 +984,8 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
 
     /**
      * Opens the gallery for images only. isDirectReturnSingle with a maximum of 1 returns as soon
-     * as one picture is tapped. The detail grid's current items are passed in as already selected,
-     * even for the one-image grid.
+     * as one picture is tapped. Nothing is passed in as already selected, so the grids' images
+     * do not fill the limit.
      */
     public void start_pic(int size, int crop_x, int crop_y) {
         chooseMode = SelectMimeType.ofImage();
@@ -1009,7 +1009,7 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
                 target.startAnimation(animation);
                 return animation.getDuration();
             }
-        }).isMaxSelectEnabledMask(true).isDirectReturnSingle(true).setMaxSelectNum(1).setMaxVideoSelectNum(1).isGif(false).setSelectedData(mAdapter.getData()).forResult(new OnResultCallbackListener<LocalMedia>() {
+        }).isMaxSelectEnabledMask(true).isDirectReturnSingle(true).setMaxSelectNum(1).setMaxVideoSelectNum(1).isGif(false).setSelectedData(new ArrayList<LocalMedia>()).forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> list) {
                 selectList.clear();
