@@ -215,6 +215,7 @@ public class NewCusFollowRecordAdapter extends BaseRecycleAdapter<NewCusFollowRe
                 if ("0".equals(ass)) {
                     tv_cus_content.setVisibility(View.VISIBLE);
                     linearLayout_Content.setVisibility(View.GONE);
+                    tv_switch.setText("展开");
                     tv_switch.setVisibility(View.VISIBLE);
                     tv_no_data.setVisibility(View.GONE);
                     tv_send_request.setVisibility(View.GONE);
@@ -240,9 +241,9 @@ public class NewCusFollowRecordAdapter extends BaseRecycleAdapter<NewCusFollowRe
         tv_switch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isOpen is one flag for the whole adapter, not one per row. Each toggle flips the
-                // shared state, and the tapped row's label and detail view follow it.
-                if (isOpen) {
+                // isOpen is one flag for the whole adapter, not one per row, so the toggle decides
+                // from the tapped row's own detail view.
+                if (linearLayout_Content.getVisibility() == View.VISIBLE) {
                     isOpen = !isOpen;
                     tv_switch.setText("展开");
                     linearLayout_Content.setVisibility(View.GONE);
