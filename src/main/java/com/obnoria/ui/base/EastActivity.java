@@ -328,6 +328,9 @@ public class EastActivity extends AppCompatActivity {
                             loading.dismiss();
                         }
                         ToastUtils.showRoundRectToast("获取小区失败");
+                        if (!isRef) {
+                            currentPage--;
+                        }
                         hideLoad();
                     }
 
@@ -338,8 +341,7 @@ public class EastActivity extends AppCompatActivity {
                         }
                         Log.e("sql=", s + "《》");
                         ServeTotal tp = JSON.parseObject(s, ServeTotal.class);
-                        // For any code other than 200 the list is left as is and hideLoad is not
-                        // called.
+                        // For any code other than 200 the list is left as is.
                         if (tp.getCode() == 200) {
 
                             List<EastatedBean.DataDTO> info_list = JSON.parseObject(tp.getData().toString(), new TypeReference<List<EastatedBean.DataDTO>>() {
@@ -385,6 +387,8 @@ public class EastActivity extends AppCompatActivity {
                                 hideLoad();
                             }
 
+                        } else {
+                            hideLoad();
                         }
                     }
                 });
