@@ -300,6 +300,11 @@ public class YfhFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (mSwipeToLoadLayout.isLoadingMore()) {
+                            currentPage--;
+                        }
+                        mSwipeToLoadLayout.setRefreshing(false);
+                        mSwipeToLoadLayout.setLoadingMore(false);
                     }
 
                     @Override
