@@ -159,6 +159,12 @@ public class AgencyActivity extends BaseFragment implements OnTabSelectListener 
                 .request();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
     @PermissionSuccess(requestCode = 1000)
     public void requestPhotoSuccess() {
         //打开二维码扫描页面
