@@ -328,7 +328,9 @@ public class AgencyleftActivity extends Fragment {
                 ).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -356,7 +358,9 @@ public class AgencyleftActivity extends Fragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                }
             }
             @Override
             public void onResponse(String response, int id) {
@@ -490,7 +494,9 @@ public class AgencyleftActivity extends Fragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                }
             }
             @Override
             public void onResponse(String response, int id) {
