@@ -1079,7 +1079,9 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
 
     @Override
     public void fail() {
-
+        if (loading != null) {
+            loading.dismiss();
+        }
     }
 
     /**
