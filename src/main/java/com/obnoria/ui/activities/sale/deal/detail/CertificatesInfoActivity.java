@@ -527,7 +527,7 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
      */
     @Override
     public void fail() {
-
+        hideLoading();
     }
 
     /**
