@@ -349,7 +349,7 @@ public class RealExplorationFragment extends BaseFragment implements EmployeeIVi
         switch (requestCode) {
             case 1://相机返回
 
-                if (captureManager.getCurrentPhotoPath() == null)
+                if (captureManager == null || captureManager.getCurrentPhotoPath() == null)
                     return;
 
                 // The photo is added to the media gallery before its path joins the list.
