@@ -317,7 +317,7 @@ public class NewPersonalInfoEditActivity extends BaseActivity implements Persona
                 case 1:
                     // captureManager was created before request 1 started. A null path means no
                     // photo file was produced.
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         String path = captureManager.getCurrentPhotoPath();
                         if (type == 1) {
