@@ -360,7 +360,7 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
             switch (requestCode) {
                 case REQUEST_TAKE_PHOTO_CUS:
                     //客户
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         localPicsCus.add(captureManager.getCurrentPhotoPath());
                         cusAdapter.setData(localPicsCus);
@@ -376,7 +376,7 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
                     refershData(cusPics, cusAdapter, localPicsCus);
                     break;
                 case REQUEST_TAKE_PHOTO_OWN:
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         localPicsOwn.add(captureManager.getCurrentPhotoPath());
                         ownAdapter.setData(localPicsOwn);
