@@ -421,7 +421,7 @@ public class NewCusTakeLookFragment extends BaseFragment implements CommonIView,
             switch (requestCode) {
                 case 1:   // 拍照
                     // captureManager was created before code 1 was requested.
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         imagePaths.add(captureManager.getCurrentPhotoPath());
                         mAddPicAdapter.setData((ArrayList<String>) imagePaths);
