@@ -302,7 +302,7 @@ public class AttachmentActivity extends BaseActivity implements CommonDataView, 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         String mPhotoPath = captureManager.getCurrentPhotoPath();
                         imagePaths.add(mPhotoPath);
