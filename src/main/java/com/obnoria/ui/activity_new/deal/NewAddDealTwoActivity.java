@@ -913,7 +913,7 @@ public class NewAddDealTwoActivity extends BaseActivity implements CompanyCardPr
             case 1://拍照
                 // The photo is added only when the capture manager has a path for it, and it is
                 // registered in the gallery first.
-                if (captureManager.getCurrentPhotoPath() != null) {
+                if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                     captureManager.galleryAddPic();
                     String imagePath = captureManager.getCurrentPhotoPath();
                     imagePaths.add(imagePath);
