@@ -550,7 +550,7 @@ public class NewAddSincerityGoldActivity extends BaseActivity implements CommonI
                     break;
                 case 1:
                     // 拍照返回的是图片路径
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         String path = captureManager.getCurrentPhotoPath();
                         imagePaths.add(path);
