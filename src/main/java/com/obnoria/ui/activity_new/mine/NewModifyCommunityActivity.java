@@ -387,7 +387,7 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
         // 系统拍摄
         if (requestCode == 1) {
             // Nothing is added if the capture manager has no current photo path.
-            if (captureManager.getCurrentPhotoPath() != null) {
+            if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                 captureManager.galleryAddPic();
                 String photoFile = captureManager.getCurrentPhotoPath();
                 imagePaths.add(photoFile);
