@@ -212,7 +212,7 @@ public class AddContentActivity extends BaseActivity implements CommonDataView, 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         mDatas.add(captureManager.getCurrentPhotoPath());
                         adapter.setData(mDatas);
