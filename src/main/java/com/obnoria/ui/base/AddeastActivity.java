@@ -1792,7 +1792,7 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
                 // captureManager is created in requestPermission just before request 1 starts, and
                 // this case reads the photo path from that same instance. The photo is added to
                 // the gallery before upload.
-                if (captureManager.getCurrentPhotoPath() != null) {
+                if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                     captureManager.galleryAddPic();
                     if (isPic == true) {
                         imagePaths.clear();
