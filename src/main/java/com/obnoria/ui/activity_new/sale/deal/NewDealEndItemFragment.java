@@ -432,7 +432,7 @@ public class NewDealEndItemFragment extends BaseFragment implements CommonDataVi
                 break;
             case R.id.floating_action_button:
                 // Falls through into default, which only breaks.
-                mLinearLayoutManager.scrollToPosition(0);
+                mRecyclerView.scrollToPosition(0);
             default:
                 break;
 
