@@ -272,6 +272,7 @@ public class NewDealEndItemFragment extends BaseFragment implements CommonDataVi
         // only the names.
         adapterBusiness = new NewSortAdapter(getActivity(), mBusinessNames, 0, 1);
         recyclerBusiness.setAdapter(adapterBusiness);
+        businessPos = 0;
 
         adapterBusiness.setOnItemClickListener((view, pos) -> {
             businessPos = pos;
