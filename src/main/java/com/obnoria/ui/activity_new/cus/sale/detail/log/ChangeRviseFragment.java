@@ -158,6 +158,9 @@ public class ChangeRviseFragment extends BaseFragment implements LogIView {
     }
 
     private void initAdapter(CusLogBrowerBean result) {
+        if (mRecyclerView == null) {
+            return;
+        }
         mIsDataInitiated = true;
         int type = getArguments().getInt("type");
         switch (type) {
@@ -174,8 +177,8 @@ public class ChangeRviseFragment extends BaseFragment implements LogIView {
                         "log_collection.json"), CusLogBrowerBean.class);
                 break;
         }
-        // A null or empty result adds nothing. Rows are appended and never cleared, so each call
-        // adds to the rows from earlier calls.
+        // A null or empty result adds nothing. Rows replace those from earlier calls.
+        dataBeans.clear();
         if (result != null && result.getData().size() > 0) {
             dataBeans.addAll(result.getData());
         }
