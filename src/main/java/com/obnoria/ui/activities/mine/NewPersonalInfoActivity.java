@@ -228,7 +228,7 @@ public class NewPersonalInfoActivity extends BaseActivity implements PersonalInf
             } else if (requestCode == 1) {
                 // Use the path only when the capture manager has one. galleryAddPic runs before
                 // the path is read.
-                if (captureManager.getCurrentPhotoPath() != null) {
+                if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                     captureManager.galleryAddPic();
                     String mPhotoPath = captureManager.getCurrentPhotoPath();
                     if (type == 1) {
