@@ -55,8 +55,15 @@ public class DealCusActivity$$ViewBinder<T extends DealCusActivity> implements V
     });
     target.mRecyclerView = (RecyclerView) finder.castView(finder.findRequiredView(source, R.id.swipe_target, "field 'mRecyclerView'"), R.id.swipe_target, "field 'mRecyclerView'");
     target.mSwipeToLoadLayout = (SwipeLayout) finder.castView(finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
-    // The floating action button is bound as a field only. No click listener is attached here.
-    target.mFloatingActionButton = (FloatingActionButton) finder.castView(finder.findRequiredView(source, R.id.floating_action_button, "field 'mFloatingActionButton'"), R.id.floating_action_button, "field 'mFloatingActionButton'");
+    view = finder.findRequiredView(source, R.id.floating_action_button, "field 'mFloatingActionButton' and method 'onViewClicked'");
+    target.mFloatingActionButton = (FloatingActionButton) finder.castView(view, R.id.floating_action_button, "field 'mFloatingActionButton'");
+    unbinder.viewFloating = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     return unbinder;
   }
 
@@ -72,6 +79,8 @@ public class DealCusActivity$$ViewBinder<T extends DealCusActivity> implements V
     View view2131298912;
 
     View view2131298866;
+
+    View viewFloating;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -99,6 +108,7 @@ public class DealCusActivity$$ViewBinder<T extends DealCusActivity> implements V
       target.mTvFilterBtn = null;
       target.mRecyclerView = null;
       target.mSwipeToLoadLayout = null;
+      viewFloating.setOnClickListener(null);
       target.mFloatingActionButton = null;
     }
   }
