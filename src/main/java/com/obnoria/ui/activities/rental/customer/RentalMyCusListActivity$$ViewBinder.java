@@ -64,8 +64,15 @@ public class RentalMyCusListActivity$$ViewBinder<T extends RentalMyCusListActivi
     target.mRecyclerView = finder.castView(view, R.id.swipe_target, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
     target.mSwipeToLoadLayout = finder.castView(view, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
-    view = finder.findRequiredView(source, R.id.floating_action_button, "field 'mFloatingActionButton'");
+    view = finder.findRequiredView(source, R.id.floating_action_button, "field 'mFloatingActionButton' and method 'onViewClicked'");
     target.mFloatingActionButton = finder.castView(view, R.id.floating_action_button, "field 'mFloatingActionButton'");
+    unbinder.floatingBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     return unbinder;
   }
 
@@ -81,6 +88,8 @@ public class RentalMyCusListActivity$$ViewBinder<T extends RentalMyCusListActivi
     View followBtnView;
 
     View filterBtnView;
+
+    View floatingBtnView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -110,6 +119,7 @@ public class RentalMyCusListActivity$$ViewBinder<T extends RentalMyCusListActivi
       target.mTvFilterBtn = null;
       target.mRecyclerView = null;
       target.mSwipeToLoadLayout = null;
+      floatingBtnView.setOnClickListener(null);
       target.mFloatingActionButton = null;
     }
   }
