@@ -128,6 +128,9 @@ public class InvalidCustomerActivity extends BaseActivity implements CustomerIVi
         if (isRefresh) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
 
         // The page number is sent as a string, e.g. page 2 → "2".
@@ -157,7 +160,9 @@ public class InvalidCustomerActivity extends BaseActivity implements CustomerIVi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.floating_action_button:
-                mLinearLayoutManager.scrollToPosition(0);
+                if (mLinearLayoutManager != null) {
+                    mLinearLayoutManager.scrollToPosition(0);
+                }
                 break;
             case R.id.tv_look_count_btn:
                 showDownPop();
@@ -204,6 +209,13 @@ public class InvalidCustomerActivity extends BaseActivity implements CustomerIVi
 
     @Override
     public void fail(String errorMsg) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
         showToast(errorMsg);
     }
 
