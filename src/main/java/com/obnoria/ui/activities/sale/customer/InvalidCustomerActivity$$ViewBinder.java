@@ -57,8 +57,15 @@ public class InvalidCustomerActivity$$ViewBinder<T extends InvalidCustomerActivi
     });
     target.mRecyclerView = (RecyclerView) finder.castView(finder.findRequiredView(source, R.id.swipe_target, "field 'mRecyclerView'"), R.id.swipe_target, "field 'mRecyclerView'");
     target.mSwipeToLoadLayout = (SwipeLayout) finder.castView(finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
-    // The floating button is bound here without a click listener.
-    target.mFloatingActionButton = (FloatingActionButton) finder.castView(finder.findRequiredView(source, R.id.floating_action_button, "field 'mFloatingActionButton'"), R.id.floating_action_button, "field 'mFloatingActionButton'");
+    view = finder.findRequiredView(source, R.id.floating_action_button, "field 'mFloatingActionButton' and method 'onViewClicked'");
+    target.mFloatingActionButton = (FloatingActionButton) finder.castView(view, R.id.floating_action_button, "field 'mFloatingActionButton'");
+    unbinder.floatingBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     return unbinder;
   }
 
@@ -74,6 +81,8 @@ public class InvalidCustomerActivity$$ViewBinder<T extends InvalidCustomerActivi
     View followBtnView;
 
     View filterBtnView;
+
+    View floatingBtnView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -105,6 +114,7 @@ public class InvalidCustomerActivity$$ViewBinder<T extends InvalidCustomerActivi
 
       target.mRecyclerView = null;
       target.mSwipeToLoadLayout = null;
+      floatingBtnView.setOnClickListener(null);
       target.mFloatingActionButton = null;
     }
   }
