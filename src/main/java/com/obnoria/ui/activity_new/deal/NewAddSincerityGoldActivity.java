@@ -376,9 +376,15 @@ public class NewAddSincerityGoldActivity extends BaseActivity implements CommonI
 
         // The price field is scaled by 10000 before any comparison. For example, 150 becomes
         // 1,500,000, so a deposit of 20000 passes and a deposit of 1500000 is rejected.
-        double totalPrice = Double.parseDouble(mEtTotalPrice.getText().toString()) * 10000;
-        if (Double.parseDouble(mEtSincerityGold.getText().toString()) >= totalPrice) {
-            showToast("诚意金不能等于或大于成交金额");
+        double totalPrice;
+        try {
+            totalPrice = Double.parseDouble(mEtTotalPrice.getText().toString()) * 10000;
+            if (Double.parseDouble(mEtSincerityGold.getText().toString()) >= totalPrice) {
+                showToast("诚意金不能等于或大于成交金额");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的金额");
             return;
         }
 
@@ -393,8 +399,13 @@ public class NewAddSincerityGoldActivity extends BaseActivity implements CommonI
         // A down payment equal to or above the scaled price is rejected. With a price of 150, a
         // down payment of 300000 passes.
         if (payType > 0) {
-            if (totalPrice <= Double.parseDouble(mEtDownPayment.getText().toString())) {
-                showToast("首付款不能等于或大于成交金额");
+            try {
+                if (totalPrice <= Double.parseDouble(mEtDownPayment.getText().toString())) {
+                    showToast("首付款不能等于或大于成交金额");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的金额");
                 return;
             }
         }
