@@ -312,9 +312,15 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements CommonI
 
         // The intended price is entered in units of ten thousand. For example, 150 becomes
         // 1,500,000, and a sincerity gold of 1,500,000 or more is then rejected.
-        double endPrice = Double.parseDouble(mEtTotalPrice.getText().toString()) * 10000;
-        if (Double.parseDouble(mEtSincerityGold.getText().toString()) >= endPrice) {
-            showToast("诚意金不能等于或大于成交金额");
+        double endPrice;
+        try {
+            endPrice = Double.parseDouble(mEtTotalPrice.getText().toString()) * 10000;
+            if (Double.parseDouble(mEtSincerityGold.getText().toString()) >= endPrice) {
+                showToast("诚意金不能等于或大于成交金额");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的金额");
             return;
         }
         // The down payment is checked only for payType 1 or 2. It is compared with the converted
@@ -323,9 +329,14 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements CommonI
             showToast("请填写首付款");
             return;
         }
-        if (payType > 0 && endPrice <= Double.parseDouble(
-                mEtDownPayment.getText().toString())) {
-            showToast("首付款不能等于或大于成交金额");
+        try {
+            if (payType > 0 && endPrice <= Double.parseDouble(
+                    mEtDownPayment.getText().toString())) {
+                showToast("首付款不能等于或大于成交金额");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的金额");
             return;
         }
         // The flag is stored before the dialog so the confirmed path sends the same value.
