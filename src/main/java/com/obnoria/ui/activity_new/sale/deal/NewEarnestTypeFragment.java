@@ -154,6 +154,9 @@ public class NewEarnestTypeFragment extends BaseFragment implements CommonDataVi
         if (isFresh) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
 
         // pageSize "10" is the same size the page-count divisor assumes.
@@ -183,6 +186,13 @@ public class NewEarnestTypeFragment extends BaseFragment implements CommonDataVi
     @Override
     public void fail(String message) {
         showToast(getActivity(), message);
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage -= 1;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
     }
 
     /**
