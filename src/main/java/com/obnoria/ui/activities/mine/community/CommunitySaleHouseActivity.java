@@ -122,7 +122,9 @@ public class CommunitySaleHouseActivity extends BaseActivity implements HouseLis
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.floating_action_button:
-                mLinearLayoutManager.scrollToPosition(0);
+                if (mLinearLayoutManager != null) {
+                    mLinearLayoutManager.scrollToPosition(0);
+                }
                 break;
             case R.id.tv_hot_btn: {
                 currentPage = 1;
@@ -130,6 +132,7 @@ public class CommunitySaleHouseActivity extends BaseActivity implements HouseLis
                 // both.
                 hot = !hot;
                 requestSortData(hot, mTvHotBtn);
+                requestData();
                 break;
             }
             case R.id.tv_first_btn: {
@@ -139,6 +142,7 @@ public class CommunitySaleHouseActivity extends BaseActivity implements HouseLis
                 currentPage = 1;
                 hot = !hot;
                 requestSortData(hot, mTvFirstBtn);
+                requestData();
                 break;
             }
             case R.id.tv_two_btn: {
@@ -239,6 +243,13 @@ public class CommunitySaleHouseActivity extends BaseActivity implements HouseLis
     }
 
     @Override public void fail(String errorMsg) {
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
         showToast(errorMsg);
     }
 
