@@ -155,6 +155,13 @@ public class AuditSubordinatesCusFragment extends BaseFragment
     @Override
     public void fail(String msg) {
         showToast(getActivity(), msg);
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage -= 1;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
     }
 
     @Override
