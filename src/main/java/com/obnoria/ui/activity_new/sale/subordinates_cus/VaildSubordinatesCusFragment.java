@@ -476,6 +476,13 @@ public class VaildSubordinatesCusFragment extends BaseFragment implements Custom
     @Override
     public void fail(String msg) {
         showToast(getActivity(), msg);
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage -= 1;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
     }
 
     @Override
