@@ -158,6 +158,10 @@ public class LoginSecurityAssistantActivity extends BaseActivity implements Comm
     @Override
     public void fail(String failMessage) {
         showToast(failMessage);
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
+        }
+        hideLoad();
     }
 
     @Override
