@@ -79,6 +79,7 @@ public class DealAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
             } else {
                 ivDelete.setVisibility(View.VISIBLE);
                 ivPic.setVisibility(View.VISIBLE);
+                ivPic.setOnClickListener(null);
                 Glide.with(context).load(list.get(position)).override(DensityUtils.px2dip(context, (int) (context.getResources().getDimension(R.dimen.x340))),
                         DensityUtils.px2dip(context, (int) (context.getResources().getDimension(R.dimen.y250))))
                         .error(ContextCompat.getDrawable(context,drawableId)).into(ivPic);
