@@ -829,11 +829,11 @@ public class NewReviseSaleCusActivity extends BaseActivity implements GetCusData
                     return;
                 }
                 // A number with at most two decimals; empty is allowed.
-                if (!TextUtils.isEmpty(mEtHouseMinEare.getText().toString()) && !RegexpUtils.validate(mEtHouseMinEare.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                if (!TextUtils.isEmpty(mEtHouseMinEare.getText().toString()) && !RegexpUtils.validate(mEtHouseMinEare.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                     showToast("面积最小值格式不正确，最多两位小数");
                     return;
                 }
-                if (!TextUtils.isEmpty(mEtHouseMaxEare.getText().toString()) && !RegexpUtils.validate(mEtHouseMaxEare.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                if (!TextUtils.isEmpty(mEtHouseMaxEare.getText().toString()) && !RegexpUtils.validate(mEtHouseMaxEare.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                     showToast("面积最大值格式不正确，最多两位小数");
                     return;
                 }
@@ -848,11 +848,11 @@ public class NewReviseSaleCusActivity extends BaseActivity implements GetCusData
                     showToast("楼层最小值不能超过最大值");
                     return;
                 }
-                if (!TextUtils.isEmpty(mEtMinPrice.getText().toString()) && !RegexpUtils.validate(mEtMinPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                if (!TextUtils.isEmpty(mEtMinPrice.getText().toString()) && !RegexpUtils.validate(mEtMinPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                     showToast("价格最小值格式不正确，最多两位小数");
                     return;
                 }
-                if (!TextUtils.isEmpty(mEtMaxPrice.getText().toString()) && !RegexpUtils.validate(mEtMaxPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                if (!TextUtils.isEmpty(mEtMaxPrice.getText().toString()) && !RegexpUtils.validate(mEtMaxPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                     showToast("价格最大值格式不正确，最多两位小数");
                     return;
                 }
