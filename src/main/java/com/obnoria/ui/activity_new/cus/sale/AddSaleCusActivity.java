@@ -492,14 +492,14 @@ public class AddSaleCusActivity extends BaseActivity implements
                 }
 
                 if (!TextUtils.isEmpty(mEtHouseMinEare.getText().toString())) {
-                    if (!RegexpUtils.validate(mEtHouseMinEare.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                    if (!RegexpUtils.validate(mEtHouseMinEare.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                         showToast("面积最小值格式不正确，最多两位小数");
                         return;
                     }
                 }
 
                 if (!TextUtils.isEmpty(mEtHouseMaxEare.getText().toString())) {
-                    if (!RegexpUtils.validate(mEtHouseMaxEare.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                    if (!RegexpUtils.validate(mEtHouseMaxEare.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                         showToast("面积最大值格式不正确，最多两位小数");
                         return;
                     }
@@ -524,14 +524,14 @@ public class AddSaleCusActivity extends BaseActivity implements
                 }
 
                 if (!TextUtils.isEmpty(mEtMinPrice.getText().toString())) {
-                    if (!RegexpUtils.validate(mEtMinPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                    if (!RegexpUtils.validate(mEtMinPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                         showToast("价格最小值格式不正确，最多两位小数");
                         return;
                     }
                 }
 
                 if (!TextUtils.isEmpty(mEtMaxPrice.getText().toString())) {
-                    if (!RegexpUtils.validate(mEtMaxPrice.getText().toString(), "^[0-9]+(.[0-9]{1,2})?$")) {
+                    if (!RegexpUtils.validate(mEtMaxPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
                         showToast("价格最大值格式不正确，最多两位小数");
                         return;
                     }
