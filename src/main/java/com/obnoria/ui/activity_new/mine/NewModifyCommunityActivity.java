@@ -404,15 +404,16 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
             return;
         }
         if (requestCode == REQUEST_CODE_VEDIO || requestCode == REQUEST_CODE_VEDIO_RECORDING) {
-            vedioOrVrPath = UriUtils.getPath(this, data.getData());
+            String path = UriUtils.getPath(this, data.getData());
             // A zero-length file is rejected as invalid, and anything above DEVIO_LENGTH is
             // rejected as too large. The recorder is given the same byte limit.
-            long vedioLength = new File(vedioOrVrPath).length();
+            long vedioLength = new File(path).length();
             if (vedioLength == 0){
                 showToast("无效视频，请重新选择或录制");
             }else if (vedioLength > CommonResources.DEVIO_LENGTH) {
                 showToast("视频文件过大，请重新选择");
             } else {
+                vedioOrVrPath = path;
                 videoResource = 1;
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 mmr.setDataSource(vedioOrVrPath);
