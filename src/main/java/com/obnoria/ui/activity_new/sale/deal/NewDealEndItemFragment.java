@@ -308,6 +308,7 @@ public class NewDealEndItemFragment extends BaseFragment implements CommonDataVi
         }
         if (mSwipeToLoadLayout.isLoadingMore()) {
             mSwipeToLoadLayout.setLoadingMore(false);
+            currentPage--;
         }
         showToast(getActivity(), info);
     }
