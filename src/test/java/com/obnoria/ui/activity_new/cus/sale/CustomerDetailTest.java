@@ -159,6 +159,22 @@ public class CustomerDetailTest extends CustomerTestBase {
         assertNotNull(cheap);
     }
 
+    /** The match screen's floor tag switches off and on again, the houses listed each time. */
+    @Test
+    public void floorTagSwitchesOffAndOn() {
+        logIn();
+        Map<String, Object> c = customer("子楼层", "13944440004", "minFloor", "3", "maxFloor", "12");
+        house("子小区", "440304", "150");
+        CusInfoBackBean.DataBean data = new Gson().fromJson(new Gson().toJson(c), CusInfoBackBean.DataBean.class);
+        data.setCustomId(String.valueOf(c.get("uuid")));
+        NewMatchHouseActivity match = open(NewMatchHouseActivity.class, "id", c.get("uuid"), "data", data);
+        match.findViewById(R.id.tv_floor).performClick();
+        settle();
+        match.findViewById(R.id.tv_floor).performClick();
+        settle();
+        assertTrue(listed(match.findViewById(R.id.swipe_target), "子小区"));
+    }
+
     /**
      * A house's return visit (the house screens' 写跟进) names the house as its customer too: the
      * follow-up post files it on the house.

@@ -76,6 +76,10 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
    * The customer's original demand. Tags that are switched back on copy their values from here.
    */
   CusInfoBackBean.DataBean dataBean;
+  /**
+   * House types saved by the custom filter, comma-joined as sent in the request. Null until a save.
+   */
+  private String houseTypes;
   boolean isChooseCommunity;
   boolean isChooseHUxing;
   @BindView(R.id.tv_syatem_btn)
@@ -362,6 +366,9 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
     if (isRefresh) {
       currentPage = 1;
       mDatas.clear();
+      if (mRecyclerView.getAdapter() != null) {
+        mRecyclerView.getAdapter().notifyDataSetChanged();
+      }
     }
     // Only the system tab carries the demand filters. The other tabs send menu type, customer and
     // page only.
@@ -389,10 +396,9 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
       case R.id.tv_floor:
         isChooseFloor = !isChooseFloor;
         String floor = mTvFloor.getText().toString().trim();
-        // The label must have the form "min-max<unit>". The unit character is dropped and the rest
-        // is split on '-'. For example, "3-12层" gives "3" and "12". Without a '-', floorStr[1]
-        // does not exist.
-        String[] floorStr = floor.substring(0, floor.length() - 1).split("-");
+        // The label has the form "min-max<unit>". The unit character is dropped and the rest
+        // is split on '-'. For example, "3-12层" gives "3" and "12". A missing part becomes "".
+        String[] floorStr = splitRange(floor);
         if (isChooseFloor) {
           matchHouseListBean.setMinFloor(floorStr[0]);
           matchHouseListBean.setMaxFloor(floorStr[1]);
@@ -410,7 +416,7 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
         isChooseArea = !isChooseArea;
         String area = mTvArea.getText().toString().trim();
         // Same parsing as floor. For example, "80-120㎡" gives "80" and "120".
-        String[] areaStr = area.substring(0, area.length() - 1).split("-");
+        String[] areaStr = splitRange(area);
         if (isChooseArea) {
           matchHouseListBean.setMinArea(areaStr[0]);
           matchHouseListBean.setMaxArea(areaStr[1]);
@@ -428,7 +434,7 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
         isChoosePrice = !isChoosePrice;
         String price = mTvPrice.getText().toString().trim();
         // Same parsing as floor. For example, "100-200万" gives "100" and "200".
-        String[] priceStr = price.substring(0, price.length() - 1).split("-");
+        String[] priceStr = splitRange(price);
         if (isChoosePrice) {
           matchHouseListBean.setMinPrice(priceStr[0]);
           matchHouseListBean.setMaxPrice(priceStr[1]);
@@ -528,8 +534,9 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
                 public void onClick(View view) {
                   // The two house-type inputs are joined with ','. Empty inputs become "", so two
                   // blank fields send ",". The label joins the same values with '-' and adds "室".
-                  matchHouseListBean.setHouseTypes(filterString(edHouseType1.getText().toString()) + ","
-                      + filterString(edHouseType2.getText().toString()));
+                  houseTypes = filterString(edHouseType1.getText().toString()) + ","
+                      + filterString(edHouseType2.getText().toString());
+                  matchHouseListBean.setHouseTypes(houseTypes);
                   // Request values are trimmed, but the labels below use the untrimmed text.
                   matchHouseListBean.setMinPrice(filterString(edPrice1.getText().toString().trim()));
                   matchHouseListBean.setMaxPrice(filterString(edPrice2.getText().toString().trim()));
@@ -553,16 +560,16 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
             .create();
         CustomFilterPop.showAtLocation(tvMatchBtn, Gravity.BOTTOM, 0, 0);
         break;
-      // After a tap, regionCode holds only the tapped community. Deselecting any of the three
-      // clears regionCode completely, even if the others still look selected.
+      // After a tap, regionCode holds the shown communities that are still selected, joined with
+      // ','.
       case R.id.tv_community1:
         isChooseCommunity1 = !isChooseCommunity1;
         if (isChooseCommunity1) {
-          matchHouseListBean.setRegionCode(tvCommunity1.getText().toString());
+          matchHouseListBean.setRegionCode(selectedRegionCode());
           tvCommunity1.setTextColor(ContextCompat.getColor(this, R.color.c2));
           tvCommunity1.setBackground(ContextCompat.getDrawable(this, R.drawable.two_org_shape));
         } else {
-          matchHouseListBean.setRegionCode("");
+          matchHouseListBean.setRegionCode(selectedRegionCode());
           tvCommunity1.setTextColor(ContextCompat.getColor(this, R.color.c_85));
           tvCommunity1.setBackground(ContextCompat.getDrawable(this, R.drawable.two_grag_shape));
         }
@@ -571,11 +578,11 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
       case R.id.tv_community2:
         isChooseCommunity2 = !isChooseCommunity2;
         if (isChooseCommunity2) {
-          matchHouseListBean.setRegionCode(tvCommunity2.getText().toString());
+          matchHouseListBean.setRegionCode(selectedRegionCode());
           tvCommunity2.setTextColor(ContextCompat.getColor(this, R.color.c2));
           tvCommunity2.setBackground(ContextCompat.getDrawable(this, R.drawable.two_org_shape));
         } else {
-          matchHouseListBean.setRegionCode("");
+          matchHouseListBean.setRegionCode(selectedRegionCode());
           tvCommunity2.setTextColor(ContextCompat.getColor(this, R.color.c_85));
           tvCommunity2.setBackground(ContextCompat.getDrawable(this, R.drawable.two_grag_shape));
         }
@@ -584,11 +591,11 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
       case R.id.tv_community3:
         isChooseCommunity3 = !isChooseCommunity3;
         if (isChooseCommunity3) {
-          matchHouseListBean.setRegionCode(tvCommunity3.getText().toString());
+          matchHouseListBean.setRegionCode(selectedRegionCode());
           tvCommunity3.setTextColor(ContextCompat.getColor(this, R.color.c2));
           tvCommunity3.setBackground(ContextCompat.getDrawable(this, R.drawable.two_org_shape));
         } else {
-          matchHouseListBean.setRegionCode("");
+          matchHouseListBean.setRegionCode(selectedRegionCode());
           tvCommunity3.setTextColor(ContextCompat.getColor(this, R.color.c_85));
           tvCommunity3.setBackground(ContextCompat.getDrawable(this, R.drawable.two_grag_shape));
         }
@@ -597,9 +604,9 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
       case R.id.tv_house_type:
         isHouseType = !isHouseType;
         if (isHouseType) {
-          // The request takes the label text as it is displayed, for example "2-3室" after a custom
-          // filter save.
-          matchHouseListBean.setHouseTypes(tvHouseType.getText().toString().trim());
+          // The request takes the comma-joined house types from the last custom filter save, or the
+          // customer's demand before any save.
+          matchHouseListBean.setHouseTypes(houseTypes != null ? houseTypes : dataBean.getHouseTypes());
           tvHouseType.setTextColor(ContextCompat.getColor(this, R.color.c2));
           tvHouseType.setBackground(ContextCompat.getDrawable(this, R.drawable.two_org_shape));
         } else {
@@ -645,6 +652,24 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
     return TextUtils.isEmpty(string) ? "" : string;
   }
 
+  private String[] splitRange(String label) {
+    String body = label.isEmpty() ? "" : label.substring(0, label.length() - 1);
+    String[] parts = body.split("-", -1);
+    return new String[]{parts[0], parts.length > 1 ? parts[1] : ""};
+  }
+
+  private String selectedRegionCode() {
+    List<String> codes = new ArrayList<>();
+    TextView[] views = {tvCommunity1, tvCommunity2, tvCommunity3};
+    boolean[] chosen = {isChooseCommunity1, isChooseCommunity2, isChooseCommunity3};
+    for (int i = 0; i < views.length; i++) {
+      if (chosen[i] && views[i].getVisibility() == View.VISIBLE) {
+        codes.add(views[i].getText().toString());
+      }
+    }
+    return TextUtils.join(",", codes);
+  }
+
   private void setVisible(int isVisible) {
     tvMatchBtn.setVisibility(isVisible);
     llDemand.setVisibility(isVisible);
@@ -675,6 +700,7 @@ public class NewMatchHouseActivity extends BaseActivity implements HouseListIVie
       mSwipeToLoadLayout.setRefreshing(false);
     }
     if (mSwipeToLoadLayout.isLoadingMore()) {
+      currentPage--;
       mSwipeToLoadLayout.setLoadingMore(false);
     }
     showToast(error);
