@@ -42,6 +42,8 @@ public class CusContactHouseAdapter extends BaseRecycleAdapter<HouseItemBean> {
         ImageView iv = holder.getImageView(R.id.iv_show_icon);
         if (TextUtils.isEmpty(data.getImage())) {
             // With no image URL, the default icon is used and no request is made.
+            Glide.clear(iv);
+            iv.setImageDrawable(null);
             iv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.default_icon));
         } else {
             // The load is sized from the x340/y280 dimens. A failed load falls back to the default
@@ -110,9 +112,11 @@ public class CusContactHouseAdapter extends BaseRecycleAdapter<HouseItemBean> {
 
         baseTv.setText(sb);
 
-        // Without a price, the view's text is left unchanged.
+        // Without a price, the view's text is cleared.
         if (!TextUtils.isEmpty(data.getTotalPrice())) {
             holder.getTextView(R.id.tv_price).setText(data.getTotalPrice() + "万");
+        } else {
+            holder.getTextView(R.id.tv_price).setText("");
         }
     }
 
