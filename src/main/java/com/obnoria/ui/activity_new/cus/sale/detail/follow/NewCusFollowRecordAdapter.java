@@ -236,6 +236,11 @@ public class NewCusFollowRecordAdapter extends BaseRecycleAdapter<NewCusFollowRe
                 }
                 break;
             default:
+                tv_cus_content.setVisibility(View.GONE);
+                linearLayout_Content.setVisibility(View.GONE);
+                tv_switch.setVisibility(View.GONE);
+                tv_no_data.setVisibility(View.GONE);
+                tv_send_request.setVisibility(View.GONE);
         }
 
         tv_switch.setOnClickListener(new View.OnClickListener() {
@@ -500,6 +505,8 @@ public class NewCusFollowRecordAdapter extends BaseRecycleAdapter<NewCusFollowRe
 
                 }
             });
+        } else {
+            holder.getSwRecyclerView(R.id.recyleviewes).setAdapter(null);
         }
 
 
