@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -31,6 +32,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -108,6 +112,41 @@ public class CustomerDetailTest extends CustomerTestBase {
         assertTrue(listed(records, "带看辛花园"));
         assertTrue(listed(records, "辛花园"));
         assertFalse(listed(records, "系统人员"));
+    }
+
+    /** A take-look's picture, uploaded and then deleted, is not filed with it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void takeLookLeavesOutADeletedPicture() throws Exception {
+        logIn();
+        Map<String, Object> c = customer("丑图片", "13944440005");
+        Map<String, Object> h = house("丑花园", "440303", "280");
+        NewCusDetailActivity detail = open(NewCusDetailActivity.class, "id", c.get("uuid"), "from", "list");
+        detail.findViewById(R.id.tv_follow_btn).performClick();
+        NewWriteFollowActivity follow = Robolectric.buildActivity(NewWriteFollowActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        settle();
+        NewCusTakeLookFragment look = page(follow, NewCusTakeLookFragment.class);
+        File picture = File.createTempFile("look", ".jpg");
+        picture.deleteOnExit();
+        Files.write(picture.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        look.onActivityResult(1006, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(List.of(picture.getPath()))));
+        for (long end = System.currentTimeMillis() + 10000; look.images.isEmpty() && System.currentTimeMillis() < end; ) {
+            settle(true);
+        }
+        assertFalse(look.images.isEmpty());
+        RecyclerView pics = look.getView().findViewById(R.id.recycler_view_pic);
+        RecyclerView.ViewHolder cell = pics.getAdapter().createViewHolder(pics, pics.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) pics.getAdapter()).bindViewHolder(cell, 0);
+        cell.itemView.findViewById(R.id.iv_delete_btn).performClick();
+        HouseItemBean picked = new HouseItemBean();
+        picked.setHouseId(String.valueOf(h.get("uuid")));
+        look.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("data", picked));
+        ((TextView) look.getView().findViewById(R.id.tv_remark)).setText("带看丑花园");
+        look.getView().findViewById(R.id.tv_confirm_btn).performClick();
+        settle();
+        assertEquals("", store().first("follow", "customer", c.get("uuid")).get("images"));
     }
 
     /** The demand screen shows the customer's demand and revisions; the log lists them too. */

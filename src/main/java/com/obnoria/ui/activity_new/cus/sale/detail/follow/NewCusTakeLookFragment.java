@@ -54,6 +54,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -153,9 +154,14 @@ public class NewCusTakeLookFragment extends BaseFragment implements CommonIView,
 
             @Override
             public void deleteBtnClick(int position) {
-                // Only the local path is removed here; images keeps the URLs from the last upload.
+                // The local path and, once uploaded, the URL at the same position are removed.
                 imagePaths.remove(position);
                 mAddPicAdapter.setData((ArrayList<String>) imagePaths);
+                List<String> urls = new ArrayList<>(Arrays.asList(images.split(",")));
+                if (!TextUtils.isEmpty(images) && position < urls.size()) {
+                    urls.remove(position);
+                    images = TextUtils.join(",", urls);
+                }
             }
 
             @Override
@@ -303,7 +309,9 @@ public class NewCusTakeLookFragment extends BaseFragment implements CommonIView,
                         if (data.getCode() == 200) {
 
                             ToastUtils.showRoundRectToast("保存成功");
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
 
                         } else {
 
