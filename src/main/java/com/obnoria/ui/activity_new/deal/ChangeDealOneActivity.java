@@ -795,10 +795,8 @@ public class ChangeDealOneActivity extends BaseActivity implements SingleDataDic
                     // the contact customer.
                     if (type == 1) {
                         cusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
-                        customId = cusBean.getCustomId();
                     } else {
                         contactCusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
-                        linkCustomId = contactCusBean.getCustomId();
                     }
 
                     // One customer cannot fill both slots (compared by getId()). On a match the

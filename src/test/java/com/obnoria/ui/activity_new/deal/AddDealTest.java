@@ -2,18 +2,25 @@ package com.obnoria.ui.activity_new.deal;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.obnoria.R;
+import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.ui.activity_new.add.search.SearchBuildingNameActivity;
 import com.obnoria.ui.activity_new.sale.deal.NewSignDealListActivity;
 import com.obnoria.ui.activity_new.sale.deal.detail.NewChangeDealTwoActivity;
 import com.obnoria.ui.activity_new.sale.deal.detail.NewSignDealDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import standin.Store;
 
 /** A new deal in two steps, and its change. */
 public class AddDealTest extends DealTestBase {
@@ -99,5 +106,39 @@ public class AddDealTest extends DealTestBase {
         click(detail, R.id.tv_enclosure);
         AttachmentActivity attachments = next(detail, AttachmentActivity.class);
         assertEquals(View.GONE, attachments.findViewById(R.id.tv_default_page).getVisibility());
+    }
+
+    /**
+     * The change refuses the contact customer as the deal customer too, and then saves the deal
+     * customer it shows.
+     */
+    @Test
+    public void changeKeepsTheDealCustomerWhenTheContactIsRefused() {
+        logIn();
+        Map<String, Object> deal = store().put("deal", Store.record("creator", AGENT_UUID, "company", COMPANY_ID,
+                "createTime", "2024-05-06 10:00:00", "steps", new ArrayList<>(), "attachments", new ArrayList<>(),
+                "status", "0", "auditStatus", "3", "handleStatus", "1", "hasCharge", false,
+                "customId", "c-1", "customName", "钱一", "customPhone", "13900007777",
+                "customCardNo", "110101198805061238", "buyerType", "1", "buyerOwner", AGENT_UUID, "ownerName", "王五",
+                "contactNumber", "13700001111", "sellerCardNo", "110101199003071234", "sellerType", "1",
+                "sellerOwner", AGENT_UUID, "houseId", house("海岸城B").get("uuid"), "buildingName", "海岸城B",
+                "location", "3,2,15,1502", "area", "89", "ownership", "商品房", "certificatesDateStr", "2015-03-05",
+                "isBorrow", "0"));
+        CustomerBackBean.DataBean other = new CustomerBackBean.DataBean();
+        other.setId("c-2");
+        other.setCustomId("c-2");
+        other.setCustomName("孙二");
+        other.setCustomPhone("13900008888");
+        other.setCardNo("110101199001011237");
+        ChangeDealOneActivity change = open(ChangeDealOneActivity.class, "id", (String) deal.get("uuid"));
+        click(change, R.id.tv_add_contact_cus_info);
+        change.onActivityResult(110, Activity.RESULT_OK, new Intent().putExtra("data", other));
+        click(change, R.id.radioBtn_contact_cus_one);
+        click(change, R.id.tv_add_cus_info);
+        change.onActivityResult(110, Activity.RESULT_OK, new Intent().putExtra("data", other));
+        assertEquals("成交客户与关联客户不能为同一人", toast());
+        click(change, R.id.rl_bottom_btn);
+        assertEquals("修改成功", toast());
+        assertEquals("c-1", deal.get("customId"));
     }
 }
