@@ -242,6 +242,8 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements CommonI
                 mFiveLine.setVisibility(View.GONE);
                 mTvContactCusPhoneTag.setVisibility(View.GONE);
                 mEtContactPhone.setVisibility(View.GONE);
+                mEtContactName.setText("");
+                mEtContactPhone.setText("");
                 break;
             case R.id.tv_add_contact_cus_info:
                 // type must be set before the picker starts, because onActivityResult reads it to
@@ -395,8 +397,10 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements CommonI
         bean.setOwnerPhone(mEtOwnerPhone.getText().toString());
         if (contactCusBean != null) {
             bean.setLinkCustomId(contactCusBean.getId());
-        } else {
+        } else if (depositDetailBean != null && mIvContactCusDeleteBtn.getVisibility() == View.VISIBLE) {
             bean.setLinkCustomId(depositDetailBean.getLinkCustomId());
+        } else {
+            bean.setLinkCustomId("");
         }
 
         bean.setLinkCustomName(mEtContactName.getText().toString());
@@ -429,12 +433,12 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements CommonI
                     if (type == 1) {//意向客户
                         // If this is the same id as the linked customer, the pick is dropped and
                         // the form stays as it was.
-                        cusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
-                        if (contactCusBean != null && contactCusBean.getId().equals(cusBean.getId())) {//不能与关联客户为同一个人
+                        CustomerBackBean.DataBean pickedCus = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
+                        if (contactCusBean != null && contactCusBean.getId().equals(pickedCus.getId())) {//不能与关联客户为同一个人
                             showToast("诚意金客户与关联客户不能为同一人");
-                            cusBean = null;
                             break;
                         }
+                        cusBean = pickedCus;
                         mTvAddCusInfo.setVisibility(View.GONE);
                         mIvCusDeleteBtn.setVisibility(View.VISIBLE);
                         mIvCusHeadIcon.setVisibility(View.VISIBLE);
@@ -450,12 +454,12 @@ public class ChangeSincerityGoldActivity extends BaseActivity implements CommonI
                     } else {//关联客户
                         // Same id check as above, in the other direction. On success the linked
                         // customer rows are revealed.
-                        contactCusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
-                        if (cusBean != null && cusBean.getId().equals(contactCusBean.getId())) {//不能与意向客户为同一个人
+                        CustomerBackBean.DataBean pickedContact = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
+                        if (cusBean != null && cusBean.getId().equals(pickedContact.getId())) {//不能与意向客户为同一个人
                             showToast("诚意金客户与关联客户不能为同一人");
-                            contactCusBean = null;
                             break;
                         }
+                        contactCusBean = pickedContact;
                         mTvAddContactCusInfo.setVisibility(View.GONE);
                         mIvContactCusDeleteBtn.setVisibility(View.VISIBLE);
                         mIvContactCusHeadIcon.setVisibility(View.VISIBLE);

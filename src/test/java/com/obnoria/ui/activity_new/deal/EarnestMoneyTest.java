@@ -124,6 +124,21 @@ public class EarnestMoneyTest extends DealTestBase {
                 "customPhone", "13900005555", "amount", "10000", "itentionPrice", "150", "payWay", "0", "buildingName", "罗湖新村"));
     }
 
+    /** A change that deletes the linked customer saves it without one. */
+    @Test
+    public void changeDropsTheDeletedLinkedCustomer() {
+        logIn();
+        Map<String, Object> saved = earnest("郑十二", "0");
+        saved.putAll(Store.record("houseId", house("罗湖新村").get("uuid"), "linkCustomId", "link-1",
+                "linkCustomName", "冯关联", "linkCustomPhone", "13900006666"));
+        ChangeSincerityGoldActivity change = open(ChangeSincerityGoldActivity.class, "id", (String) saved.get("uuid"));
+        assertEquals("冯关联", text(change, R.id.et_contact_name));
+        click(change, R.id.iv_delete_contact_cus);
+        click(change, R.id.tv_save_btn);
+        assertEquals("保存成功", toast());
+        assertEquals("", saved.get("linkCustomId"));
+    }
+
     /**
      * A saved one is deleted from its detail; an approved unpaid one turns invalid, a paid one is
      * refunded at most its amount, and both are listed as closed.
