@@ -904,7 +904,7 @@ public class NewAddDealOneActivity extends BaseActivity implements SingleDataDic
                 mEtPropertyArea.setText(houseItemBean.getBuildingArea());
                 mTvOwnershipBtn.setText(houseItemBean.getOwnership());
                 for (int i = 0; i < mHouseOwnershipNames.size(); i++) {
-                    if (houseItemBean.getOwnership().equals(mHouseOwnershipNames.get(i))) {
+                    if (!TextUtils.isEmpty(houseItemBean.getOwnership()) && houseItemBean.getOwnership().equals(mHouseOwnershipNames.get(i))) {
                         houseOwnershipPos = i;
                     }
                 }
