@@ -738,14 +738,6 @@ public class NewAddDealTwoActivity extends BaseActivity implements CompanyCardPr
             }
         }
 
-        dealBean.setPersonalTaxAmount(mEtIncomeTax.getText().toString());//个税
-        if (mRbIncomeTaxPayOne.isChecked()) {
-            dealBean.setPersonalTaxPayer("1");//个税支付方 1：卖方 2：买方
-        }
-        if (mRbIncomeTaxPayTwo.isChecked()) {
-            dealBean.setPersonalTaxPayer("2");//个税支付方 1：卖方 2：买方
-        }
-
 
         dealBean.setLandTransferFee(mEtLandTransferFee.getText().toString());//土地转让金
         if (mRbTransferFeePayOne.isChecked()) {

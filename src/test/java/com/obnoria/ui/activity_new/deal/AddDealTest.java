@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.obnoria.R;
 import com.obnoria.model.customer.CustomerBackBean;
+import com.obnoria.model.new_model.deal.NewDealBean;
 import com.obnoria.ui.activity_new.add.search.SearchBuildingNameActivity;
 import com.obnoria.ui.activity_new.sale.deal.NewSignDealListActivity;
 import com.obnoria.ui.activity_new.sale.deal.detail.NewChangeDealTwoActivity;
@@ -106,6 +107,31 @@ public class AddDealTest extends DealTestBase {
         click(detail, R.id.tv_enclosure);
         AttachmentActivity attachments = next(detail, AttachmentActivity.class);
         assertEquals(View.GONE, attachments.findViewById(R.id.tv_default_page).getVisibility());
+    }
+
+    /** Step two with an income tax typed and then turned back to 无 saves the deal without that tax. */
+    @Test
+    public void incomeTaxTurnedBackToNoneIsNotSent() throws Exception {
+        logIn();
+        process("无个税流程", "网签备案", 3);
+        NewDealBean stepOne = new NewDealBean();
+        stepOne.setCustomName("孙个税");
+        stepOne.setOwnerName("王五");
+        NewAddDealTwoActivity two = open(NewAddDealTwoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewAddDealTwoActivity.class).putExtra("data", stepOne));
+        type(two, R.id.et_price, "200");
+        waitFor(() -> text(two, R.id.et_sell_commission).length() > 0);
+        click(two, R.id.rb_pay_type_one);
+        click(two, R.id.rb_income_tax_two);
+        type(two, R.id.et_income_tax, "2");
+        click(two, R.id.rb_income_tax_pay_one);
+        fillStepTwo(two, "无个税流程");
+        click(two, R.id.tv_save_btn);
+        waitFor(() -> "保存成功".equals(toast()));
+        Map<String, Object> deal = store().first("deal", "customName", "孙个税");
+        assertEquals("0", deal.get("personalTax"));
+        assertEquals("", deal.get("personalTaxAmount"));
+        assertEquals("", deal.get("personalTaxPayer"));
     }
 
     /**
