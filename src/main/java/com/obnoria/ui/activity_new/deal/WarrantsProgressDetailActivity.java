@@ -174,7 +174,9 @@ public class WarrantsProgressDetailActivity extends BaseActivity implements Comm
                         datas.get(0).setStatus("1");
                     } else {
                         if ("1".equals(datas.get(ii).getStepStatus())) {
-                            datas.get(ii + 1).setStatus("1");
+                            if (ii + 1 < datas.size()) {
+                                datas.get(ii + 1).setStatus("1");
+                            }
                         } else {
                             datas.get(ii).setStatus("1");
                         }
@@ -192,11 +194,13 @@ public class WarrantsProgressDetailActivity extends BaseActivity implements Comm
                 adapter.setOnItemChildClickListener(this);
             }
         } else if (pid == ProtocolConstant.PROTOCOL_OPEN_TO_DEAL) {
-            // Assumes an earlier card-processing response has already filled datas and created the
-            // adapter.
+            // Steps that an earlier card-processing response filled in (creating the adapter) get
+            // their first one marked; an empty step list has nothing to mark.
             handingStatus();
-            datas.get(0).setStatus("1");
-            adapter.setNewData(datas);
+            if (!datas.isEmpty()) {
+                datas.get(0).setStatus("1");
+                adapter.setNewData(datas);
+            }
         } else {
             // Any other protocol shows its message and reloads the progress.
             showToast(msg);
