@@ -961,7 +961,7 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
                 }
                 deleteIds.add(idMap.get(deleteStrs.get(i)));
             }
-            if (isCover) {
+            if (isCover && !imagePaths.isEmpty()) {
                 String str1 = "";
                 // Reverse lookup: finds the id of the picture that is now first, to send as the
                 // new cover.
@@ -990,8 +990,9 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
     }
 
     private void HandleNoPic() {
-        // Only a video (1) needs an upload. A VR link, or "" after deletion, is sent as it is.
-        if (videoResource == 1) {
+        // Only a local video (1) needs an upload. A VR link, a network video, or "" after
+        // deletion is sent as it is.
+        if (videoResource == 1 && !vedioOrVrPath.contains("http")) {
             requestUploadVedio();
         } else {
             requestBean.setVideo(vedioOrVrPath);

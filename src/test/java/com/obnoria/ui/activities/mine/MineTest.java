@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -405,6 +406,29 @@ public class MineTest extends StandInBase {
         assertEquals("车公庙", estate.get("businessDistrict"));
         assertTrue(form.isFinishing());
         assertEquals("新开发商", text(detail, R.id.tv_developer));
+    }
+
+    /** A community's only picture, its cover, is deleted on the change form, which keeps its network video. */
+    @Test
+    public void aCommunityLosesItsOnlyPictureAndKeepsItsVideo() {
+        logIn();
+        Map<String, Object> estate = store().put("community", Store.record("company", COMPANY_ID, "name", "删图测试小区",
+                "consultant", AGENT_UUID, "address", "深南大道6号", "region", "福田区", "regionCode", "440304",
+                "businessDistrict", "车公庙", "longitude", "114.05", "latitude", "22.54", "publishTime", System.currentTimeMillis(),
+                "pictures", new ArrayList<>(List.of("http://p/cover.jpg")), "communityVideo", "http://p/walk.mp4"));
+        CommunityDetailActivity detail = open(CommunityDetailActivity.class, intent(CommunityDetailActivity.class)
+                .putExtra("id", (String) estate.get("uuid")).putExtra("avePrice", "暂无价格"));
+        tap(detail.findViewById(R.id.txt_change_btn));
+        // as on a device, the form's extras cross a Parcel (the pictures come back as LinkedHashMaps)
+        Parcel parcel = Parcel.obtain();
+        shadowOf(detail).getNextStartedActivityForResult().intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        NewModifyCommunityActivity form = open(NewModifyCommunityActivity.class, Intent.CREATOR.createFromParcel(parcel));
+        tap(row(form.findViewById(R.id.recycler_view_pic), "封面").findViewById(R.id.iv_delete_btn));
+        tap(form.findViewById(R.id.tv_confirm_btn));
+        assertTrue(((List<?>) estate.get("pictures")).isEmpty());
+        assertEquals("http://p/walk.mp4", estate.get("communityVideo"));
+        assertTrue(form.isFinishing());
     }
 
     /** WeChat is bound from the sign-in's answer and unbound from the confirmation popup. */
