@@ -49,12 +49,13 @@ public class NewSearchCusAdapter extends BaseRecycleAdapter<CustomerBackBean.Dat
         TextView mTvBuyIntention = holder.getTextView(R.id.tv_name_and_level);
         SpannableString spannableString = new SpannableString(item.getCustomName() + "\n" + item.getLevel());
         int totalLength = (item.getCustomName() + "\n" + item.getLevel()).length();
-        // The span offsets are fixed and do not follow the name's length. Example: name "张三",
-        // level "A" gives "张三\nA", length 4. The spans then cover "张", "三\n" and "A". The text
-        // must be at least 3 characters long, or setSpan throws.
-        spannableString.setSpan(new TextAppearanceSpan(mContext, R.style.style1), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new TextAppearanceSpan(mContext, R.style.style_c1_45), 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new TextAppearanceSpan(mContext, R.style.style_sale_house_unchoose), 3, totalLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int nameLength = String.valueOf(item.getCustomName()).length();
+        int middleEnd = Math.min(nameLength + 2, totalLength);
+        // The span offsets follow the name's length. Example: name "张三", level "A" gives
+        // "张三\nA", length 4. The spans then cover "张三", "\nA" and the rest of the level.
+        spannableString.setSpan(new TextAppearanceSpan(mContext, R.style.style1), 0, nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new TextAppearanceSpan(mContext, R.style.style_c1_45), nameLength, middleEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new TextAppearanceSpan(mContext, R.style.style_sale_house_unchoose), middleEnd, totalLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvBuyIntention.setText(spannableString, TextView.BufferType.SPANNABLE);
         holder.getImageView(R.id.iv_phone_btn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +64,7 @@ public class NewSearchCusAdapter extends BaseRecycleAdapter<CustomerBackBean.Dat
                 // ACTION_CALL dials at once and needs the CALL_PHONE permission granted. Without
                 // it, startActivity throws a SecurityException.
                 intent.setAction("android.intent.action.CALL");
-                intent.setData(Uri.parse(item.getCustomPhone()));
+                intent.setData(Uri.parse("tel:" + item.getCustomPhone()));
                 mContext.startActivity(intent);
             }
         });
