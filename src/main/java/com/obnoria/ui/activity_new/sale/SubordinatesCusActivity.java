@@ -43,7 +43,7 @@ public class SubordinatesCusActivity extends BaseActivity implements SubCusStati
      * its audit status.
      */
     private CusListReqBean reqBean = new CusListReqBean();
-    private String auditStatus;
+    private String auditStatus = "1";
     private String from;
 
     @Override
