@@ -190,6 +190,7 @@ public class NewSignDealListActivity extends BaseActivity
         onePos = 1;
         adapter.setOnItemClickListener((view1, position) -> {
             onePos = position;
+            twoPos = 0;
             // Picking a store empties the employee names; they are refilled when the
             // PROTOCOL_QUERY_STORE_EMPLOYEE result arrives.
             twoNames.clear();
@@ -215,7 +216,9 @@ public class NewSignDealListActivity extends BaseActivity
         view.findViewById(R.id.tv_reset_btn).setOnClickListener(v -> {
             onePos = -1;
             adapter.setChoosePos(-1);
-            adapterTwo.setChoosePos(-1);
+            if (adapterTwo != null) {
+                adapterTwo.setChoosePos(-1);
+            }
         });
 
     }
@@ -238,6 +241,9 @@ public class NewSignDealListActivity extends BaseActivity
         if (download) {
             currentPage = 1;
             mDatas.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
 
         bean.setPageSize(pageSize);
@@ -259,6 +265,9 @@ public class NewSignDealListActivity extends BaseActivity
     private void initData(JsonObject content) {
 
         NewSignDealListBean beans = new Gson().fromJson(content, NewSignDealListBean.class);
+        if (beans.getCurrentPage() == 1) {
+            mDatas.clear();
+        }
         for (int i = 0; i < beans.getClinchList().size(); i++) {
             mDatas.add(beans.getClinchList().get(i));
         }
@@ -337,6 +346,7 @@ public class NewSignDealListActivity extends BaseActivity
             mSwipeToLoadLayout.setRefreshing(false);
         }
         if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
             mSwipeToLoadLayout.setLoadingMore(false);
         }
     }

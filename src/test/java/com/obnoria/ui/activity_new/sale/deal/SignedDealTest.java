@@ -11,8 +11,10 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.deal.NewSignDetailBackBean;
@@ -215,6 +217,31 @@ public class SignedDealTest extends DealTestBase {
         assertEquals("操作成功", toast());
         assertEquals("2", d.get("status"));
         assertEquals("买方放弃", d.get("reason"));
+    }
+
+    /** Two letters typed fast into 签单成交's search send two searches at once; the deal is listed once. */
+    @Test
+    public void signedListShowsADealOnceAfterFastTyping() {
+        logIn();
+        deal("韩七");
+        NewSignDealListActivity signed = fromDealTab(R.id.rl_four_bar, NewSignDealListActivity.class);
+        type(signed, R.id.edit_text, "韩");
+        type(signed, R.id.edit_text, "韩七");
+        settle();
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) signed.findViewById(R.id.swipe_target)).getAdapter()).getData().size());
+    }
+
+    /** The filter's 重置 before any shop is picked clears the choice, and 确定 lists all deals again. */
+    @Test
+    public void signedListFilterResetsBeforeAShopIsPicked() {
+        logIn();
+        deal("杨八");
+        NewSignDealListActivity signed = fromDealTab(R.id.rl_four_bar, NewSignDealListActivity.class);
+        click(signed, R.id.peaf_common_menu_rightimage);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(filter.findViewById(R.id.tv_reset_btn));
+        click(filter.findViewById(R.id.tv_confirm_btn));
+        row(signed.getWindow().getDecorView(), "杨八");
     }
 
     /** The warrant deal list narrows to one employee of one shop through its filter, and opens a deal's detail. */
