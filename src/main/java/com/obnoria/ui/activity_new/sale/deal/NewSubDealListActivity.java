@@ -120,6 +120,9 @@ public class NewSubDealListActivity extends BaseActivity implements BaseQuickAda
         if (reLoading) {
             currentPage = 1;
             mDatas.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
@@ -143,6 +146,9 @@ public class NewSubDealListActivity extends BaseActivity implements BaseQuickAda
     private void initData(JsonObject jsonObject) {
         Gson gson = new Gson();
         NewSubDealListBackBean subSubordinateDealListBackBean = gson.fromJson(jsonObject, NewSubDealListBackBean.class);
+        if (subSubordinateDealListBackBean.getCurrentPage() == 1) {
+            mDatas.clear();
+        }
         for (int index = 0; index < subSubordinateDealListBackBean.getSubordinateDealList().size(); index++) {
             mDatas.add(subSubordinateDealListBackBean.getSubordinateDealList().get(index));
         }
@@ -229,6 +235,7 @@ public class NewSubDealListActivity extends BaseActivity implements BaseQuickAda
             mSwipeToLoadLayout.setRefreshing(false);
         }
         if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
             mSwipeToLoadLayout.setLoadingMore(false);
         }
     }
