@@ -181,6 +181,7 @@ public class WarrantDealListActivity extends BaseActivity implements BaseQuickAd
         onePos = 1;
         adapterOne.setOnItemClickListener((itemView, position) -> {
             onePos = position;
+            twoPos = 0;
             // twoNames is the same list the employee adapter shows, so it is emptied in place.
             twoNames.clear();
             adapterOne.setChoosePos(position);
@@ -235,6 +236,9 @@ public class WarrantDealListActivity extends BaseActivity implements BaseQuickAd
             if (refresh) {
                 currentPage = 1;
                 mDatas.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
 
             // initData divides the total by a literal 10, so that must change together with
@@ -267,6 +271,9 @@ public class WarrantDealListActivity extends BaseActivity implements BaseQuickAd
 
     private void initData(JsonObject jsonObject) {
         NewSignDealListBean bean = new Gson().fromJson(jsonObject, NewSignDealListBean.class);
+        if (bean.getCurrentPage() == 1) {
+            mDatas.clear();
+        }
         for (int i = 0; i < bean.getClinchList().size(); i++) {
             mDatas.add(bean.getClinchList().get(i));
         }
@@ -339,6 +346,7 @@ public class WarrantDealListActivity extends BaseActivity implements BaseQuickAd
             mSwipeToLoadLayout.setRefreshing(false);
         }
         if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
             mSwipeToLoadLayout.setLoadingMore(false);
         }
     }

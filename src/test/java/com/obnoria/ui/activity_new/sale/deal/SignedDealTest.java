@@ -266,4 +266,26 @@ public class SignedDealTest extends DealTestBase {
         NewSignDealDetailActivity detail = next(list, NewSignDealDetailActivity.class);
         assertEquals("褚五", text(detail, R.id.tv_cus_name));
     }
+
+    /** An employee picked in one shop is dropped when another shop, with fewer employees, is picked. */
+    @Test
+    public void warrantDealListForgetsTheEmployeeOfTheShopLeft() {
+        logIn();
+        Map<String, Object> big = store().put("shop", Store.record("shopName", "五店", "company", COMPANY_ID));
+        Map<String, Object> small = store().put("shop", Store.record("shopName", "六店", "company", COMPANY_ID));
+        for (String[] u : new String[][]{{"周一", "13800000041"}, {"吴二", "13800000042"}}) {
+            store().put("user", Store.record("real_name", u[0], "phone_no", u[1], "company", COMPANY_ID,
+                    "shop", big.get("uuid"), "is_admin", "0", "header_img_url", ""));
+        }
+        store().put("user", Store.record("real_name", "郑三", "phone_no", "13800000043", "company", COMPANY_ID,
+                "shop", small.get("uuid"), "is_admin", "0", "header_img_url", ""));
+        deal("沈九");
+        WarrantDealListActivity list = open(WarrantDealListActivity.class);
+        click(list, R.id.peaf_common_menu_rightimage);
+        pick("五店");
+        pick("吴二");
+        pick("六店");
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm_btn));
+        row(list.getWindow().getDecorView(), "沈九");
+    }
 }
