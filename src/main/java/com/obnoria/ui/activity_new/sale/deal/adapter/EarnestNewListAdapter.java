@@ -23,7 +23,9 @@ public class EarnestNewListAdapter extends BaseQuickAdapter<NewEarnestListBackBe
         String spec="";
         if (!TextUtils.isEmpty(bean.getHouseLocation())){
             String[] spls=bean.getHouseLocation().split(",");
-            spec="|"+spls[0]+"栋|"+spls[1]+"单元|"+spls[2]+"楼|"+spls[3]+"室";
+            if (spls.length>=4){
+                spec="|"+spls[0]+"栋|"+spls[1]+"单元|"+spls[2]+"楼|"+spls[3]+"室";
+            }
         }
         ImageView imageViewIcon=helper.getView(R.id.iv_icon);
 
