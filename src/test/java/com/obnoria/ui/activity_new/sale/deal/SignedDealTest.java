@@ -147,6 +147,21 @@ public class SignedDealTest extends DealTestBase {
         assertEquals("2", d.get("status"));
     }
 
+    /** 借款 with a lone decimal point as the amount asks for the amount again. */
+    @Test
+    public void borrowingAsksAgainForAnAmountThatIsNoNumber() {
+        logIn();
+        Map<String, Object> d = deal("孔七");
+        NewBorrowingActivity borrow = open(NewBorrowingActivity.class, "clinchId", (String) d.get("uuid"));
+        click(row(borrow.getWindow().getDecorView(), "评估费").findViewById(R.id.tv_name));
+        EditText amount = row(borrow.getWindow().getDecorView(), "评估费").findViewById(R.id.et_amount);
+        amount.requestFocus();
+        amount.setText(".");
+        click(borrow, R.id.tv_sumbit_btn);
+        assertEquals("请输入评估费金额", toast());
+        assertNull(d.get("loans"));
+    }
+
     /** The warrant progress of an approved deal: 开始办理 starts its first step, 完成 moves on to the next. */
     @Test
     public void warrantProgressStartsAndCompletesSteps() {

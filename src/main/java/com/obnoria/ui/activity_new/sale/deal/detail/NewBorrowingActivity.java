@@ -23,6 +23,7 @@ import com.obnoria.ui.activity_new.sale.deal.adapter.BorrowListAdapter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.common.CommonIView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,18 +109,18 @@ public class NewBorrowingActivity extends BaseActivity implements CommonIView {
                 }
 
                 double[] items = new double[loanItemArrayBeens.size()];
-                double all_total = 0;
+                BigDecimal all_total = BigDecimal.ZERO;
                 for (int i = 0; i < loanItemArrayBeens.size(); i++) {
                     // Amounts that fail to parse, such as empty strings, are skipped and add
                     // nothing. For example, selected amounts "12.5" and "" give a total of 12.5.
                     try {
                         items[i] = Double.parseDouble(loanItemArrayBeens.get(i).getLoanAmount());
-                        all_total = all_total + items[i];
+                        all_total = all_total.add(BigDecimal.valueOf(items[i]));
                     } catch (Exception e) {
 
                     }
                 }
-                tvAllAmount.setText(String.valueOf(all_total));
+                tvAllAmount.setText(all_total.setScale(Math.max(all_total.scale(), 1)).toPlainString());
                 // The adapter is redrawn so the toggled selection state becomes visible.
                 adapter.notifyDataSetChanged();
             });
@@ -165,7 +166,7 @@ public class NewBorrowingActivity extends BaseActivity implements CommonIView {
                 if (loanItemArrayBeens != null) {
                     loanItemArrayBeens.clear();
                 }
-                double all_total = 0;
+                BigDecimal all_total = BigDecimal.ZERO;
                 for (int i = 0; i < dealBorrowBackBean.getData().size(); i++) {
                     if ((dealBorrowBackBean.getData().get(i)).isSelect()) {
                         NewBorrowBean.LoanItemArrayBean itemArrayBean = new NewBorrowBean.LoanItemArrayBean();
@@ -176,9 +177,14 @@ public class NewBorrowingActivity extends BaseActivity implements CommonIView {
                             showToast("请输入" + dealBorrowBackBean.getData().get(i).getItemName() + "金额");
                             return;
                         }
-                        // Unlike the chooser listener, a non-numeric amount is not caught here.
-                        all_total = all_total + Double.parseDouble(dealBorrowBackBean.getData().get(i).getAmount());
-                        tvAllAmount.setText(String.valueOf(all_total));
+                        // A non-numeric amount also stops submission with the same prompt.
+                        try {
+                            all_total = all_total.add(BigDecimal.valueOf(Double.parseDouble(dealBorrowBackBean.getData().get(i).getAmount())));
+                        } catch (NumberFormatException e) {
+                            showToast("请输入" + dealBorrowBackBean.getData().get(i).getItemName() + "金额");
+                            return;
+                        }
+                        tvAllAmount.setText(all_total.setScale(Math.max(all_total.scale(), 1)).toPlainString());
                         itemArrayBean.setLoanAmount(dealBorrowBackBean.getData().get(i).getAmount());
                         loanItemArrayBeens.add(itemArrayBean);
                     }
