@@ -259,6 +259,24 @@ public class SignedDealTest extends DealTestBase {
         row(signed.getWindow().getDecorView(), "杨八");
     }
 
+    /** A deal whose warrant officer has left (not among the staff) opens its change filled, the officer to pick again. */
+    @Test
+    public void brokerageChangeOfADealWhoseOfficerLeft() {
+        logIn();
+        Map<String, Object> d = deal("华十");
+        d.put("auditStatus", "0");
+        d.put("warrants", "29999");
+        NewSignDetailBackBean shown = new Gson().fromJson(
+                "{\"clinchDetail\":{\"clinchId\":\"" + d.get("uuid") + "\"}}", NewSignDetailBackBean.class);
+        NewBrokerageAgreementActivity agreement = open(NewBrokerageAgreementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewBrokerageAgreementActivity.class).putExtra("data", shown));
+        click(agreement, R.id.tv_change_btn);
+        NewBrokerChangeActivity change = next(agreement, NewBrokerChangeActivity.class);
+        assertEquals("2024-05-06", text(change, R.id.tv_signing_date_btn));
+        click(change, R.id.tv_save_btn);
+        assertEquals("请选择权证负责人", toast());
+    }
+
     /** The warrant deal list narrows to one employee of one shop through its filter, and opens a deal's detail. */
     @Test
     public void warrantDealListFiltersByShopAndEmployee() {

@@ -370,12 +370,14 @@ public class NewBrokerChangeActivity extends BaseActivity implements CompanyCard
         }
 
         // Prefilling reads mCardProcessNames at cardProcessPos, so the process list must already
-        // have arrived and contain the deal's process. An index of -1 here throws.
+        // have arrived. An index of -1 leaves the label empty.
         if (detailBean != null) {
-            mTvAuthorityCardProcessBtn.setText(mCardProcessNames.get(cardProcessPos));
+            if (cardProcessPos != -1)
+                mTvAuthorityCardProcessBtn.setText(mCardProcessNames.get(cardProcessPos));
             dealBean.setProcessId(detailBean.getProcessId());
 
-            mTvCertificateOfficerBtn.setText(peopleNames.get(peoplePos));
+            if (peoplePos != -1)
+                mTvCertificateOfficerBtn.setText(peopleNames.get(peoplePos));
             dealBean.setWarrants(detailBean.getWarrants());
 
             mEtSellCommission.setText(detailBean.getSellerCommission());
