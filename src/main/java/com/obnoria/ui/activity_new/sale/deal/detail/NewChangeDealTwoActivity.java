@@ -236,7 +236,7 @@ public class NewChangeDealTwoActivity extends BaseActivity implements CommonIVie
      * listeners set in onCreate, so dependent rows appear or hide to match.
      */
     private void initView(DealBasicBackBean backBean) {
-        showLoading();
+        hideLoading();
         mEtPrice.setText(backBean.getClinchDetail().getTradePrice());
         // Pay type "0" and "1" map to the first two buttons. Any other value, including null,
         // selects the third button and is stored as "2".
