@@ -162,6 +162,19 @@ public class SignedDealTest extends DealTestBase {
         assertNull(d.get("loans"));
     }
 
+    /** 申请优惠 adds commissions with cents as they are written: 12000.10 and 20000.20 make 32000.3. */
+    @Test
+    public void discountAddsCentsAsWritten() {
+        logIn();
+        Map<String, Object> d = deal("曹八");
+        d.put("sellerCommission", "12000.10");
+        d.put("buyerCommission", "20000.20");
+        NewDiscountActivity discount = open(NewDiscountActivity.class, "id", (String) d.get("uuid"));
+        clickRow(discount.getWindow().getDecorView(), "卖方佣金");
+        clickRow(discount.getWindow().getDecorView(), "买方佣金");
+        assertEquals("32000.3", text(discount, R.id.tv_all_money));
+    }
+
     /** The warrant progress of an approved deal: 开始办理 starts its first step, 完成 moves on to the next. */
     @Test
     public void warrantProgressStartsAndCompletesSteps() {

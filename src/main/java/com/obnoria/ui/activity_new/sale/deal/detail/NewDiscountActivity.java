@@ -26,6 +26,7 @@ import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
 import com.obnoria.viewimpl.common.CommonIView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -150,20 +151,20 @@ public class NewDiscountActivity extends BaseActivity implements CommonIView, Co
             }
         }
         double[] prices = new double[discountItemArrayBeens.size()];
-        double amount = 0;
+        BigDecimal amount = BigDecimal.ZERO;
         // Prices that fail to parse are skipped and add nothing. For example, "100", "abc" and
         // "50.5" total 150.5.
         for (int j = 0; j < discountItemArrayBeens.size(); j++) {
             try {
                 prices[j] = Double.parseDouble(discountItemArrayBeens.get(j).getDiscountPrice());
-                amount += prices[j];
+                amount = amount.add(BigDecimal.valueOf(prices[j]));
             } catch (Exception ex) {
 
             }
         }
-        // String.valueOf(double) always shows a decimal, so 150 becomes "150.0" and an empty
+        // The total always shows a decimal, so 150 becomes "150.0" and an empty
         // selection reads "0.0".
-        tvAllAmount.setText(String.valueOf(amount));
+        tvAllAmount.setText(amount.setScale(Math.max(amount.scale(), 1)).toPlainString());
         // All rows are redrawn so the toggled selection becomes visible.
         adapter.notifyDataSetChanged();
     }
