@@ -175,6 +175,22 @@ public class SignedDealTest extends DealTestBase {
         assertEquals("32000.3", text(discount, R.id.tv_all_money));
     }
 
+    /** 退单 of commissions with cents sends their sum as it is written: 12000.10 and 20000.20 make 32000.3. */
+    @Test
+    public void refundSendsCentsAsWritten() {
+        logIn();
+        Map<String, Object> d = deal("严九");
+        d.put("auditStatus", "0");
+        d.put("sellerCommission", "12000.10");
+        d.put("buyerCommission", "20000.20");
+        NewRefundActivity refund = open(NewRefundActivity.class, "id", (String) d.get("uuid"));
+        clickRow(refund.getWindow().getDecorView(), "卖方佣金");
+        clickRow(refund.getWindow().getDecorView(), "买方佣金");
+        click(refund, R.id.tv_sumbit_btn);
+        assertEquals("退单成功", toast());
+        assertEquals("32000.3", ((Map<?, ?>) ((List<?>) d.get("refunds")).get(0)).get("amount"));
+    }
+
     /** The warrant progress of an approved deal: 开始办理 starts its first step, 完成 moves on to the next. */
     @Test
     public void warrantProgressStartsAndCompletesSteps() {

@@ -28,6 +28,7 @@ import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
 import com.obnoria.viewimpl.common.CommonIView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -169,21 +170,21 @@ public class NewRefundActivity extends BaseActivity implements CommonIView, Comm
             }
         }
 
-        double allAmount = 0.00;
+        BigDecimal allAmount = BigDecimal.ZERO;
         double[] amounts = new double[backArrayBeens.size()];
         for (int i = 0; i < backArrayBeens.size(); i++) {
             // Amounts that fail to parse, null included, are skipped and add nothing to the sum.
             try {
                 amounts[i] = Double.parseDouble(backArrayBeens.get(i).getAmount());
-                allAmount += amounts[i];
+                allAmount = allAmount.add(BigDecimal.valueOf(amounts[i]));
             } catch (Exception e) {
 
             }
         }
 
-        // String.valueOf keeps a trailing ".0" on whole sums. For example, 100.5 plus 200 shows
+        // The sum keeps a trailing ".0" on whole sums. For example, 100.5 plus 200 shows
         // "300.5", while 100 plus 200 shows "300.0".
-        tvAllAmount.setText(String.valueOf(allAmount));
+        tvAllAmount.setText(allAmount.setScale(Math.max(allAmount.scale(), 1)).toPlainString());
 
         adapter.notifyDataSetChanged();
     }
