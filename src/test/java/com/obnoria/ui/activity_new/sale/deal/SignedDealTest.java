@@ -147,6 +147,16 @@ public class SignedDealTest extends DealTestBase {
         assertEquals("2", d.get("status"));
     }
 
+    /** The more button before the detail has come (here it never comes: no such deal) opens nothing. */
+    @Test
+    public void moreOfADetailThatFailedOpensNothing() {
+        logIn();
+        NewSignDealDetailActivity detail = open(NewSignDealDetailActivity.class, "id", "999999", "from", "sign_deal");
+        assertEquals("成交不存在", toast());
+        click(detail, R.id.peaf_common_menu_rightimage);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
     /** 借款 with a lone decimal point as the amount asks for the amount again. */
     @Test
     public void borrowingAsksAgainForAnAmountThatIsNoNumber() {

@@ -131,6 +131,7 @@ public class NewSignDealDetailActivity extends BaseActivity implements CommonDat
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_new_sign_deal);
         ButterKnife.bind(this);
+        from = getIntent().getStringExtra("from");
         initNav().setTitleText("成交");
         requestData();
         // Warrants-progress mode is read-only. It hides the change buttons and the follow area and
@@ -159,6 +160,7 @@ public class NewSignDealDetailActivity extends BaseActivity implements CommonDat
     @Override
     public void onRightClick() {
         super.onRightClick();
+        if (moreBtnList == null) return;
         initMore();
     }
 
