@@ -226,13 +226,12 @@ public class VaildSubordinatesCusFragment extends BaseFragment implements Custom
     }
 
     /**
-     * A refresh restarts at page 1 and drops loaded rows. The page goes into the request as a
-     * string.
+     * A refresh restarts at page 1; success() drops the loaded rows for page 1. The page goes into
+     * the request as a string.
      */
     private void requestData(boolean isRefresh) {
         if (isRefresh) {
             currentPage = 1;
-            mDatas.clear();
         }
         reqBean.setCurrentPage(Integer.toString(currentPage));
         new Presenter(getActivity(), this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_MY_CUSTOMER_LIST, reqBean,
@@ -510,6 +509,9 @@ public class VaildSubordinatesCusFragment extends BaseFragment implements Custom
         if (totalPage < currentPage) {
             mSwipeToLoadLayout.setLoadMoreEnabled(true);
         }
+        if (currentPage == 1) {
+            mDatas.clear();
+        }
         mDatas.addAll(customerBackBean.getData());
         // Every response resets all selections to false and gives new rows their entries.
         initTurnableData();
@@ -640,6 +642,7 @@ public class VaildSubordinatesCusFragment extends BaseFragment implements Custom
     }
 
     private void initTurnableData() {
+        chooseMap.clear();
         for (int i = 0; i < mDatas.size(); i++) {
             chooseMap.put(i, false);
         }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +28,8 @@ import com.obnoria.model.new_model.cus.CusListReqBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import standin.Store;
@@ -178,6 +182,35 @@ public class CustomerListsTest extends CustomerTestBase {
         View audits = fragment(subs, AuditSubordinatesCusFragment.class).getView().findViewById(R.id.swipe_target);
         assertTrue(listed(audits, "丁下属待审"));
         assertFalse(listed(audits, "丁下属新"));
+    }
+
+    /**
+     * All of the subordinates' customers chosen for a transfer, then the list narrowed to 近15天:
+     * the transfer takes the one row chosen in the narrowed list.
+     */
+    @Test
+    public void subordinatesTransferTakesTheRowChosenAfterNarrowing() {
+        logIn();
+        Object sub = colleague("王戊", "13711110003").get("uuid");
+        Map<String, Object> recent = customer("戊下属新", "13911116001", "agent", sub);
+        customer("戊下属旧", "13911116002", "agent", sub).put("createTime", System.currentTimeMillis() - 20 * DAY);
+        SubordinatesCusActivity subs = open(SubordinatesCusActivity.class);
+        View page = fragment(subs, VaildSubordinatesCusFragment.class).getView();
+        for (int button : new int[]{R.id.tv_transfer_cus_btn, R.id.tv_all_choose_btn, R.id.tv_time_btn}) {
+            page.findViewById(button).performClick();
+            settle();
+        }
+        tap("近15天");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ViewGroup list = page.findViewById(R.id.swipe_target);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("戊下属新")) {
+                list.getChildAt(i).findViewById(R.id.iv_choose_btn).performClick();
+            }
+        }
+        page.findViewById(R.id.tv_turntable_btn).performClick();
+        settle();
+        assertEquals(List.of(recent.get("uuid")), shadowOf(subs).getNextStartedActivity().getStringArrayListExtra("cusIds"));
     }
 
     private static Fragment fragment(SubordinatesCusActivity host, Class<?> kind) {
