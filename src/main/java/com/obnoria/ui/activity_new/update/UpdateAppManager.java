@@ -184,11 +184,11 @@ public class UpdateAppManager {
                 while ((count = is.read(buffer)) != -1) {
                     fos.write(buffer, 0, count);
                     readLength  += count;
-                    int ss = (int) ((float) readLength / fileLength * 100);
+                    int ss = fileLength > 0 ? (int) ((float) readLength / fileLength * 100) : 0;
                     Log.e(TAG, "当前下载进度：" + ss);
                     /*执行异步任务更新*/
                     publishProgress(ss);
-                    if (readLength >= fileLength) {
+                    if (fileLength > 0 && readLength >= fileLength) {
                         Log.e(TAG, "执行至--readLength >= fileLength");
                         break;
                     }
