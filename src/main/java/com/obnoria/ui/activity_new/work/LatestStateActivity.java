@@ -160,10 +160,11 @@ public class LatestStateActivity extends BaseActivity implements LatestStateIVie
      * 请求数据
      */
     private void requestData(boolean isRefresh) {
-        // A refresh restarts paging at page 1 and empties the flattened list.
+        // A refresh restarts paging at page 1 and empties the page cache; the shown rows stay until
+        // the response rebuilds mDatas.
         if (isRefresh) {
             currentPage = 1;
-            mDatas.clear();
+            map.clear();
         }
         requestData();
     }
@@ -189,6 +190,9 @@ public class LatestStateActivity extends BaseActivity implements LatestStateIVie
     @Override
     public void fail(String message) {
         showToast(message);
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
+        }
         hideLoad();
     }
 
@@ -290,6 +294,8 @@ public class LatestStateActivity extends BaseActivity implements LatestStateIVie
 
                 });
             } else {
+                mDefaultPage.setVisibility(View.GONE);
+                mSwipeToLoadLayout.setVisibility(View.VISIBLE);
                 mAdapter.setData(mDatas);
                 mLinearLayoutManager.scrollToPositionWithOffset(lastPosition, lastOffset);
             }
