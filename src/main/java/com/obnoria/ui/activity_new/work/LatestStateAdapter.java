@@ -129,6 +129,7 @@ public class LatestStateAdapter
         switch (visibilityFlag) {
             case 0:
                 rl_deal_house_bar.setVisibility(View.VISIBLE);
+                rl_deal_bar.setVisibility(View.GONE);
                 ImageView iv_deal_house_icon = holder.getImageView(R.id.iv_deal_house_icon);
                 // A null image is turned into an empty string before it is loaded. A failed load
                 // shows the default icon.
@@ -182,6 +183,7 @@ public class LatestStateAdapter
             case 1:
                 rl_deal_house_bar.setVisibility(View.GONE);
                 rl_deal_cus_bar.setVisibility(View.VISIBLE);
+                rl_deal_bar.setVisibility(View.GONE);
 
                 ImageView iv_deal_cus_head_icon = holder.getImageView(R.id.iv_deal_cus_head_icon);
                 TextView tv_icon_and_name = holder.getTextView(R.id.tv_icon_and_name);
@@ -195,6 +197,8 @@ public class LatestStateAdapter
                         String title = bean.getCustomJson().getCustomName();
                         tv_icon_and_name.setText(title.length() > 2 ? bean.getCustomJson().getCustomName().substring(title.length() - 2, title.length()) : title);
                         iv_deal_cus_head_icon.setBackground(ContextCompat.getDrawable(mContext, R.drawable.c2_circle_shape));
+                        Glide.clear(iv_deal_cus_head_icon);
+                        iv_deal_cus_head_icon.setImageDrawable(null);
                     } else {
                         tv_icon_and_name.setVisibility(View.GONE);
                         Glide.with(mContext)
@@ -262,6 +266,8 @@ public class LatestStateAdapter
                     String title = bean.getCustomJson().getCustomName();
                     tv_deal_cus_icon_and_name.setText(title.length() > 2 ? bean.getCustomJson().getCustomName().substring(title.length() - 2, title.length()) : title);
                     iv_deal_cus_head.setBackground(ContextCompat.getDrawable(mContext, R.drawable.c2_circle_shape));
+                    Glide.clear(iv_deal_cus_head);
+                    iv_deal_cus_head.setImageDrawable(null);
                 } else {
                     tv_deal_cus_icon_and_name.setVisibility(View.GONE);
                     Glide.with(mContext)
