@@ -150,6 +150,9 @@ public class NewWarrantManagementListFragment extends BaseFragment implements Co
         if (isRefresh) {
             currentPage = 1;
             mDatas.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         bean.setPageSize(pageSize);
         bean.setCurrentPage(String.valueOf(currentPage));
@@ -202,6 +205,7 @@ public class NewWarrantManagementListFragment extends BaseFragment implements Co
             mSwipeToLoadLayout.setRefreshing(false);
         }
         if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
             mSwipeToLoadLayout.setLoadingMore(false);
         }
     }
@@ -240,9 +244,9 @@ public class NewWarrantManagementListFragment extends BaseFragment implements Co
             showUI(View.VISIBLE, View.GONE);
         } else {
             showUI(View.GONE, View.VISIBLE);
-            // The adapter is created on the first non-empty result. Later results pass the same
-            // mDatas list.
-            if (adapter == null) {
+            // The adapter is created on the first non-empty result for each view. Later results pass
+            // the same mDatas list.
+            if (adapter == null || mRecyclerView.getAdapter() == null) {
                 adapter = new NewWarrantListAdapter(R.layout.adapter_list_sign_deal_new_item, mDatas);
                 mRecyclerView.setAdapter(adapter);
                 mRecyclerView.setLayoutManager(mLinearLayoutManager);

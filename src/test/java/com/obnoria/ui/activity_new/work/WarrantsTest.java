@@ -76,6 +76,33 @@ public class WarrantsTest extends WorkTestBase {
         assertEquals(soon.get("uuid"), progress.getExtras().getString("id"));
     }
 
+    /**
+     * A new filter empties the shown list at once: no row of the old answer stays to be tapped
+     * while the new one is on its way.
+     */
+    @Test
+    public void filterEmptiesTheShownListAtOnce() {
+        logIn();
+        deal("权证客户甲", 5);
+        NewWarrantManagementListActivity warrants = open(NewWarrantManagementListActivity.class);
+        tab(warrants.findViewById(R.id.tab_layout), "待办理");
+        RecyclerView list = shownList(warrants);
+        warrants.findViewById(R.id.peaf_common_menu_rightimage).performClick();
+        settle();
+        View filter = windows().stream().filter(w -> w.findViewById(R.id.et_area_low) != null).findFirst().get();
+        ArrayList<View> found = new ArrayList<>();
+        filter.findViewsWithText(found, "7天内", View.FIND_VIEWS_WITH_TEXT);
+        View week = found.get(0);
+        while (!week.hasOnClickListeners()) {
+            week = (View) week.getParent();
+        }
+        week.performClick();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        assertEquals(0, list.getChildCount());
+    }
+
     /** An earnest money that was paid shows in the money records with its amount, kind and payer. */
     @Test
     public void freeRecordsListPaidEarnestMoney() {
