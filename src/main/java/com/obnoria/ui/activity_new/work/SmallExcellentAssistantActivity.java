@@ -120,6 +120,9 @@ public class SmallExcellentAssistantActivity extends BaseActivity implements Sma
         if (isClear) {
             currentPage = 1;
             mDatas.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         new Presenter(this, this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_SMALL_EXCELLENT_ASSISTANT_DETAIL,
                 Presenter.values("currentPage", currentPage, "pageSize", 15),
@@ -154,6 +157,9 @@ public class SmallExcellentAssistantActivity extends BaseActivity implements Sma
     @Override
     public void fail(String msg) {
         showToast(msg);
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
+        }
         hideLoad();
     }
 
