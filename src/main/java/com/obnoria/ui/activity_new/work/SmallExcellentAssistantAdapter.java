@@ -261,6 +261,8 @@ public class SmallExcellentAssistantAdapter extends BaseRecycleAdapter<SmallExce
                     name = item.getCustom().getCustomName().substring(name.length() - 2, name.length());
                 }
                 tv_icon_and_name.setText(name);
+                Glide.clear(iv_deal_cus_head_icon);
+                iv_deal_cus_head_icon.setImageDrawable(null);
                 iv_deal_cus_head_icon.setBackground(ContextCompat.getDrawable(mContext, R.drawable.c2_circle_shape));
             } else {
                 tv_icon_and_name.setVisibility(View.GONE);
@@ -271,16 +273,17 @@ public class SmallExcellentAssistantAdapter extends BaseRecycleAdapter<SmallExce
 
             TextView tv_deal_cus_name = recyclerViewHolder.getTextView(R.id.tv_deal_cus_name);
             SpannableString spannableStringType;
+            String cusName = item.getCustom().getCustomName() == null ? "" : item.getCustom().getCustomName();
             // customType "0" is labelled 求购; any other value, including null, is labelled 求租.
             if ("0".equals(item.getCustom().getCustomType())) {
-                spannableStringType = new SpannableString(item.getCustom().getCustomName() + "[求购-" + item.getCustom().getLevel() + "]");
+                spannableStringType = new SpannableString(cusName + "[求购-" + item.getCustom().getLevel() + "]");
             } else {
-                spannableStringType = new SpannableString(item.getCustom().getCustomName() + "[求租-" + item.getCustom().getLevel() + "]");
+                spannableStringType = new SpannableString(cusName + "[求租-" + item.getCustom().getLevel() + "]");
             }
             // The style boundary is the name length, so the name takes style7 and the bracketed
             // type and level take style_c6.
-            spannableStringType.setSpan(new TextAppearanceSpan(mContext, R.style.style7), 0, item.getCustom().getCustomName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableStringType.setSpan(new TextAppearanceSpan(mContext, R.style.style_c6), item.getCustom().getCustomName().length(), spannableStringType.toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringType.setSpan(new TextAppearanceSpan(mContext, R.style.style7), 0, cusName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringType.setSpan(new TextAppearanceSpan(mContext, R.style.style_c6), cusName.length(), spannableStringType.toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_deal_cus_name.setText(spannableStringType, TextView.BufferType.SPANNABLE);
 
             TextView tv_deal_cus_info = recyclerViewHolder.getTextView(R.id.tv_deal_cus_info);
