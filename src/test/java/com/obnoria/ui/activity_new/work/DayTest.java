@@ -16,6 +16,9 @@ import com.obnoria.ui.activity_new.work.day.DayActivity;
 import com.obnoria.ui.activity_new.work.day.DayTakeCustomActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,6 +60,23 @@ public class DayTest extends WorkTestBase {
         RecyclerView list = page.findViewById(R.id.recycler_view);
         assertTrue(rows(list) + " " + texts(day), listed(list, "回访客户戊 [求购-精准] 李明-店长 回访 1"));
         assertTrue(((TextView) page.findViewById(R.id.tv_count)).getText().toString().startsWith("共回访"));
+    }
+
+    /** 每日回访客户 brought back to the front: a row tapped then still opens its customer. */
+    @Test
+    public void rowTappedOnReturnOpensTheCustomer() {
+        logIn();
+        Map<String, Object> c = customer("回访客户辰", "13911110012");
+        follow(c, "12", "约了下周看房");
+        ActivityController<DayActivity> page = Robolectric.buildActivity(DayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DayActivity.class).putExtra("type", "19").putExtra("title", "每日回访客户")).setup();
+        settle();
+        View row = row(page.get().findViewById(R.id.child_view_pager).findViewById(R.id.recycler_view), "回访客户辰");
+        page.pause().resume();
+        row.performClick();
+        Intent detail = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(NewCusDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(c.get("uuid"), detail.getExtras().getString("id"));
     }
 
     /** A day tapped in 每日回访客户's month calendar lists the customers visited that day. */

@@ -89,8 +89,7 @@ public class DayFragment extends BaseFragment implements CommonDataView, DayActi
      */
     private void initData() {
         if (mIsVisibleToUser && mIsViewInitiated && !mIsDataInitiated) {
-            // Clearing first keeps a reload from appending to the previous rows.
-            mCustomDatas.clear();
+            mIsDataInitiated = true;
             Bundle args = getArguments();
             new Presenter(getActivity(), this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_DAY_LIST,
                     Presenter.values("type", args.getString("type"), "date", args.getString("date"), "shopId", args.getString("shopId")),
@@ -116,6 +115,7 @@ public class DayFragment extends BaseFragment implements CommonDataView, DayActi
         super.onDestroyView();
         // Views are nulled here; calling unbind a second time throws.
         unbinder.unbind();
+        customAdapter = null;
     }
 
     @Override
@@ -125,14 +125,19 @@ public class DayFragment extends BaseFragment implements CommonDataView, DayActi
 
     @Override
     public void fail(String msg) {
+        mIsDataInitiated = false;
         showToast(getActivity(), msg);
     }
 
     @Override
     public void success(int code, JsonObject jsonObject, String msg) {
+        if (getView() == null) {
+            return;
+        }
         Gson gson = new Gson();
         DayBackBean bean = gson.fromJson(jsonObject, DayBackBean.class);
-        // Appends; rows from earlier responses stay until initData clears the list.
+        // Replaces the rows from earlier responses, so a reload does not append to them.
+        mCustomDatas.clear();
         mCustomDatas.addAll(bean.getData());
         // Count text follows the list type, e.g. type "19" with 3 rows gives "共回访3个客户". Other
         // types leave the text unchanged.
@@ -188,7 +193,7 @@ public class DayFragment extends BaseFragment implements CommonDataView, DayActi
                     }
                 });
             } else {
-                // Later responses only push the grown list to the existing adapter.
+                // Later responses only push the refilled list to the existing adapter.
                 customAdapter.setData(mCustomDatas);
             }
 
@@ -200,6 +205,7 @@ public class DayFragment extends BaseFragment implements CommonDataView, DayActi
     public void refershFragment(Bundle args) {
         // The new date and store replace the arguments that initData loads with.
         getArguments().putAll(args);
+        mIsDataInitiated = false;
         initData();
 
     }
