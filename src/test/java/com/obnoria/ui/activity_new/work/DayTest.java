@@ -79,6 +79,22 @@ public class DayTest extends WorkTestBase {
         assertEquals(c.get("uuid"), detail.getExtras().getString("id"));
     }
 
+    /** An agent of no shop finds 每日带看客户 empty. */
+    @Test
+    public void agentOfNoShopSeesNoCustomers() {
+        logIn();
+        Map<String, Object> agent = store().get("user", AGENT_UUID);
+        Object shop = agent.put("shop", "");
+        agent.put("is_admin", "0");
+        try {
+            DayTakeCustomActivity day = open(DayTakeCustomActivity.class, "type", "18", "title", "每日带看客户");
+            assertEquals(View.VISIBLE, day.findViewById(R.id.tv_content_default_page).getVisibility());
+        } finally {
+            agent.put("is_admin", "1");
+            agent.put("shop", shop);
+        }
+    }
+
     /** A day tapped in 每日回访客户's month calendar lists the customers visited that day. */
     @Test
     public void dayTappedInTheCalendar() {

@@ -351,6 +351,15 @@ public class DayTakeCustomActivity extends BaseActivity implements CommonDataVie
     //清空客户数据，再请求选中门店当天的客户
     private void requestData(boolean isCacheDate) {
         mCustomDatas.clear();
+        if (customAdapter != null) {
+            customAdapter.notifyDataSetChanged();
+        }
+        if (shopIds.isEmpty()) { //无门店时显示默认页
+            hideLoading();
+            mTvContentDefaultPage.setVisibility(View.VISIBLE);
+            mRecyclerViewList.setVisibility(View.GONE);
+            return;
+        }
         new Presenter(this, this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_DAY_LIST,
                 Presenter.values("type", getIntent().getStringExtra("type"), "date", chooseDate, "shopId", shopIds.get(chooseStorePos)),
                 (data, msg) -> success(ProtocolConstant.PROTOCOL_DAY_LIST, data, msg));
