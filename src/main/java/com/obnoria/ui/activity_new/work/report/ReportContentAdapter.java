@@ -66,6 +66,7 @@ public class ReportContentAdapter extends BaseRecycleAdapter<String> {
         mRecyclerViewPic = holder.getRecyclerView(R.id.recycler_view_pic);
         mRecyclerViewPic.setVisibility(View.GONE);
         mTvResult.setVisibility(View.GONE);
+        mTvTitle.setVisibility(View.VISIBLE);
         mRlCusInfoBar.setVisibility(View.GONE);
         mRlHouseInfoBar.setVisibility(View.GONE);
 
@@ -154,7 +155,7 @@ public class ReportContentAdapter extends BaseRecycleAdapter<String> {
     private void setCusInfo(JSONObject obj1) throws JSONException {
         // The click listener captures this object, so a recycled row always opens the record from
         // its latest bind.
-        final JSONObject jsonObject = obj1.optJSONObject("customJson");
+        final JSONObject jsonObject = obj1.getJSONObject("customJson");
         mRlCusInfoBar.setVisibility(View.VISIBLE);
         CommonResources.setCircleIcon(mContext, mIvCusIcon, jsonObject.optString("headPicture"), R.drawable.circle_default_icon);
         mTvCusName.setText(jsonObject.optString("customName"));
@@ -196,7 +197,7 @@ public class ReportContentAdapter extends BaseRecycleAdapter<String> {
     }
 
     private void setHouseInfo(JSONObject obj1) throws JSONException {
-        final JSONObject jsonObject = obj1.optJSONObject("houseJson");
+        final JSONObject jsonObject = obj1.getJSONObject("houseJson");
         mRlHouseInfoBar.setVisibility(View.VISIBLE);
         Glide.with(mContext).load(jsonObject.optString("image")).error(R.drawable.default_icon).into(mIvHouseIcon);
         mTvBulidingName.setText(jsonObject.optString("buildingName"));
