@@ -2,6 +2,7 @@ package com.obnoria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,41 @@ public class EstateDictionaryTest extends RootScreens {
         assertEquals(school, picked.get("name"));
         assertEquals("16", picked.get("type"));
         assertTrue(form.isFinishing());
+    }
+
+    /**
+     * The detail lists the estates near it, not all of the company's; the map buttons of an
+     * estate that could not be loaded (removed meanwhile) do nothing.
+     */
+    @Test
+    public void theDetailListsTheEstatesNearIt() {
+        logIn();
+        Map<String, Object> e = estate("详情测试苑", "22.55", "114.12");
+        estate("近邻测试苑", "22.56", "114.13");
+        estate("远处测试苑", "22.60", "114.20").put("regionCode", "440304");
+        EastDeailActivity detail = open(EastDeailActivity.class, "title", "详情测试苑", "uuid", (String) e.get("uuid"));
+        settle();
+        assertNotNull(row(detail.findViewById(R.id.swipe_targets), "近邻测试苑"));
+        assertNull(row(detail.findViewById(R.id.swipe_targets), "远处测试苑"));
+        EastDeailActivity gone = open(EastDeailActivity.class, "title", "已删测试苑", "uuid", "0");
+        settle();
+        tap(gone.findViewById(R.id.map_gongjiao));
+    }
+
+    /** A typed name that no estate holds empties the list rather than keeping the earlier rows. */
+    @Test
+    public void aSearchThatFindsNoEstateEmptiesTheList() {
+        logIn();
+        estate("搜索前小区", "22.55", "114.12");
+        EastActivity list = open(EastActivity.class);
+        settle();
+        assertNotNull(row(list.findViewById(R.id.swipe_target), "搜索前小区"));
+        tap(list.findViewById(R.id.mainseach));
+        ShadowActivity.IntentForResult search = shadowOf(list).getNextStartedActivityForResult();
+        shadowOf(list).receiveResult(search.intent, 606, new Intent().putExtra("building_name", "无此名小区"));
+        settle();
+        assertNull(row(list.findViewById(R.id.swipe_target), "搜索前小区"));
+        assertEquals("搜索-无此名小区", text(list, R.id.title_tv));
     }
 
     /**

@@ -159,9 +159,10 @@ public class EastDeailActivity extends AppCompatActivity {
         map_gongjiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // All five nearby-search buttons read eastateBean directly, so they rely on
-                // initData having already loaded the detail. The last argument is the destination
+                // All five nearby-search buttons read eastateBean, so they do nothing until
+                // initData has loaded the detail. The last argument is the destination
                 // text handed to the map, not a coordinate.
+                if (eastateBean == null) return;
                 startbaidu(String.valueOf(eastateBean.getLatitude()), String.valueOf(eastateBean.getLongitude()), "公交车");
             }
         });
@@ -171,6 +172,7 @@ public class EastDeailActivity extends AppCompatActivity {
         map_xuexiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (eastateBean == null) return;
                 startbaidu(String.valueOf(eastateBean.getLatitude()), String.valueOf(eastateBean.getLongitude()), "学校");
             }
         });
@@ -180,6 +182,7 @@ public class EastDeailActivity extends AppCompatActivity {
         map_yiliao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (eastateBean == null) return;
                 startbaidu(String.valueOf(eastateBean.getLatitude()), String.valueOf(eastateBean.getLongitude()), "医院");
             }
         });
@@ -189,6 +192,7 @@ public class EastDeailActivity extends AppCompatActivity {
         map_canyin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (eastateBean == null) return;
                 startbaidu(String.valueOf(eastateBean.getLatitude()), String.valueOf(eastateBean.getLongitude()), "吃饭");
             }
         });
@@ -198,6 +202,7 @@ public class EastDeailActivity extends AppCompatActivity {
         map_ditie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (eastateBean == null) return;
                 startbaidu(String.valueOf(eastateBean.getLatitude()), String.valueOf(eastateBean.getLongitude()), "周边地铁");
             }
         });
@@ -399,7 +404,7 @@ public class EastDeailActivity extends AppCompatActivity {
             public void onItemClick(View view, int position) {
                 // The viewer always gets the full comma-separated image list, rebuilt on every
                 // tap, and opens at the tapped page.
-                String[] photos = eastateBean.getList_image().split(",");
+                String[] photos = (eastateBean.getList_image() == null ? "" : eastateBean.getList_image()).split(",");
                 urlsImg.clear();
                 for (int i = 0; i < photos.length; i++) {
                     urlsImg.add(photos[i]);
@@ -477,6 +482,9 @@ public class EastDeailActivity extends AppCompatActivity {
 
 
         initmap(eastateBean);
+        if (loading != null) {
+            loading.dismiss();
+        }
     }
 
     /**
@@ -554,7 +562,7 @@ public class EastDeailActivity extends AppCompatActivity {
                 .post()
                 .url(url)
                 .addParams("mobile", App.getApp().getUserbase().get(0).getPhone_no())
-                .addParams("buildname", buildname.getText().toString().trim())
+                .addParams("buildname", getIntent().getStringExtra("title").trim().toString())
                 .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
                 .addParams("citycode", App.getApp().getDoname().get(0).getC_id()).build()
                 .execute(new StringCallback() {
@@ -745,11 +753,30 @@ public class EastDeailActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         Log.e("后台持续运行返回", "《后台持续运行返回》");
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
         // mViewPagerSlide is set in initView, so this runs after onCreate as well as on every
         // return to the screen. Each run repeats all three requests.
         if (mViewPagerSlide != null) {
             initData(true);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        super.onDestroy();
     }
 
 }
