@@ -68,7 +68,7 @@ public class CommonWebViewActivity extends AppCompatActivity implements TopNavVi
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
@@ -98,9 +98,13 @@ public class CommonWebViewActivity extends AppCompatActivity implements TopNavVi
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
 
-                // Every page start creates a new Timer and overwrites the field, so only the
-                // latest one can be cancelled through it.
-                timer = new Timer();
+                // Every page start cancels the previous Timer and creates a new one, which the
+                // field then holds.
+                if (timer != null) {
+                    timer.cancel();
+                }
+                final Timer pageTimer = new Timer();
+                timer = pageTimer;
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
@@ -109,22 +113,18 @@ public class CommonWebViewActivity extends AppCompatActivity implements TopNavVi
                         runOnUiThread(() -> {
                             try {
                                 int p = view.getProgress();
-                                // After 5000 ms the first check runs, then one every 1000 ms. The
-                                // timer stops only once a check sees progress under 100. At 100 it
-                                // keeps firing without effect.
+                                // After 5000 ms the check runs once; the timer is then stopped
+                                // whatever the progress.
                                 if (p < 100) {
                                     Message msg = new Message();
                                     msg.what = 1;
                                     msgHandler.sendMessage(msg);
-                                    timer.cancel();
-                                    timer.purge();
                                 }
+                                pageTimer.cancel();
+                                pageTimer.purge();
                             } catch (Exception e) {
-                                // The timer field is null after onDestroy.
-                                if (timer != null) {
-                                    timer.cancel();
-                                    timer.purge();
-                                }
+                                pageTimer.cancel();
+                                pageTimer.purge();
                                 Log.e("CommonWebView", "" + e);
                             }
                         });
@@ -193,6 +193,9 @@ public class CommonWebViewActivity extends AppCompatActivity implements TopNavVi
     protected void onDestroy() {
         webView = null;
         msgHandler = null;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = null;
         super.onDestroy();
     }
