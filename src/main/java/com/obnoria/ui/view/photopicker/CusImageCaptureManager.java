@@ -82,11 +82,7 @@ public class CusImageCaptureManager extends ImageCaptureManager {
         // A photo path must have been set by an earlier capture or restore. A null path makes the
         // File constructor throw.
         File f = new File(mCurrentPhotoPath);
-        Uri contentUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                FileProvider.getUriForFile(mContext,
-                        "com.obnoria.fileprovider",
-                        f)
-                : Uri.fromFile(f);
+        Uri contentUri = Uri.fromFile(f);
         mediaScanIntent.setData(contentUri);
         mContext.sendBroadcast(mediaScanIntent);
     }
