@@ -161,7 +161,9 @@ public class PopupWindowList {
             default:
                 break;
         }
-        mPopView.setLayoutParams(params);
+        if (params != null) {
+            mPopView.setLayoutParams(params);
+        }
         mPopView.setVerticalScrollBarEnabled(false);
         mPopView.setDivider(null);
         mPopView.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, mItemData));
