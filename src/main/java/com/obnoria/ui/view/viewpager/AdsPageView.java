@@ -149,6 +149,9 @@ public class AdsPageView extends RelativeLayout{
 						public void onItemClick(int position) {
 							Toast.makeText(context, "success" + position,
 									Toast.LENGTH_SHORT).show();
+							if (mItemClickListener != null) {
+								mItemClickListener.onItemClick(mAdsData.get(position).getImgUrl());
+							}
 						}
 					});
 		}
