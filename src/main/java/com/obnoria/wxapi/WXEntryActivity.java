@@ -384,6 +384,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             return;
         }
         List listall = DBMangeUser.get().getUserBeanDao().loadAll();
+        if (listall.isEmpty()) {
+            return;
+        }
 
         if (messagechat.getSenderId().equals(((UserBean) listall.get(0)).getPhone_no())) {
 
