@@ -1,8 +1,12 @@
 package com.selrivik.uvdialog;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Path;
+import android.graphics.PathMeasure;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -25,13 +29,32 @@ public class AnimUtils {
         path.moveTo(start_location[0], start_location[1] - 300);
         path.quadTo(end_location[0], start_location[1], end_location[0] + 100, end_location[1] - 300);
 
-        TextView tv_num = new TextView(mContext);
+        final TextView tv_num = new TextView(mContext);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(dip2px(mContext, 30), dip2px(mContext, 30));
         tv_num.setBackgroundResource(R.mipmap.location);
         tv_num.setText("1");
         tv_num.setTextColor(Color.WHITE);
         tv_num.setGravity(Gravity.CENTER);
         frameLayout.addView(tv_num, params);
+        final RelativeLayout parent = frameLayout;
+        final PathMeasure pathMeasure = new PathMeasure(path, false);
+        final float[] pos = new float[2];
+        ValueAnimator animator = ValueAnimator.ofFloat(0, pathMeasure.getLength());
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                pathMeasure.getPosTan((Float) animation.getAnimatedValue(), pos, null);
+                tv_num.setTranslationX(pos[0]);
+                tv_num.setTranslationY(pos[1]);
+            }
+        });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                parent.removeView(tv_num);
+            }
+        });
+        animator.start();
     }
 
     public static int dip2px(Context context, double dpValue) {
