@@ -198,7 +198,9 @@ public class Gallery extends ContentProvider {
                 new File(c.getString(0)).delete();
             }
         }
-        return db.delete("files", where, args.toArray(new String[0]));
+        int count = db.delete("files", where, args.toArray(new String[0]));
+        getContext().getContentResolver().notifyChange(uri, null);
+        return count;
     }
 
     @Override
