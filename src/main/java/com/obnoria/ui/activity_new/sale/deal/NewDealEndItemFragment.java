@@ -203,6 +203,9 @@ public class NewDealEndItemFragment extends BaseFragment implements CommonDataVi
         if (isRefresh) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         // The page number and size go into the filter bean as strings, alongside whatever filters
         // are set.
@@ -259,7 +262,9 @@ public class NewDealEndItemFragment extends BaseFragment implements CommonDataVi
         view.findViewById(R.id.tv_reset_btn).setOnClickListener(v -> {
             regionPos = -1;
             adapterRegion.setChoosePos(-1);
-            adapterBusiness.setChoosePos(-1);
+            if (adapterBusiness != null) {
+                adapterBusiness.setChoosePos(-1);
+            }
         });
     }
 

@@ -1,6 +1,7 @@
 package com.obnoria.ui.activity_new.sale.deal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -94,6 +96,18 @@ public class SignedDealTest extends DealTestBase {
         ((ViewPager) ended.findViewById(R.id.child_view_pager)).setCurrentItem(1);
         settle();
         row(ended.getWindow().getDecorView(), "郑一");
+    }
+
+    /** 完结成交's 成交人员 filter resets before any shop is picked, and 确定 closes it. */
+    @Test
+    public void endedListFilterResetsBeforeAShopIsPicked() {
+        logIn();
+        NewDealEndListActivity ended = fromDealTab(R.id.rl_six_bar, NewDealEndListActivity.class);
+        click(ended, R.id.tv_first_btn);
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(filter.getContentView().findViewById(R.id.tv_reset_btn));
+        click(filter.getContentView().findViewById(R.id.tv_confirm_btn));
+        assertFalse(filter.isShowing());
     }
 
     /**
