@@ -216,8 +216,11 @@ public class NewEarnestTypeFragment extends BaseFragment implements CommonDataVi
             newResult = gson.fromJson(data, NewEarnestListBackBean.class);
         }
 
-        // Rows are appended, never replaced, so a refresh only works because requestData(true)
-        // cleared mDatas first.
+        // A first page replaces the rows, so the answers of overlapping searches don't add up;
+        // later pages are appended.
+        if (newResult.getCurrentPage() == 1) {
+            mDatas.clear();
+        }
         for (int i = 0; i < newResult.getDepositList().size(); i++) {
             mDatas.add(newResult.getDepositList().get(i));
         }
