@@ -349,8 +349,7 @@ public class EastActivity extends AppCompatActivity {
 
                             // 返回数据中包含总条数
                             int total = tp.getTotal();
-                            // When total is 0 the list and totalPage keep their previous values,
-                            // so an empty search result still shows the earlier rows.
+                            // When total is 0 a refresh empties the list and resets totalPage.
                             if (total > 0) {
 
                                 // 计算总页数
@@ -383,6 +382,20 @@ public class EastActivity extends AppCompatActivity {
                                 hideLoad();
 
                             } else {
+                                if (isRef) {
+                                    totalPage = 0;
+                                    mDatas.clear();
+                                    if (mAdapter != null) {
+                                        mAdapter.notifyDataSetChanged();
+                                    }
+                                    if (title_tv != null) {
+                                        if (datatype == "yes") {
+                                            title_tv.setText("搜索-" + type_buildname);
+                                        } else {
+                                            title_tv.setText("全部小区(0)");
+                                        }
+                                    }
+                                }
 
                                 hideLoad();
                             }
