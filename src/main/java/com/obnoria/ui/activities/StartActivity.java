@@ -624,6 +624,9 @@ public class StartActivity extends BaseActivity implements LoginIView,GetUserInf
         }
 
         List<UserBean> userBeans = DBMangeUser.get().getUserBeanDao().loadAll();
+        if (userBeans.isEmpty()) {
+            return;
+        }
         if (chat.getSenderId().equals(userBeans.get(0).getPhone_no())) {
             if (chat.getType().equals("login_auth")) {
                 if (chat.getMessage().equals(userBeans.get(0).getPhone_no())) {
