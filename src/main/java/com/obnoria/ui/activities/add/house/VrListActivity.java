@@ -53,6 +53,7 @@ public class VrListActivity extends BaseActivity implements VrIView {
             // The list is cleared before page 1 is requested, because successVr() appends with
             // addAll.
             mDatas.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
             requestData();
         });
         //SwipeLayout的加载回调
@@ -87,6 +88,7 @@ public class VrListActivity extends BaseActivity implements VrIView {
         }
         currentPage = 1;
         mDatas.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         // The search text is stored so later pages reuse it.
         search = mEtSearchContent.getText().toString();
         requestData();
