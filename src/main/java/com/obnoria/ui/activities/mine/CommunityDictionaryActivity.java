@@ -170,6 +170,7 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
 
         if (currentPage == 1) {
             mDatas.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
         }
 
         requestBean.setPageSize(10);
