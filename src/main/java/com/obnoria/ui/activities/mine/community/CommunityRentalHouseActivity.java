@@ -108,6 +108,7 @@ public class CommunityRentalHouseActivity extends BaseActivity implements HouseL
     private void requestData(){
         if(currentPage == 1){
             mDatas.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
         }
         requestBean.setCurrentPage(currentPage);
         requestBean.setPageSize(10);
