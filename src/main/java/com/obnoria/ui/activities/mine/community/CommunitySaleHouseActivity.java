@@ -104,6 +104,7 @@ public class CommunitySaleHouseActivity extends BaseActivity implements HouseLis
         // Page 1 starts a fresh list, so refresh, sort and filter replace the rows. Later pages
         // are appended in success().
         if (currentPage == 1) mDatas.clear();
+        if (currentPage == 1 && mAdapter != null) mAdapter.notifyDataSetChanged();
         requestBean.setCurrentPage(currentPage);
         requestBean.setPageSize(10);
         requestBean.setModule("小区出售房源");
