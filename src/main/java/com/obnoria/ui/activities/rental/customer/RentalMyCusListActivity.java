@@ -129,6 +129,7 @@ public class RentalMyCusListActivity extends BaseActivity implements CustomerIVi
         if (isRefresh) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
         }
         // The page number is sent as a string.
         customerBean.setCurrentPage(Integer.toString(currentPage));
