@@ -178,6 +178,7 @@ public class RentalHouseListActivity extends BaseActivity implements HouseListIV
     private void requestData() {
         if (currentPage == 1) {
             mDatas.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
         }
         requestBean.setCurrentPage(currentPage);
         requestBean.setPageSize(10);
