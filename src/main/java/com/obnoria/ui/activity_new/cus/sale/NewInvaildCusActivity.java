@@ -196,6 +196,7 @@ public class NewInvaildCusActivity extends BaseActivity implements CustomerIView
         if (refresh) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
         }
         reqBean.setCurrentPage(Integer.toString(currentPage));
         new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_INVALID_CUSTOMER_LIST, reqBean,
