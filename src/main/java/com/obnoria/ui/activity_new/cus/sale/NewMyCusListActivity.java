@@ -146,6 +146,7 @@ public class NewMyCusListActivity extends BaseActivity implements CustomerIView 
             // empty list.
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
         }
         reqBean.setCurrentPage(currentPage + "");
         // The company list and the level lists are asked for under their own protocols.
