@@ -205,6 +205,7 @@ public class NewDealCusFragment extends BaseFragment implements CustomerIView {
         if (isRefresh) {
             currentPage = 1;
             mDatas.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
         }
 
         reqBean.setCurrentPage(Integer.toString(currentPage));
