@@ -79,6 +79,7 @@ public class NewSearchCusActivity extends BaseActivity implements CustomerIView 
         // Old results are cleared first because success() appends to mDatas rather than replacing
         // it.
         mDatas.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         if ("add_sincerity_gold_search_cus".equals(getIntent().getStringExtra("from"))) {
             // The deal forms pick one of the company's customers by name or phone (customData).
             new Presenter(this, this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_HOUSE_TAKE_LOOK_SEARCH_CUS,
