@@ -107,6 +107,7 @@ public class FreeRecordsActivity extends BaseActivity implements CommonDataView 
         if(showReq) {
             currentPage = 1;
             mDatas.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
         }
         new Presenter(this, this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_FREE_RECORDS,
                 Presenter.values("currentPage", currentPage, "pageSize", 15),
