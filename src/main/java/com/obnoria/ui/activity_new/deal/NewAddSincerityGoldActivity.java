@@ -136,8 +136,7 @@ public class NewAddSincerityGoldActivity extends BaseActivity implements CommonI
     private HouseItemBean houseItemBean;
     /**
      * One bean is reused across save attempts. Setters only overwrite, so a field set on an
-     * earlier attempt keeps its value when a later attempt skips that setter, such as the link
-     * fields or payAdvance.
+     * earlier attempt keeps its value when a later attempt skips that setter, such as payAdvance.
      */
     AddSincerityGoldBean bean = new AddSincerityGoldBean();
     private DealPresenter presenter;
@@ -430,6 +429,7 @@ public class NewAddSincerityGoldActivity extends BaseActivity implements CommonI
             bean.setShowLoading(true);
         } else {
             bean.setShowLoading(false);
+            bean.setAttachment(null);
             requestData();
         }
     }
@@ -472,6 +472,10 @@ public class NewAddSincerityGoldActivity extends BaseActivity implements CommonI
             bean.setLinkCustomId(contactCusBean.getId());
             bean.setLinkCustomName(mEtContactName.getText().toString());
             bean.setLinkCustomPhone(mEtContactPhone.getText().toString());
+        } else {
+            bean.setLinkCustomId(null);
+            bean.setLinkCustomName(null);
+            bean.setLinkCustomPhone(null);
         }
         bean.setAmount(mEtSincerityGold.getText().toString());
         bean.setItentionPrice(mEtTotalPrice.getText().toString());
@@ -511,15 +515,15 @@ public class NewAddSincerityGoldActivity extends BaseActivity implements CommonI
                 case REQUEST_SEARCH_CUS_CODE:
                     if (type == 1) {
                         // 成交客户
-                        cusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
+                        CustomerBackBean.DataBean pickedCus = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
                         // The same person cannot be both the main and the linked customer; ids are
-                        // compared in both directions. A rejected pick resets only the field to
-                        // null and returns, leaving the views as they were.
-                        if (contactCusBean != null && contactCusBean.getId().equals(cusBean.getId())) {
+                        // compared in both directions. A rejected pick is discarded and returns,
+                        // leaving the earlier pick and the views as they were.
+                        if (contactCusBean != null && contactCusBean.getId().equals(pickedCus.getId())) {
                             showToast("诚意金客户与关联客户不能为同一人");
-                            cusBean = null;
                             return;
                         }
+                        cusBean = pickedCus;
                         mTvAddCusInfo.setVisibility(View.GONE);
                         mIvCusDeleteBtn.setVisibility(View.VISIBLE);
                         mIvCusHeadIcon.setVisibility(View.VISIBLE);
@@ -532,14 +536,14 @@ public class NewAddSincerityGoldActivity extends BaseActivity implements CommonI
                         mEtPhone.setText(cusBean.getCustomPhone());
                     } else {
                         // 关联客户
-                        contactCusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
+                        CustomerBackBean.DataBean pickedContact = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
                         // This is the mirror of the main-customer check: a linked customer whose
                         // id equals the main customer's id is dropped.
-                        if (cusBean != null && cusBean.getId().equals(contactCusBean.getId())) {
+                        if (cusBean != null && cusBean.getId().equals(pickedContact.getId())) {
                             showToast("诚意金客户与关联客户不能为同一人");
-                            contactCusBean = null;
                             return;
                         }
+                        contactCusBean = pickedContact;
                         mTvAddContactCusInfo.setVisibility(View.GONE);
                         mIvContactCusDeleteBtn.setVisibility(View.VISIBLE);
                         mIvContactCusHeadIcon.setVisibility(View.VISIBLE);

@@ -3,8 +3,13 @@ package com.obnoria.ui.activity_new.deal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.obnoria.R;
+import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.ui.activity_new.add.search.SearchBuildingNameActivity;
 import com.obnoria.ui.activity_new.sale.deal.NewEarnestMoneyListActivity;
 import com.obnoria.ui.activity_new.sale.deal.NewSubDealListActivity;
@@ -115,6 +120,42 @@ public class EarnestMoneyTest extends DealTestBase {
         Map<String, Object> deal = store().first("deal", "depositId", earnest.get("uuid"));
         assertEquals("钱七", deal.get("customName"));
         assertEquals("1", deal.get("auditStatus"));
+    }
+
+    /** A customer refused as the same person as the linked one leaves the one picked before, whom the save takes. */
+    @Test
+    public void aRefusedCustomerPickKeepsTheOneBefore() throws Exception {
+        logIn();
+        house("福田雅苑G");
+        NewAddSincerityGoldActivity add = open(NewAddSincerityGoldActivity.class);
+        pickCustomer(add, R.id.tv_add_cus_info, "cus-zheng", "郑甲");
+        pickCustomer(add, R.id.tv_add_contact_cus_info, "cus-feng", "冯乙");
+        pickCustomer(add, R.id.tv_add_cus_info, "cus-feng", "冯乙");
+        assertEquals("诚意金客户与关联客户不能为同一人", toast());
+        click(add, R.id.tv_add_house);
+        SearchBuildingNameActivity search = next(add, SearchBuildingNameActivity.class);
+        type(search, R.id.delete_edit_text, "福田雅苑G");
+        click(search, R.id.iv_search_btn);
+        clickRow(search.getWindow().getDecorView(), "福田雅苑G");
+        returnTo(add, search);
+        type(add, R.id.et_sincerity_gold, "20000");
+        type(add, R.id.et_total_price, "200");
+        click(add, R.id.checkbox1);
+        click(add, R.id.tv_save_btn);
+        assertEquals("保存成功", toast());
+        assertEquals("cus-zheng", store().first("earnest", "customName", "郑甲").get("customId"));
+    }
+
+    /** Picks a customer as the customer search hands one back. */
+    private static void pickCustomer(Activity form, int button, String id, String name) {
+        click(form, button);
+        CustomerBackBean.DataBean customer = new CustomerBackBean.DataBean();
+        customer.setId(id);
+        customer.setCustomName(name);
+        customer.setCustomPhone("13900007777");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", customer));
+        settle();
     }
 
     private static Map<String, Object> earnest(String customer, String status) {
