@@ -117,13 +117,12 @@ public class AuditSubordinatesCusFragment extends BaseFragment
     }
 
     /**
-     * A refresh restarts at page 1 and empties mDatas so that success() appends a fresh list.
+     * A refresh restarts at page 1; success() empties mDatas for page 1 before appending.
      * Load-more keeps mDatas and appends to it. The page is sent as a string.
      */
     private void requestData(boolean isRefresh) {
         if (isRefresh) {
             currentPage = 1;
-            mDatas.clear();
         }
         reqBean.setCurrentPage(Integer.toString(currentPage));
         new Presenter(getActivity(), this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_MY_CUSTOMER_LIST, reqBean,
@@ -190,7 +189,10 @@ public class AuditSubordinatesCusFragment extends BaseFragment
         if (totalPage < currentPage) {
             mSwipeToLoadLayout.setLoadMoreEnabled(true);
         }
-        // Appends; a refresh has already cleared mDatas in requestData.
+        // Appends; page 1 (a refresh) replaces the previous list.
+        if (currentPage == 1) {
+            mDatas.clear();
+        }
         mDatas.addAll(bean.getData());
         if (mDatas.size() == 0) {
             showUI(View.VISIBLE, View.GONE);
