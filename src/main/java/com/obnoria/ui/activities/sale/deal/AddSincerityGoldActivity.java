@@ -370,15 +370,15 @@ public class AddSincerityGoldActivity extends BaseActivity implements CommonIVie
                 case REQUEST_SEARCH_CUS_CODE://客户搜索结果
                     // type records which search button started this request.
                     if (type == 1) {
-                        cusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
+                        CustomerBackBean.DataBean pickedCus = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
                         // The same person may not be both the earnest-money customer and the
                         // contact. The new pick is discarded with a toast when the contact's id
                         // equals the new customer's id.
-                        if (contactCusBean != null && contactCusBean.getId().equals(cusBean.getId())) {
+                        if (contactCusBean != null && contactCusBean.getId().equals(pickedCus.getId())) {
                             showToast("诚意金客户与关联客户不能为同一人");
-                            cusBean = null;
                             return;
                         }
+                        cusBean = pickedCus;
                         mRlCusInfoPart.setVisibility(View.VISIBLE);
                         Glide.with(mContext)
                                 .load(cusBean.getHeadPicture())
@@ -390,14 +390,14 @@ public class AddSincerityGoldActivity extends BaseActivity implements CommonIVie
                             mTvCusVcode.setText("(微信：" + cusBean.getWechatCode() + ")");
                         mTvCusRecommendedHouse.setText("");
                     } else {
-                        contactCusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
+                        CustomerBackBean.DataBean pickedContact = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
                         // Same rule from the contact side. In "cus" mode cusBean is null, so this
                         // check is skipped.
-                        if (cusBean != null && cusBean.getId().equals(contactCusBean.getId())) {
+                        if (cusBean != null && cusBean.getId().equals(pickedContact.getId())) {
                             showToast("诚意金客户与关联客户不能为同一人");
-                            contactCusBean = null;
                             return;
                         }
+                        contactCusBean = pickedContact;
                         mRlContactCusPart.setVisibility(View.VISIBLE);
                         Glide.with(mContext)
                                 .load(contactCusBean.getHeadPicture())
