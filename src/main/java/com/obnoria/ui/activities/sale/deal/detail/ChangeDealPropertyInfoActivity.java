@@ -527,17 +527,17 @@ public class ChangeDealPropertyInfoActivity extends BaseActivity implements Comm
                     break;
                 case REQUEST_SEARCH_CUS_CODE://客户选中
                     // A pick is refused when its id equals the id of the customer
-                    // already in the other panel. The new pick is set back to null, and the panel
-                    // keeps whatever it showed before.
+                    // already in the other panel. The refused pick is dropped, and the field and
+                    // the panel keep the customer they had before.
                     if (type == 1) {    //客户
-                        cusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
+                        CustomerBackBean.DataBean pickedCus = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
                         if (contactCusBean != null) {
-                            if (contactCusBean.getId().equals(cusBean.getId())) {
+                            if (contactCusBean.getId().equals(pickedCus.getId())) {
                                 showToast("诚意金客户与关联客户不能为同一人");
-                                cusBean = null;
                                 return;
                             }
                         }
+                        cusBean = pickedCus;
                         mRlCusInfoPart.setVisibility(View.VISIBLE);   //显示客户信息
                         Glide.with(mContext).load(cusBean.getHeadPicture())
                                 .bitmapTransform(new GlideCircleTransform(mContext))
@@ -553,14 +553,14 @@ public class ChangeDealPropertyInfoActivity extends BaseActivity implements Comm
 
                     } else {    //联系人客户
                         // Same refusal rule as above, checked against the main customer.
-                        contactCusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
+                        CustomerBackBean.DataBean pickedContact = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
                         if (cusBean != null) {
-                            if (cusBean.getId().equals(contactCusBean.getId())) {
+                            if (cusBean.getId().equals(pickedContact.getId())) {
                                 showToast("诚意金客户与关联客户不能为同一人");
-                                contactCusBean = null;
                                 return;
                             }
                         }
+                        contactCusBean = pickedContact;
                         mRlContactCusPart.setVisibility(View.VISIBLE);   //显示联系人客户信息
                         Glide.with(mContext).load(contactCusBean.getHeadPicture())
                                 .bitmapTransform(new GlideCircleTransform(mContext))
