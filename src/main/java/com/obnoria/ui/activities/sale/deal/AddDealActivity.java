@@ -1078,14 +1078,14 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
                     // cannot fill both roles. A clashing pick is discarded with a toast before any
                     // view changes.
                     if (type == 1) {
-                        cusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
+                        CustomerBackBean.DataBean pickedCus = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
                         if (contactCusBean != null) {
-                            if (contactCusBean.getId().equals(cusBean.getId())) {
+                            if (contactCusBean.getId().equals(pickedCus.getId())) {
                                 showToast("成交客户与关联客户不能为同一人");
-                                cusBean = null;
                                 return;
                             }
                         }
+                        cusBean = pickedCus;
                         mRlCusInfoPart.setVisibility(View.VISIBLE);
                         if (TextUtils.isEmpty(cusBean.getHeadPicture())) {
                             mTvIconName.setVisibility(View.VISIBLE);
@@ -1108,14 +1108,14 @@ public class AddDealActivity extends BaseActivity implements CompanyConfigIView,
                         }
                         mTvCusRecommendedHouse.setText("");
                     } else {
-                        contactCusBean = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
+                        CustomerBackBean.DataBean pickedContact = (CustomerBackBean.DataBean) data.getSerializableExtra("data");
                         if (cusBean != null) {
-                            if (cusBean.getId().equals(contactCusBean.getId())) {
+                            if (cusBean.getId().equals(pickedContact.getId())) {
                                 showToast("成交客户与关联客户不能为同一人");
-                                contactCusBean = null;
                                 return;
                             }
                         }
+                        contactCusBean = pickedContact;
                         mRlContactCusPart.setVisibility(View.VISIBLE);
                         if (TextUtils.isEmpty(contactCusBean.getHeadPicture())) {
                             mTvIconNameContact.setVisibility(View.VISIBLE);
