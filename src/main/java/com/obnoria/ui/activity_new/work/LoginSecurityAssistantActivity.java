@@ -115,6 +115,9 @@ public class LoginSecurityAssistantActivity extends BaseActivity implements Comm
         if (refresh) {
             currentPage = 1;
             mDatas.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         new Presenter(this, this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_LOGIN_SECURITY_ASSISTANT,
                 Presenter.values("currentPage", currentPage, "pageSize", 15),
