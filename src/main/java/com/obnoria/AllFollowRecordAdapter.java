@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.obnoria.common.CommonResources;
 import com.obnoria.model.PhotoInfo;
 import com.obnoria.model.common.follow.ReplyListBean;
@@ -512,6 +513,8 @@ public class AllFollowRecordAdapter extends BaseRecycleAdapter<NewFollowCommonLi
                     bean.getCustomName().substring(str.length() - 2, str.length()) : str;
             tvIconAndName.setText(watchName);
             ivCusIcon.setBackground(ContextCompat.getDrawable(mContext, R.drawable.c2_circle_shape));
+            Glide.clear(ivCusIcon);
+            ivCusIcon.setImageDrawable(null);
         } else {
             tvIconAndName.setVisibility(View.GONE);
             CommonResources.setCircleIcon(mContext, ivCusIcon, bean.getHeadPicture(), R.drawable.circle_default_icon);
