@@ -363,6 +363,9 @@ public class PostlistActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("sql=", e + "《》");
+                if (mSwipeToLoadLayout != null && mSwipeToLoadLayout.isLoadingMore()) {
+                    currentPage--;
+                }
                 hideLoad();
             }
 
