@@ -508,6 +508,9 @@ public class BaseindexActivity extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("sql=", e.getMessage() + "《》");
+                        if (mSwipeToLoadLayout != null && mSwipeToLoadLayout.isLoadingMore()) {
+                            currentPage--;
+                        }
                         hideLoad();
                         ToastUtils.showRoundRectToast("获取客户失败");
                     }
