@@ -186,6 +186,7 @@ public class NewMyCusListActivity extends BaseActivity implements CustomerIView 
             mSwipeToLoadLayout.setRefreshing(false);
         }
         if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
             mSwipeToLoadLayout.setLoadingMore(false);
         }
         showUI(View.VISIBLE, View.GONE);
