@@ -190,6 +190,9 @@ public class AMyCusListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loading.dismiss();
+                        if (mSwipeToLoadLayout.isLoadingMore()) {
+                            currentPage--;
+                        }
                         mSwipeToLoadLayout.setRefreshing(false);
                         mSwipeToLoadLayout.setLoadingMore(false);
                         ToastUtils.showRoundRectToast("超时,请稍后再试");
