@@ -342,6 +342,9 @@ public class SelectAgentActivity extends SlidingActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(SelectAgentActivity.this, "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                if (mSwipeToLoadLayout != null && mSwipeToLoadLayout.isLoadingMore()) {
+                    currentPage -= 1;
+                }
                 hideLoad();
             }
 
