@@ -405,6 +405,9 @@ public class Account_AuthActivity extends AppCompatActivity  {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("sql=",e.getMessage()+"《》" );
+                        if (mSwipeToLoadLayout != null && mSwipeToLoadLayout.isLoadingMore()) {
+                            currentPage--;
+                        }
                         hideLoad();
                     }
 
