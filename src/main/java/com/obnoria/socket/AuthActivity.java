@@ -360,6 +360,9 @@ public class AuthActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("sql=", e.getMessage() + "《》");
+                        if (mSwipeToLoadLayout!=null&&mSwipeToLoadLayout.isLoadingMore()) {
+                            currentPage--;
+                        }
                         hideLoad();
                     }
                     @Override
