@@ -290,6 +290,9 @@ public class SeachMainActivity extends SlidingActivity {
             public void onError(Call call, Exception e, int id) {
                 // On network failure the current results stay and only the spinners stop.
                 Toast.makeText(SeachMainActivity.this, "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                if (mSwipeToLoadLayout != null && mSwipeToLoadLayout.isLoadingMore()) {
+                    currentPage--;
+                }
                 hideLoad();
             }
 
