@@ -200,6 +200,9 @@ public class ItemActivity extends NewHouseActivity implements HouseListIView, Ne
         showToast(message);
         // Shows the default page and hides the list.
         showUI(View.VISIBLE,View.GONE);
+        if (mSwipeToLoadLayout != null && mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
+        }
         hideLoad();
     }
 
