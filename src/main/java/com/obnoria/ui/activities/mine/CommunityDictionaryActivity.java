@@ -475,6 +475,9 @@ public class CommunityDictionaryActivity extends BaseActivity implements Communi
 
     @Override
     public void fail(String errorMsg) {
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage -= 1;
+        }
         hideSwipLoad();
         showToast(errorMsg);
     }
