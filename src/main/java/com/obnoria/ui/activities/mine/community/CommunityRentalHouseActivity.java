@@ -250,6 +250,13 @@ public class CommunityRentalHouseActivity extends BaseActivity implements HouseL
     @Override
     public void fail(String errorMsg) {
         showToast(errorMsg);
+        if (mSwipeToLoadLayout.isRefreshing()) {
+            mSwipeToLoadLayout.setRefreshing(false);
+        }
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
+            mSwipeToLoadLayout.setLoadingMore(false);
+        }
     }
 
     @Override
