@@ -107,7 +107,9 @@ public class FreeRecordsActivity extends BaseActivity implements CommonDataView 
         if(showReq) {
             currentPage = 1;
             mDatas.clear();
-            if (adapter != null) adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         new Presenter(this, this).request(InterfaceConstant.WORK_MESSAGE, ProtocolConstant.PROTOCOL_FREE_RECORDS,
                 Presenter.values("currentPage", currentPage, "pageSize", 15),
@@ -139,6 +141,9 @@ public class FreeRecordsActivity extends BaseActivity implements CommonDataView 
     public void fail(String err) {
         showToast(err);
         hideLoading();
+        if (mSwipeToLoadLayout.isLoadingMore()) {
+            currentPage--;
+        }
         hideLoad();
     }
 
