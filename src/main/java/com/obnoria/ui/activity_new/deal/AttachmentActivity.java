@@ -310,8 +310,24 @@ public class AttachmentActivity extends BaseActivity implements CommonDataView, 
                     }
                     break;
                 case REQUEST_CAMERA_CODE:
-                    // The album result replaces the whole list, preselected items included.
-                    imagePaths = data.getStringArrayListExtra("select_result");
+                    // The album result replaces the whole list. Server images that stay selected
+                    // are kept first with their ids, and unselected ones are queued for deletion.
+                    ArrayList<String> selected = data.getStringArrayListExtra("select_result");
+                    List<String> keptIds = new ArrayList<>();
+                    ArrayList<String> newPaths = new ArrayList<>();
+                    for (int i = 0; i < ids.size(); i++) {
+                        if (selected.contains(imagePaths.get(i))) {
+                            keptIds.add(ids.get(i));
+                            newPaths.add(imagePaths.get(i));
+                        } else {
+                            deleteIds.add(ids.get(i));
+                        }
+                    }
+                    for (String p : selected) {
+                        if (!newPaths.contains(p)) newPaths.add(p);
+                    }
+                    ids = keptIds;
+                    imagePaths = newPaths;
                     mAddPicAdapter.setData((ArrayList<String>) imagePaths);
                     break;
 

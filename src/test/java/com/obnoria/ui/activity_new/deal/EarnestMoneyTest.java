@@ -1,9 +1,13 @@
 package com.obnoria.ui.activity_new.deal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +22,10 @@ import com.obnoria.ui.activity_new.sale.deal.detail.NewEarnestDetailActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import standin.Store;
@@ -178,6 +185,27 @@ public class EarnestMoneyTest extends DealTestBase {
         click(change, R.id.tv_save_btn);
         assertEquals("保存成功", toast());
         assertEquals("", saved.get("linkCustomId"));
+    }
+
+    /** A saved attachment unticked in the album, a new picture picked, is replaced by it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void attachmentUntickedInTheAlbumIsDeleted() throws Exception {
+        logIn();
+        Map<String, Object> saved = earnest("卫十三", "0");
+        ((List<Object>) saved.get("attachments")).add(Store.record("id", "att-1", "resourcePath", "http://img.example/a.jpg"));
+        AttachmentActivity attachments = open(AttachmentActivity.class, "id", (String) saved.get("uuid"), "from", "earnest");
+        click(attachments, R.id.peaf_common_menu_righttext);
+        File picture = File.createTempFile("deal", ".jpg");
+        picture.deleteOnExit();
+        Files.write(picture.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        attachments.onActivityResult(1006, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(List.of(picture.getPath()))));
+        click(attachments, R.id.peaf_common_menu_righttext);
+        waitFor(() -> attachments.isFinishing());
+        List<Map<String, Object>> kept = (List<Map<String, Object>>) saved.get("attachments");
+        assertEquals(1, kept.size());
+        assertNotEquals("att-1", kept.get(0).get("id"));
     }
 
     /**
