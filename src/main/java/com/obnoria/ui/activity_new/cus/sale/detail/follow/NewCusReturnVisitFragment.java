@@ -395,7 +395,9 @@ public class NewCusReturnVisitFragment extends BaseFragment implements CommonIVi
                         // a result, unlike success(String).
                         if (servData.getCode() == 200) {
                             ToastUtils.showRoundRectToast("保存成功");
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         } else {
                             ToastUtils.showRoundRectToast("保存失败");
                         }
