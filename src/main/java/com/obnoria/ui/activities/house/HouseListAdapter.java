@@ -121,6 +121,7 @@ public class HouseListAdapter extends BaseRecycleAdapter<HouseItemBean> {
 
         ImageView showIconView = holder.getImageView(R.id.iv_show_icon);
         if (TextUtils.isEmpty(item.getImage())) {
+            Glide.clear(showIconView);
             showIconView.setBackground(ContextCompat.getDrawable(mContext, R.drawable.default_icon));
         } else {
             Glide.with(mContext)
@@ -164,7 +165,7 @@ public class HouseListAdapter extends BaseRecycleAdapter<HouseItemBean> {
         }
 
         TextView priceTextView = holder.getTextView(R.id.tv_price);
-        // An empty price leaves the text view unchanged.
+        // An empty price clears the text view.
         if (!TextUtils.isEmpty(item.getTotalPrice())) {
             SpannableString ss = new SpannableString(item.getTotalPrice() + "万");
             int textLength = (item.getTotalPrice() + "万").length();
@@ -176,6 +177,8 @@ public class HouseListAdapter extends BaseRecycleAdapter<HouseItemBean> {
             ss.setSpan(span1, textLength - 1, textLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             priceTextView.setText(ss, TextView.BufferType.SPANNABLE);
+        } else {
+            priceTextView.setText("");
         }
         holder.getTextView(R.id.tv_match_customers).setText(item.getBrowseNum());
     }
