@@ -75,6 +75,7 @@ public class RentalHouseListAdapter extends BaseRecycleAdapter<RentalHouseItemBe
         // An empty image gets the placeholder as background. Otherwise Glide loads the image
         // resized to x340 by y280 and center-cropped, with the same placeholder on error.
         if (TextUtils.isEmpty(data.getImage())) {
+            Glide.clear(img);
             img.setBackground(ContextCompat.getDrawable(mContext, R.drawable.default_icon));
         } else {
             Glide.with(mContext).load(data.getImage()).override((int) mContext.getResources().getDimension(R.dimen.x340), (int) mContext.getResources().getDimension(R.dimen.y280)).error(ContextCompat.getDrawable(mContext, R.drawable.default_icon)).centerCrop().into(img);
@@ -108,6 +109,8 @@ public class RentalHouseListAdapter extends BaseRecycleAdapter<RentalHouseItemBe
               spannableString.setSpan(new TextAppearanceSpan(mContext, R.style.style1), mlen - data.getRentalUnit().length(), mlen,
                       Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
               tv.setText(spannableString,TextView.BufferType.SPANNABLE);
+        } else {
+            tv.setText("");
         }
         holder.getTextView(R.id.tv_match_customers).setText(data.getBrowseNum());
     }
