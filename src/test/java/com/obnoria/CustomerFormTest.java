@@ -24,7 +24,7 @@ import java.util.Map;
 
 import standin.Store;
 
-/** The customer form of spannable (issue 15, job 3) with its source picker (job 4's PickerDialog). */
+/** The customer form of spannable with its source picker (PickerDialog). */
 public class CustomerFormTest extends RootScreens {
 
     /**

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import standin.Store;
 
-/** Customers (issue 14, job 5): an agent's customer lists and picking one for a take-look follow-up. */
+/** Customers: an agent's customer lists and picking one for a take-look follow-up. */
 public class CustomersHereTest extends RootScreens {
 
     private static Map<String, Object> customer(String name, String phone, String... more) {

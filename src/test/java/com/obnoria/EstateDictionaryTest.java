@@ -27,10 +27,10 @@ import java.util.Map;
 
 import standin.Store;
 
-/** The estate dictionary (issue 15, job 2): the estate list, an estate's detail and its form (a new one from the place search). */
+/** The estate dictionary: the estate list, an estate's detail and its form (a new one from the place search). */
 public class EstateDictionaryTest extends RootScreens {
 
-    /** An estate as the estate form files it (KINDS.md community, part 15's fields). */
+    /** An estate as the estate form files it (KINDS.md community, with the fields ShopHandlers adds). */
     private static Map<String, Object> estate(String name, String lat, String lng) {
         return store().put("community", Store.record("company", COMPANY_ID, "name", name, "address", name + "路9号",
                 "latitude", lat, "longitude", lng, "buildingYears", "2015", "architectureType", "高层",

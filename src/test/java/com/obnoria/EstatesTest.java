@@ -17,7 +17,7 @@ import java.util.Map;
 
 import standin.Store;
 
-/** Estates (issue 14, job 4): the estate list and an estate's detail with its monthly prices. */
+/** Estates: the estate list and an estate's detail with its monthly prices. */
 public class EstatesTest extends RootScreens {
 
     /**

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import standin.Store;
 
-/** Follow-ups (issue 14, job 6): the follow pages of a house and of a customer, and the rental's return visit. */
+/** Follow-ups: the follow pages of a house and of a customer, and the rental's return visit. */
 public class FollowUpsTest extends RootScreens {
 
     private static View page(NewWriteFollowActivity follow, int index) {

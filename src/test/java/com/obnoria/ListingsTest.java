@@ -32,7 +32,7 @@ import java.util.Map;
 
 import standin.Store;
 
-/** Listings (issue 14, jobs 1-3): the agency list and a listing's detail, the three-page form, the building and house pickers. */
+/** Listings: the agency list and a listing's detail, the three-page form, the building and house pickers. */
 public class ListingsTest extends RootScreens {
 
     /** 我的房源 as the agent main page's row opens it. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import standin.Store;
 
-/** Place search (issue 14, job 8): the estate form's position search through the stand-in's search path. */
+/** Place search: the estate form's position search through the stand-in's search path. */
 public class PlaceSearchTest extends RootScreens {
 
     /** Enter searches the typed words; the place tapped goes back with its name and position. */

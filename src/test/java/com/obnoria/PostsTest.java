@@ -17,7 +17,7 @@ import java.util.Map;
 
 import standin.Store;
 
-/** Customers' posts (issue 14, job 7): listed for review, approved or refused with a reason. */
+/** Customers' posts: listed for review, approved or refused with a reason. */
 public class PostsTest extends RootScreens {
 
     private static Map<String, Object> post(String content) {

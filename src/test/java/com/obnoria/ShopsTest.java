@@ -30,7 +30,7 @@ import java.util.Map;
 
 import standin.Store;
 
-/** Shops (issue 15, job 1): the shop form, the shop list, a shop's detail and its review. */
+/** Shops: the shop form, the shop list, a shop's detail and its review. */
 public class ShopsTest extends RootScreens {
 
     /** A shop of the seeded agent as the shop form files it (KINDS.md shop_house). */

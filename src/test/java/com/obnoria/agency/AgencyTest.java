@@ -40,10 +40,10 @@ import java.util.Map;
 
 import standin.Store;
 
-/** The agency part (issue 13): verifying sale and rental listings, the shop-owner list, money and withdrawals, the agency menu. */
+/** The agency part: verifying sale and rental listings, the shop-owner list, money and withdrawals, the agency menu. */
 public class AgencyTest extends StandInBase {
 
-    // ---- job 1: sale listings waiting for review ----
+    // ---- sale listings waiting for review ----
 
     /**
      * 未审核房源 of the sale tab opens the review list; a listing's detail passes it, the stand-in
@@ -116,7 +116,7 @@ public class AgencyTest extends StandInBase {
     }
 
 
-    // ---- job 2: rental listings waiting for review ----
+    // ---- rental listings waiting for review ----
 
     /**
      * The rental review list (opened directly: nothing in the code starts it) shows a waiting
@@ -206,7 +206,7 @@ public class AgencyTest extends StandInBase {
     }
 
 
-    // ---- job 3: the void list and its building search ----
+    // ---- the void list and its building search ----
 
     /**
      * 平台无效房源 of the sale tab (shown to an account with the network menu) lists the void
@@ -264,7 +264,7 @@ public class AgencyTest extends StandInBase {
         assertNull(row(rows, "无效原因己苑高层三房"));
     }
 
-    // ---- job 4: money and withdrawals ----
+    // ---- money and withdrawals ----
 
     /**
      * 我的's money entry shows the balance and the income; a withdrawal to the bound WeChat is
@@ -358,7 +358,7 @@ public class AgencyTest extends StandInBase {
         return new BigDecimal(((TextView) money.findViewById(R.id.money_et)).getText().toString().substring(1));
     }
 
-    // ---- job 5: the agency menu ----
+    // ---- the agency menu ----
 
     /**
      * The agency page's 房源 tab counts the listings waiting for review and the void ones, and its

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The district sheet of spannable (issue 15, job 4), which nothing in the code opens: opened directly. */
+/** The district sheet of spannable, which nothing in the code opens: opened directly. */
 public class BottomwinTest extends StandInBase {
 
     /** With status A it lists the districts of city.json and hands them, the one ticked marked, to the caller. */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The sliding back of SlidingActivity (issue 15, job 5), on the estate search it carries. */
+/** The sliding back of SlidingActivity, on the estate search it carries. */
 public class SlidingTest extends StandInBase {
 
     private static void drag(View decor, float fromX, float toX) {

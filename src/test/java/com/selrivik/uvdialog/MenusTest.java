@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The uvdialog menus (issue 15, job 5): each button hands its choice to the caller and closes. */
+/** The uvdialog menus: each button hands its choice to the caller and closes. */
 public class MenusTest extends StandInBase {
 
     /** The map, payment, timeout and share menus call the caller's method of the row tapped. */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** Job 2: a deal is added from the customer and the house, its basic information changed and a discount applied for. */
+/** A deal is added from the customer and the house, its basic information changed and a discount applied for. */
 public class DealFormsTest extends DealScreens {
 
     /** The form asks for what is missing in its own words, fills the property from the house picked and keeps the deal. */

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Job 3: the signed, the subordinates' and the ended deals are listed and open their deal. */
+/** The signed, the subordinates' and the ended deals are listed and open their deal. */
 public class DealListsTest extends DealScreens {
 
     /** Each running deal shows its state; the state filter keeps those in approval; a row opens its deal. */

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import standin.Store;
 
-/** Job 1: earnest money is added for a customer and a house, listed, shown, changed, approved and voided. */
+/** Earnest money is added for a customer and a house, listed, shown, changed, approved and voided. */
 public class EarnestMoneyTest extends DealScreens {
 
     /** An earnest money of the customer on the house, as the add form leaves it (status "0" kept, "1" in approval). */

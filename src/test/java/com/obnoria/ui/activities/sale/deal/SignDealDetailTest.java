@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 4: the signed deal's detail and the screens under it read and change the deal at the stand-in. */
+/** The signed deal's detail and the screens under it read and change the deal at the stand-in. */
 public class SignDealDetailTest extends DealScreens {
 
     private static SignDealDetailActivity detail(Map<String, Object> deal) {

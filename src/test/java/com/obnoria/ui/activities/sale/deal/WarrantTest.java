@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** Job 5: the warrant list opens a deal whose warrant steps are completed and delayed at the stand-in. */
+/** The warrant list opens a deal whose warrant steps are completed and delayed at the stand-in. */
 public class WarrantTest extends DealScreens {
 
     /** Taps a step's button and then this entry of the popup it shows. */
