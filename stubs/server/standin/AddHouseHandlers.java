@@ -1,6 +1,6 @@
 /*
- * Server stand-in: adding and editing houses (issue 5), on the "house" and "community" records of
- * stubs/server/KINDS.md, which part 4's lists and part 12's community pages read:
+ * Server stand-in: adding and editing houses, on the "house" and "community" records of
+ * stubs/server/KINDS.md, which the house lists and the community dictionary's pages read:
  * - business/business.do: publishing a house (PROTOCOL_ADD_HOUSE_INFO 73001), saving one (73002; a
  *   houseId saves over that house), editing one (73004: the fields sent, the pictures deleted by id,
  *   a new or moved cover, pictures added) and its detail for the edit forms (PROTOL_NEW_HOUSE_DETAIL

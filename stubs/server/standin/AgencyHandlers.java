@@ -1,5 +1,5 @@
 /*
- * Server stand-in: the paths of the agency part (issue 13), on the records described in
+ * Server stand-in: the paths of the agency part, on the records described in
  * stubs/server/KINDS.md:
  * - the review of sale listings ("house"): the 未审核/未通过 lists and the void list of
  *   /api/Apiapp/gethousedata (types "house_base" and "not"; every other type stays with

@@ -1,5 +1,5 @@
 /*
- * Server stand-in: the paths of the foundation's shared screens (issue 2), on the records described
+ * Server stand-in: the paths of the shared screens, on the records described
  * in stubs/server/KINDS.md: one customer's information (/index/Main/getcustinfo), which the customer
  * page (CustUserActivity) and the customer edit form (EditViewMainActivity) load.
  */

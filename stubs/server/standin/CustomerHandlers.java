@@ -1,5 +1,5 @@
 /*
- * Server stand-in: the customer paths (issue 7), all on yfh-agency/agency.do unless named.
+ * Server stand-in: the customer paths, all on yfh-agency/agency.do unless named.
  * Customers are "customer" records, follow-ups "follow" records, a customer's revisions and
  * operations "customer_log" records and a subordinate's request waiting for the manager a
  * "customer_audit" record (see stubs/server/KINDS.md):
@@ -271,7 +271,7 @@ final class CustomerHandlers {
     }
 
     /**
-     * The customer lists (sale customers only; rental ones, customType "1", are part 6's), newest
+     * The customer lists (sale customers only; rental ones, customType "1", are RentalHandlers'), newest
      * first or by sortColumn (sort "asc" or descending), by page (pageSize, 15 when not sent,
      * currentPage), with name or phone holding search. The list is the one CusListReqBean's tpe names
      * (1 精准, 2 意向, 3 咨询 of the agent's own; 4 the company's; 5 the subordinates', with

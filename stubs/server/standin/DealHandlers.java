@@ -1,5 +1,5 @@
 /*
- * Server stand-in: the deal paths of the newer deal screens (part 9): earnest money ("earnest"
+ * Server stand-in: the deal paths of the newer deal screens: earnest money ("earnest"
  * records: add, change, list, detail, submit, delete, turn invalid, refund, attachments), signed
  * deals ("deal" records: add from scratch or from earnest money, lists, detail, property and
  * trade elements, brokerage agreement, warrant steps, contract attachments, submit, delete, end,

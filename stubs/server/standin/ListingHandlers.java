@@ -1,5 +1,5 @@
 /*
- * Server stand-in: the paths of the root package's screens (issue 14), on the records described in
+ * Server stand-in: the paths of the root package's screens, on the records described in
  * stubs/server/KINDS.md:
  * - listings ("house"): the agency add/edit form (/api/Apiapp/addagency with its three pages as
  *   jsonA/jsonB/jsonC, /api/Apiapp/editagency to load them back), a listing's detail

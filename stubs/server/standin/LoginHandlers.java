@@ -1,6 +1,6 @@
 /*
  * Server stand-in: the login paths beyond the start's (StartHandlers), for the login, password,
- * registration, device authorization and WeChat screens (issue 3):
+ * registration, device authorization and WeChat screens:
  * - forgotten password: Login/checkcode checks the SMS code and allows one Login/ResetPassword;
  * - agent registration (RegistagentActivity): Login/checkaddrlistmobile sends a code to a number
  *   that has no account, Appregist/addverify files the application ("account_apply") with the

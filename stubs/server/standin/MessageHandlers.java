@@ -1,5 +1,5 @@
 /*
- * Server stand-in: the messages part (issue 11). The conversations of the messages tab and their
+ * Server stand-in: the messages part. The conversations of the messages tab and their
  * history, voice uploads, the chat frames of the live connection (Sockets), the device login
  * authorisations (AuthActivity; MainActivity's grant), the applications to join the company
  * (Account_AuthActivity) and the gathered follow-up items (GatherActivity).

@@ -1,5 +1,5 @@
 /*
- * Server stand-in: the rental paths of issue 6 and the counts of the agent and rental tabs, on the
+ * Server stand-in: the rental paths and the counts of the agent and rental tabs, on the
  * records described in stubs/server/KINDS.md:
  * - rental houses ("rental"): the publish/edit form (/api/Lease/leaseData_add keeps the form's jsonA
  *   under the kind's names, /api/Lease/getrental answers them back as jsonA) and its video upload,

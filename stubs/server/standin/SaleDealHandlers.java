@@ -1,14 +1,14 @@
 /*
- * Server stand-in: the deal paths of the older deal screens (part 8, ui/activities/sale/deal):
+ * Server stand-in: the deal paths of the older deal screens (ui/activities/sale/deal):
  * earnest money (add, change, lists, detail, its log and follow-ups, the subordinates' lists and
  * the change of agent), signed deals (add, detail, basic information, property information,
  * brokerage agreement and their changes, closing, refund, discount, borrowing, charge record,
  * contract attachments, certificates, log and follow-ups, the change of leader), warrants (the
  * list, the steps, completing and delaying one) and the warrant service fee. The screens look up
- * employees, warrant processes and the data dictionary at part 9's DealHandlers; the dictionaries
+ * employees, warrant processes and the data dictionary at DealHandlers; the dictionaries
  * that only these screens pick from are seeded here.
  *
- * The newer deal screens (part 9, DealHandlers) send several of the same protocol codes with other
+ * The newer deal screens (DealHandlers) send several of the same protocol codes with other
  * fields and read other answers. For those codes the handlers here are registered with a test that
  * recognises the older screens' requests (StandIn.json with a Predicate): a field that only the
  * older request beans send, or a plain request bean where the newer screens send a CommonBody
@@ -87,7 +87,7 @@ final class SaleDealHandlers {
         StandIn.json(DEAL, 77118, has("loanItem"), r -> apply(r, "loans", "loanItem", "loanAmount", "借款申请已提交"));
         StandIn.json(DEAL, 77138, r -> withDeal(r, d -> back(r, charges(d))));
         StandIn.json(DEAL, 77031, PLAIN, r -> withDeal(r, d -> back(r, record("images", list(d, "attachments")))));
-        // part 9's attachment screen sends this plain bean too: the same change for both
+        // the newer deal screens' attachment screen sends this plain bean too: the same change for both
         StandIn.json(DEAL, 77033, PLAIN, r -> withDeal(r, d -> pictures(r, d, new String[][]{{"attachments", "contractResource", "deleteIds"}})));
         StandIn.json(DEAL, 77032, r -> withDeal(r, d -> back(r, record("customResource", list(d, "customResource"),
                 "ownerResource", list(d, "ownerResource"), "otherResource", list(d, "otherResource")))));

@@ -1,5 +1,5 @@
 /*
- * Server stand-in: the houses for sale (issue 4), on the "house" records described in
+ * Server stand-in: the houses for sale, on the "house" records described in
  * stubs/server/KINDS.md (written by the publishing screens, read here):
  * - the company house list, PROTOCOL_NEW_COMPANY_HOUSE_LIST (73037), posted to business/business.do
  *   (SaleFragment's counts) and resource/resource.do (NewHouseDetailActivity's same-building list):

@@ -1,5 +1,5 @@
 /*
- * Server stand-in: the paths of issue 15's screens, on the records described in stubs/server/KINDS.md:
+ * Server stand-in: the shop, estate and customer form paths, on the records described in stubs/server/KINDS.md:
  * - shops for rent, transfer or sale ("shop_house"): publishing and editing one
  *   (/api/Shop/shopData_add with the form as jsonA, /api/Shop/getrental to load it back), the shop
  *   lists (getallist), a shop's detail (getleasedetail, which counts a view), its follow-ups

@@ -1,5 +1,5 @@
 /*
- * Server stand-in: the work tab's paths (part 10). The work report: an agent's first day of work,
+ * Server stand-in: the work tab's paths. The work report: an agent's first day of work,
  * the agents to choose from, one day's report of an agent (computed from the houses, customers and
  * follow-ups the agent made that day, the owner information the agent looked at and the content
  * the agent added: "work_report" records). The day's customers of a shop (taken to view, visited,
