@@ -41,7 +41,7 @@ import java.util.function.Predicate;
 
 final class SaleDealHandlers {
     private static final String DEAL = "transaction/deal.do";
-    /** The older deal forms send "0" 全款 and "2" 按揭 (p8_arrays deal_pay_type_code); the newer ones' "1" is 组合贷. */
+    /** The older deal forms send "0" 全款 and "2" 按揭 (deal_arrays deal_pay_type_code); the newer ones' "1" is 组合贷. */
     private static final String[] PAY_TYPES = {"全款", "组合贷", "按揭"};
     private static final String[] TAX_PAYERS = {"各付各税", "买方付税", "卖方付税"};
     /** The older screens' requests are plain request beans; the newer ones send a CommonBody. */
