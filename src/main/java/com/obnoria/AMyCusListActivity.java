@@ -18,7 +18,6 @@ import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.common.App;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.model.new_model.cus.CusListReqBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.spannable.UsereditActivity;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activity_new.cus.sale.NewCusListAdapter;
@@ -181,10 +180,10 @@ public class AMyCusListActivity extends BaseActivity {
         loading.show();
         OkHttpUtils.post()
                 .url("http://203.0.113.10:2600/api/Apiapp/addagency")
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override

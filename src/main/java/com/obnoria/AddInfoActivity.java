@@ -169,7 +169,7 @@ public class AddInfoActivity extends Fragment {
             if (list.size() > 6) {
                 rcv_list_price.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.x825)));
             } else {
-                rcv_list_price.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.WRAP_CONTENT));
+                rcv_list_price.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             rcv_list_price.addItemDecoration(new RecycleViewDivider(getActivity(),
                     LinearLayoutManager.VERTICAL, R.drawable.line_shape));

@@ -45,7 +45,6 @@ import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.house.HouseBackBean;
 import com.obnoria.model.new_model.house.NewHouseListBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.net.Custombean;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.spannable.PickerDialog;
@@ -462,10 +461,10 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
             procotol = ProtocolConstant.PROTOCOL_NEW_COMPANY_HOUSE_LIST;
             // In the company branch, the first user's uuid is reused for flag, shopId and
             // companyId.
-            requestBean.setFlag(((UserBean) App.getApp().getUserbase().get(0)).getUuid());
-            requestBean.setShopId(((UserBean) App.getApp().getUserbase().get(0)).getUuid());
+            requestBean.setFlag(App.getApp().getUserbase().get(0).getUuid());
+            requestBean.setShopId(App.getApp().getUserbase().get(0).getUuid());
             requestBean.setGroupId((String) SPUtils.get(this, "groupId", ""));
-            requestBean.setCompanyId(((UserBean) App.getApp().getUserbase().get(0)).getUuid());
+            requestBean.setCompanyId(App.getApp().getUserbase().get(0).getUuid());
             requestBean.setRoleLevel((String) SPUtils.get(this, "viewHouseRange", ""));
             from = "company";
 
@@ -1057,28 +1056,28 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
         // The URL, the mainid header and every user parameter come from the first entry of
         // getDoname() and getUserbase(). Both must hold at least one entry before any request is
         // made.
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/" + "Apiapp" + "/" + "gethousedata";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/" + "Apiapp" + "/" + "gethousedata";
         Log.e("编译项目", "编译项目//////" + build_data + "《编译项目》");
-        Log.e("访问地址=", "App.getApp().getDoname().get(0).getUrl()=========" + ((Doname) App.getApp().getDoname().get(0)).getUrl() + "《agent》");
-        Log.e("agent=", "agent///////////////////////" + ((UserBean) App.getApp().getUserbase().get(0)).getUuid() + "《agent》");
+        Log.e("访问地址=", "App.getApp().getDoname().get(0).getUrl()=========" + App.getApp().getDoname().get(0).getUrl() + "《agent》");
+        Log.e("agent=", "agent///////////////////////" + App.getApp().getUserbase().get(0).getUuid() + "《agent》");
         Log.e("pushtype=", "pushtype////////////////" + pushtype + "《pushtype》");
         Log.e("titles=", "titles////////////////" + titles + "《pushtype》");
         Log.e("school=", "school////////////////" + school + "《school》");
-        Log.e("status=", "titles////////////////" + ((UserBean) App.getApp().getUserbase().get(0)).getUuid() + "《status》");
+        Log.e("status=", "titles////////////////" + App.getApp().getUserbase().get(0).getUuid() + "《status》");
         Log.e("buildname=", "titles////////////////" + titles + "《status》");
         Log.e("build_data=", "titles////////////////" + build_data + "《status》");
         Log.e("read_type=", "agent《agent》");
         Log.e("page=", "page////////////////" + String.valueOf(currentPage) + "《page》");
         Log.e("pageSize=", "pageSize/" + String.valueOf(pageSize) + "《pageSize》");
-        Log.e("main_id=", "main_id/" + ((Doname) App.getApp().getDoname().get(0)).getB_id() + "《main_id》");
+        Log.e("main_id=", "main_id/" + App.getApp().getDoname().get(0).getB_id() + "《main_id》");
         Log.e("citycode=", "citycode/" + citycode + "《citycode》");
         OkHttpUtils.post()//
                 .url(url)//
-                .addHeader("mainid", ((Doname) App.getApp().getDoname().get(0)).getB_id())//
+                .addHeader("mainid", App.getApp().getDoname().get(0).getB_id())//
                 .addHeader("citycode", citycode)//
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())//
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())//
-                .addParams("phone", ((UserBean) App.getApp().getUserbase().get(0)).getPhone_no())//
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())//
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())//
+                .addParams("phone", App.getApp().getUserbase().get(0).getPhone_no())//
                 .addParams("type", pushtype)//
                 .addParams("titles", titles)//
                 .addParams("seach", isFromSearch)//
@@ -1089,7 +1088,7 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
                 .addParams("read_type", "agent")//
                 .addParams("page", String.valueOf(currentPage))//
                 .addParams("pageSize", String.valueOf(pageSize))//
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())//
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())//
                 .addParams("citycode", citycode)//
                 .build()//
                 .execute(new App.MyStringCallback() {

@@ -83,7 +83,7 @@ public class AllFollowRecordAdapter extends BaseRecycleAdapter<NewFollowCommonLi
         TextView tvTagThree = holder.getTextView(R.id.tv3);
         TextView tvTagFour = holder.getTextView(R.id.tv4);
         TextView tvTagFive = holder.getTextView(R.id.tv5);
-        RatingBar rprating = (RatingBar) holder.getRatingBar(R.id.ratingBar);
+        RatingBar rprating = holder.getRatingBar(R.id.ratingBar);
 
         // Only "0" counts as satisfied. Any other value, including null, shows the negative text.
         if ("0".equals(bean.getTagOne())) {

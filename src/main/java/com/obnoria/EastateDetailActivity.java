@@ -45,7 +45,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.common.App;
 import com.obnoria.flowlayout.StatusBarUtil;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.ui.ServerData;
 import com.obnoria.ui.activities.circle.ImagePagerActivity;
 import com.obnoria.ui.base.BaseActivity;
@@ -491,15 +490,15 @@ public class EastateDetailActivity extends BaseActivity {
 
         // App.getApp().getDoname() and getUserbase() must be non-empty, since element 0 is read
         // from each. The same holds in every request method below.
-        String url= ((Doname)App.getApp().getDoname().get(0)).getUrl()+"/api/Estatedictonary/loadEastateddetail";
+        String url= App.getApp().getDoname().get(0).getUrl()+"/api/Estatedictonary/loadEastateddetail";
         Log.e("url=",url+"《url》");
         OkHttpUtils.post()
                 .url(url)
-                .addParams("mobile", ((UserBean)App.getApp().getUserbase().get(0)).getPhone_no())
+                .addParams("mobile", App.getApp().getUserbase().get(0).getPhone_no())
                 .addParams("page", "")
                 .addParams("uuid", getIntent().getStringExtra("uuid"))
-                .addParams("main_id", ((Doname)App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode",((Doname)App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode",App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new App.MyStringCallback() {
                     @Override
@@ -562,14 +561,14 @@ public class EastateDetailActivity extends BaseActivity {
         loading = new LoadingDialog(this, "请稍后...", R.mipmap.rp_load_dark_1);
         loading.show();
 
-        String url= ((Doname)App.getApp().getDoname().get(0)).getUrl()+"/api/Estatedictonary/Seach_eastatedlist";
+        String url= App.getApp().getDoname().get(0).getUrl()+"/api/Estatedictonary/Seach_eastatedlist";
         Log.e("url=",url+"《url》");
         OkHttpUtils.post()
                 .url(url)
-                .addParams("mobile", ((UserBean)App.getApp().getUserbase().get(0)).getPhone_no())
+                .addParams("mobile", App.getApp().getUserbase().get(0).getPhone_no())
                 .addParams("buildname", buildname.getText().toString().trim())
-                .addParams("main_id", ((Doname)App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode",((Doname)App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode",App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -672,12 +671,12 @@ public class EastateDetailActivity extends BaseActivity {
                 if (Picture.contains(",")) {
                     String [] part = Picture.split(",");
                     Glide.with(EastateDetailActivity.this)
-                            .load(((Doname)App.getApp().getDoname().get(0)).getUrl()+part[0])
+                            .load(App.getApp().getDoname().get(0).getUrl()+part[0])
                             .error(ContextCompat.getDrawable(EastateDetailActivity.this, R.drawable.house_side_default_icon ))
                             .into(headurl);
                 }else {
                     Glide.with(EastateDetailActivity.this)
-                            .load(((Doname)App.getApp().getDoname().get(0)).getUrl()+item.getPicture())
+                            .load(App.getApp().getDoname().get(0).getUrl()+item.getPicture())
                             .error(ContextCompat.getDrawable(EastateDetailActivity.this, R.drawable.house_side_default_icon ))
                             .into(headurl);
                 }
@@ -736,15 +735,15 @@ public class EastateDetailActivity extends BaseActivity {
         loading = new LoadingDialog(this, "请稍后...", R.mipmap.rp_load_dark_1);
         loading.show();
 
-        String url= ((Doname)App.getApp().getDoname().get(0)).getUrl()+"/api/Estatedictonary/tomonth";
+        String url= App.getApp().getDoname().get(0).getUrl()+"/api/Estatedictonary/tomonth";
         Log.e("url=",url+"《url》");
         OkHttpUtils.post()
                 .url(url)
-                .addParams("mobile", ((UserBean)App.getApp().getUserbase().get(0)).getPhone_no())
+                .addParams("mobile", App.getApp().getUserbase().get(0).getPhone_no())
                 .addParams("buildname", getIntent().getStringExtra("title").trim().toString())
                .addParams("page", "")
-                .addParams("main_id", ((Doname)App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode",((Doname)App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode",App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new App.MyStringCallback() {
                     @Override
@@ -785,8 +784,8 @@ public class EastateDetailActivity extends BaseActivity {
         ArrayList<Integer> tu=new ArrayList<>();
         ArrayList<String> timer=new ArrayList<>();
         for (int i=0;i < eastbean.getData().size();i++){
-            tu.add(Integer.valueOf(((Eastbean.DataDTO) eastbean.getData().get(i)).getPrice()));
-            timer.add(((Eastbean.DataDTO) eastbean.getData().get(i)).getCreate_time());
+            tu.add(Integer.valueOf(eastbean.getData().get(i).getPrice()));
+            timer.add(eastbean.getData().get(i).getCreate_time());
         }
         // viewline comes from findViewById and may be null if the layout lacks the view. In that
         // case the parsed series is dropped.

@@ -27,7 +27,6 @@ import com.obnoria.model.base.BackResult;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.house.HouseBackBean;
 import com.obnoria.model.new_model.house.NewHouseListBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.presenter.NetCall;
 import com.obnoria.ui.activities.add.base.YfhFragment;
@@ -335,14 +334,14 @@ public class PSelectActivity extends Fragment {
         Log.e("返回数据=", "FilterType"+FilterType.toString()+"="+"《FilterType》");
 
         // The first Doname and first Userbase entries must exist, or get(0) throws.
-        String url = ((Doname)App.getApp().getDoname().get(0)).getUrl() + "/index/Main/selectagent";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/index/Main/selectagent";
 
         // The user's uuid is sent both as user_uuid and as agent. buildname carries either the
         // quoted list or the search text.
         OkHttpUtils.post()
                 .url(url)
-                .addParams("user_uuid", ((UserBean)App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean)App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("type", FilterType)
                 .addParams("titles", "")
                 .addParams("seach", "no")
@@ -350,8 +349,8 @@ public class PSelectActivity extends Fragment {
                 .addParams("buildname", ds)
                 .addParams("page", String.valueOf(currentPage))
                 .addParams("pageSize", String.valueOf(pageSize))
-                .addParams("main_id", ((Doname)App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode",((Doname)App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode",App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -430,7 +429,7 @@ public class PSelectActivity extends Fragment {
         s.setMaxPrice("");
 
       com.obnoria.model.new_model.house.NewHouseListBean l=new com.obnoria.model.new_model.house.NewHouseListBean();
-       l.setCurrentUser( ((UserBean)App.getApp().getUserbase().get(0)).getUuid());
+       l.setCurrentUser( App.getApp().getUserbase().get(0).getUuid());
        l.setCurrentPage(currentPage);
        l.setPageSize(pageSize);
        l.setModule("出售毛坯房源");
@@ -439,7 +438,7 @@ public class PSelectActivity extends Fragment {
        }
 
        l.setRoleLevel("108101");
-       l.setShopId( ((UserBean)App.getApp().getUserbase().get(0)).getUuid());
+       l.setShopId( App.getApp().getUserbase().get(0).getUuid());
        l.setClientType("Android");
        l.setGroupId("0");
        l.setFlag("2");

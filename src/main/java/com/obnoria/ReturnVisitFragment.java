@@ -28,7 +28,6 @@ import com.obnoria.model.customer.common.CustomDataBean;
 import com.obnoria.model.house.detail.follow.FollowBean;
 import com.obnoria.model.house.detail.follow.HouseFollowSearchCusBackBean;
 import com.obnoria.model.new_model.NewSaleHouseBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.ui.activities.common.adapter.NewTagFlowLayoutAdapter;
 import com.obnoria.ui.activities.house.detail_second.follow.FollowCusAdapter;
@@ -264,15 +263,15 @@ public void NewFollow(String json){
     Log.e("JSON=JSON=",json+"=《JSON》");
     OkHttpUtils.post()
             .url("http://203.0.113.10:2600/index/Login/addagentflowlog")
-            .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-            .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+            .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+            .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
             .addParams("json",json)
             .addParams("state", "yes")
             .addParams("follow_mode", "")
             .addParams("follow_content", "1")
             .addParams("images", "")
-            .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-            .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+            .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+            .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
             .build()
             .execute(new StringCallback() {
                 @Override

@@ -242,14 +242,14 @@ public class SeachResActivity extends AppCompatActivity {
     public void defauledata(){
         // The base URL comes from the first Doname entry and the user fields from the first
         // UserBean entry, so both lists must be non-empty.
-        String url=((Doname)App.getApp().getDoname().get(0)).getUrl()+"/api/Apiapp/gethousedata";
+        String url=App.getApp().getDoname().get(0).getUrl()+"/api/Apiapp/gethousedata";
         OkHttpUtils.post()
                 .url(url)
-                .addParams("user_uuid",((UserBean)App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent",((UserBean)App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid",App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent",App.getApp().getUserbase().get(0).getUuid())
                 .addParams("type","es")
                 .addParams("seach","yes")
-                .addParams("mobile",((UserBean)App.getApp().getUserbase().get(0)).getPhone_no())
+                .addParams("mobile",App.getApp().getUserbase().get(0).getPhone_no())
                 .addParams("buildname",etSearch.getText().toString().trim())
                 .addParams("page",String.valueOf(currentPage))
                 .addParams("pageSize",String.valueOf(pageSize))

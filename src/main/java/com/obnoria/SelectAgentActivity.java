@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnoria.common.App;
 import com.obnoria.flowlayout.StatusBarUtil;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.edittext.DeleteEditText;
 import com.obnoria.ui.view.swipe.SwipeLayout;
@@ -322,9 +321,9 @@ public class SelectAgentActivity extends SlidingActivity {
     public void getdata(String type) {
 
         // Needs at least one stored domain and one stored user; get(0) throws on an empty list.
-        String apiku = ((Doname) App.getApp().getDoname().get(0)).getUrl();
+        String apiku = App.getApp().getDoname().get(0).getUrl();
 
-        String user_uuid = ((UserBean) App.getApp().getUserbase().get(0)).getUuid();
+        String user_uuid = App.getApp().getUserbase().get(0).getUuid();
         String urll = apiku + "/api/Apiapp/keyworddatav4";
         OkHttpUtils
                 .post()

@@ -25,7 +25,6 @@ import com.obnoria.ServData;
 import com.obnoria.common.App;
 import com.obnoria.databean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.spannable.PickerDialog;
 import com.obnoria.spannable.model.City;
 import com.obnoria.spannable.model.Province;
@@ -320,11 +319,11 @@ public class AgencyleftActivity extends Fragment {
 
         // The same user uuid is sent as both user_uuid and agent. main_id and citycode come from
         // the first Doname entry.
-        OkHttpUtils.post().url(((Doname) App.getApp().getDoname().get(0)).getUrl()+"/api/Apiapp/Statistics")
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id()
+        OkHttpUtils.post().url(App.getApp().getDoname().get(0).getUrl()+"/api/Apiapp/Statistics")
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id()
                 ).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -354,7 +353,7 @@ public class AgencyleftActivity extends Fragment {
     }
     //获取数据
     public void getquse() {
-        OkHttpUtils.post().url(((Doname) App.getApp().getDoname().get(0)).getUrl()+"/api/Apiapp/dictionary")
+        OkHttpUtils.post().url(App.getApp().getDoname().get(0).getUrl()+"/api/Apiapp/dictionary")
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -490,7 +489,7 @@ public class AgencyleftActivity extends Fragment {
     //学校
     public void getquse_s() {
 
-        OkHttpUtils.post().url(((Doname) App.getApp().getDoname().get(0)).getUrl()+"/api/Apiapp/getxuexiao")
+        OkHttpUtils.post().url(App.getApp().getDoname().get(0).getUrl()+"/api/Apiapp/getxuexiao")
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -37,7 +37,6 @@ import com.google.gson.JsonParser;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.AgentDetailActivity;
 import com.obnoria.CEditText;
-import com.obnoria.Doname;
 import com.obnoria.LoadingDialog;
 import com.obnoria.NewHouseListAdapter;
 import com.obnoria.R;
@@ -49,7 +48,6 @@ import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.house.HouseBackBean;
 import com.obnoria.model.new_model.house.NewHouseListBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.net.Custombean;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.spannable.PickerDialog;
@@ -398,10 +396,10 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
         } else {
             procotol = ProtocolConstant.PROTOCOL_NEW_COMPANY_HOUSE_LIST;
             // This branch needs at least one entry in the user list, or get(0) throws.
-            requestBean.setFlag(((UserBean)App.getApp().getUserbase().get(0)).getUuid());
-            requestBean.setShopId(((UserBean)App.getApp().getUserbase().get(0)).getUuid());
+            requestBean.setFlag(App.getApp().getUserbase().get(0).getUuid());
+            requestBean.setShopId(App.getApp().getUserbase().get(0).getUuid());
             requestBean.setGroupId((String) SPUtils.get(this, "groupId", ""));
-            requestBean.setCompanyId(((UserBean)App.getApp().getUserbase().get(0)).getUuid());
+            requestBean.setCompanyId(App.getApp().getUserbase().get(0).getUuid());
             requestBean.setRoleLevel((String) SPUtils.get(this, "viewHouseRange", ""));
             from = "company";
         }
@@ -871,21 +869,21 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
         loading = new LoadingDialog(DinzhangListActivity.this, "请稍后...", R.mipmap.rp_load_dark_1);
         loading.show();
 
-        String url = ((Doname)App.getApp().getDoname().get(0)).getUrl() + "/api/Apiapp/gethousedata";
-        Log.e("agent=", "agent///////////////////////" + (((UserBean)App.getApp().getUserbase().get(0)).getUuid()) + "《agent》");
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Apiapp/gethousedata";
+        Log.e("agent=", "agent///////////////////////" + (App.getApp().getUserbase().get(0).getUuid()) + "《agent》");
         Log.e("pushtype=", "pushtype////////////////" + pushtype + "《pushtype》");
         Log.e("titles=", "titles////////////////" + titles + "《pushtype》");
         Log.e("school=", "school////////////////" + school + "《school》");
-        Log.e("titles=", "titles////////////////" + ((UserBean)App.getApp().getUserbase().get(0)).getUuid() + "《titles》");
+        Log.e("titles=", "titles////////////////" + App.getApp().getUserbase().get(0).getUuid() + "《titles》");
 
-        OkHttpUtils.post().url(url).addParams("user_uuid", ((UserBean)App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean)App.getApp().getUserbase().get(0)).getUuid())
+        OkHttpUtils.post().url(url).addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("type", pushtype).addParams("titles", titles)
                 .addParams("seach", isFromSearch).addParams("school", school)
                 .addParams("status", unid)
                 .addParams("buildname", titles)
                 .addParams("build_data", build_data)
-                .addParams("page", String.valueOf(currentPage)).addParams("pageSize", String.valueOf(pageSize)).addParams("doname", ((Doname)App.getApp().getDoname().get(0)).getUrl()).addParams("main_id", ((Doname)App.getApp().getDoname().get(0)).getB_id()).addParams("citycode", ((Doname)App.getApp().getDoname().get(0)).getC_id())
+                .addParams("page", String.valueOf(currentPage)).addParams("pageSize", String.valueOf(pageSize)).addParams("doname", App.getApp().getDoname().get(0).getUrl()).addParams("main_id", App.getApp().getDoname().get(0).getB_id()).addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -17,7 +17,6 @@ import com.obnoria.R;
 import com.obnoria.Seaialdata;
 import com.obnoria.ServData;
 import com.obnoria.common.App;
-import com.obnoria.model.storage.UserBean;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -241,11 +240,11 @@ public class UserDataActivity extends Fragment {
      * least one entry, or get(0) throws before the request is built.
      */
     public void getcount() {
-        OkHttpUtils.post().url(((Doname) App.getApp().getDoname().get(0)).getUrl() + "/index/Main/Statistics")
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+        OkHttpUtils.post().url(App.getApp().getDoname().get(0).getUrl() + "/index/Main/Statistics")
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -870,7 +870,7 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
 
                         // The response must be a JSON object; any other body throws here before
                         // the result is read.
-                        JsonObject element = (JsonObject) parser.parse(response).getAsJsonObject();
+                        JsonObject element = parser.parse(response).getAsJsonObject();
                         HouseBackBean houseBack = new Gson().fromJson(element, HouseBackBean.class);
 
 

@@ -37,7 +37,6 @@ import com.obnoria.common.App;
 import com.obnoria.flowlayout.StatusBarUtil;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.house.HouseBackBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.ui.view.swipe.SwipeLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -330,8 +329,8 @@ public class VerifyrentActivity extends AppCompatActivity {
         }
         loading = new LoadingDialog(VerifyrentActivity.this, "请稍后...", R.mipmap.rp_load_dark_1);
         loading.show();
-        Log.e("agent=", "agent///////////////////////" + ((UserBean) App.getApp().getUserbase().get(0)).getUuid() + "《agent》");
-        Log.e("titles=", "titles////////////////" + ((UserBean) App.getApp().getUserbase().get(0)).getUuid() + "《titles》");
+        Log.e("agent=", "agent///////////////////////" + App.getApp().getUserbase().get(0).getUuid() + "《agent》");
+        Log.e("titles=", "titles////////////////" + App.getApp().getUserbase().get(0).getUuid() + "《titles》");
         Log.e("type=", "type==" + type + "《type》");
         Log.e("isFromSearch==", "isFromSearch" + isFromSearch + "《isFromSearch》");
         Log.e("titles=", "titles==" + titles + "《type》");
@@ -342,15 +341,15 @@ public class VerifyrentActivity extends AppCompatActivity {
         // the list to one building only when isFromSearch is "yes".
         OkHttpUtils.post()//
                 .url("https://admin.example/api/Housestate/getrentallist")//
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())//
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())//
                 .addParams("status", status)//
                 .addParams("type", type)//
                 .addParams("seach", isFromSearch)
                 .addParams("buildname", titles)
                 .addParams("page", String.valueOf(currentPage))//
                 .addParams("pageSize", String.valueOf(pageSize))//
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()//
                 .execute(new StringCallback() {
                     @Override

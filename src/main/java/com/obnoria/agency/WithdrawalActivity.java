@@ -18,12 +18,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
-import com.obnoria.Doname;
 import com.obnoria.LoadingDialog;
 import com.obnoria.R;
 import com.obnoria.common.App;
 import com.obnoria.flowlayout.StatusBarUtil;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.spannable.CommomDialog;
 import com.obnoria.ui.ServerData;
 import com.obnoria.wxapi.MoneyEditText;
@@ -159,7 +157,7 @@ public class WithdrawalActivity extends AppCompatActivity {
 		//标题
 		{
 			tx_iv = findViewById(R.id.tx_iv);
-			tx_iv.setText("提现到微信零钱(" + ((UserBean) App.getApp().getUserbase().get(0)).getReal_name() + ")");
+			tx_iv.setText("提现到微信零钱(" + App.getApp().getUserbase().get(0).getReal_name() + ")");
 		}
 
 		etTradMoney = findViewById(R.id.et_at_trad_money);
@@ -218,12 +216,12 @@ public class WithdrawalActivity extends AppCompatActivity {
 		loading.show();
 
 		// The endpoint host and the user both come from the first entry of their App lists.
-		String url = ((Doname) App.getApp().getDoname().get(0)).getUrl()+"/api/Subscribe/do_addcustomdatav2";
+		String url = App.getApp().getDoname().get(0).getUrl()+"/api/Subscribe/do_addcustomdatav2";
 		Map map = new HashMap();
-		map.put("phone",((UserBean) App.getApp().getUserbase().get(0)).getPhone_no());
-		map.put("username",((UserBean) App.getApp().getUserbase().get(0)).getReal_name());
+		map.put("phone",App.getApp().getUserbase().get(0).getPhone_no());
+		map.put("username",App.getApp().getUserbase().get(0).getReal_name());
 		map.put("money",moneyEditText.getText().toString().trim());
-		map.put("agent",((UserBean) App.getApp().getUserbase().get(0)).getPhone_no());
+		map.put("agent",App.getApp().getUserbase().get(0).getPhone_no());
 		map.put("type","withdr");
 		// The fields are sent as JSON, Base64-encoded into the single build_data parameter; the
 		// phone number fills both phone and agent.

@@ -49,12 +49,12 @@ public class AddActivitynew extends AddAgentActivity {
                     // that long.
                     for (int i = 0; i < map.size(); i++) {
                         // Every index needs a Boolean value; a missing key fails on unboxing.
-                        if ((Boolean) map.get(i)) {
+                        if (map.get(i)) {
                             // Each selected entry is followed by its separator, e.g. names "A、B、"
                             // and codes "1,2,".
-                            stringBuilder.append((String) name.get(i));
+                            stringBuilder.append(name.get(i));
                             stringBuilder.append("、");
-                            stringBuilder2.append((String) code.get(i));
+                            stringBuilder2.append(code.get(i));
                             stringBuilder2.append(",");
                         }
                     }
@@ -82,11 +82,11 @@ public class AddActivitynew extends AddAgentActivity {
                     List<String> arr = new ArrayList<>();
                     // map is read by Integer keys 0 to size-1 and must hold a Boolean for each.
                     for (int i = 0; i < map.size(); i++) {
-                        if ((Boolean) map.get(i)) {
+                        if (map.get(i)) {
                             // If a code repeats, the map keeps the last name while arr keeps every
                             // name.
-                            data.put((String) code.get(i), (String) name.get(i));
-                            arr.add((String) name.get(i));
+                            data.put(code.get(i), name.get(i));
+                            arr.add(name.get(i));
                         }
                     }
                     // With nothing selected, popwin is not called.

@@ -26,12 +26,10 @@ import com.apeng.permissions.OnPermission;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
-import com.obnoria.Doname;
 import com.obnoria.LoadingDialog;
 import com.obnoria.R;
 import com.obnoria.ServData;
 import com.obnoria.flowlayout.StatusBarUtil;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.net.CityBean;
 import com.obnoria.net.LocationBean;
 import com.obnoria.ui.base.DeleteEditText;
@@ -253,15 +251,15 @@ public class SearchCustomPOIActivity extends AppCompatActivity{
     public void relocal() {
         String url = "https://api.example/api/SeachPoi/seachword";
         OkHttpUtils.post().url(url)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())//当前用户id
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())//当前用户id
-                .addParams("agent_name", ((UserBean) App.getApp().getUserbase().get(0)).getReal_name())//经纪人姓名
-                .addParams("create_phoneno", ((UserBean) App.getApp().getUserbase().get(0)).getPhone_no())//经纪人电话
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())//当前用户id
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())//当前用户id
+                .addParams("agent_name", App.getApp().getUserbase().get(0).getReal_name())//经纪人姓名
+                .addParams("create_phoneno", App.getApp().getUserbase().get(0).getPhone_no())//经纪人电话
                 .addParams("region", city)//城市
                 .addParams("keyword", keyword)//关键字
-                .addParams("address_url", ((Doname) App.getApp().getDoname().get(0)).getUrl())//当前域名
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())//公司id
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())//城市编码
+                .addParams("address_url", App.getApp().getDoname().get(0).getUrl())//当前域名
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())//公司id
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())//城市编码
                 .build()
                 .execute(new App.MyStringCallback() {
                     @Override

@@ -40,7 +40,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.AllFollowRecordAdapter;
-import com.obnoria.Doname;
 import com.obnoria.LoadingDialog;
 import com.obnoria.R;
 import com.obnoria.RoundImageView;
@@ -447,12 +446,12 @@ public class RentHouseDetail extends AppCompatActivity {
         loading.show();
         OkHttpUtils
                 .post()
-                .url(((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Phone/custom_phone_to_x")
+                .url(App.getApp().getDoname().get(0).getUrl() + "/api/Phone/custom_phone_to_x")
                 .addParams("phone_x", tel)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -501,12 +500,12 @@ public class RentHouseDetail extends AppCompatActivity {
      * "void_success".
      */
     public void requestagentyes(String houseid, String sss) {
-        String sqlurl = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Lease/changeagent";
+        String sqlurl = App.getApp().getDoname().get(0).getUrl() + "/api/Lease/changeagent";
         OkHttpUtils
                 .post()
                 .url(sqlurl)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("type", "es")
                 .addParams("ec", sss)
                 .addParams("seach", sss)
@@ -514,8 +513,8 @@ public class RentHouseDetail extends AppCompatActivity {
                 .addParams("houseId", houseid)
                 .addParams("page", "1")
                 .addParams("pageSize", "14")
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -559,13 +558,13 @@ public class RentHouseDetail extends AppCompatActivity {
         List<UserBean> user = DBMangeUser.get().getUserBeanDao().loadAll();
         OkHttpUtils
                 .post()
-                .url(((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Lease/update_housestatus")
+                .url(App.getApp().getDoname().get(0).getUrl() + "/api/Lease/update_housestatus")
                 .addParams("houseId", dataBean.getData().getId())
                 .addParams("nickname", user.get(0).getUuid())
                 .addParams("type", "12")
                 .addParams("status", values)
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build().execute(new StringCallback() {
 
             @Override
@@ -616,7 +615,7 @@ public class RentHouseDetail extends AppCompatActivity {
         WXWebpageObject webpage = new WXWebpageObject();
         // houseId carries the house id and the user's uuid joined by "|". For example, id 88 and
         // uuid u1 give "houseId=88|u1&agent=u1".
-        webpage.webpageUrl = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/rentdetail/index.html?houseId=" + dataBean.getData().getId() + "|" + user.get(0).getUuid() + "&agent=" + user.get(0).getUuid();
+        webpage.webpageUrl = App.getApp().getDoname().get(0).getUrl() + "/rentdetail/index.html?houseId=" + dataBean.getData().getId() + "|" + user.get(0).getUuid() + "&agent=" + user.get(0).getUuid();
 
         //用 WXWebPageObject 对象初始化一个 WXMediaMessage 对象
         WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -927,18 +926,18 @@ public class RentHouseDetail extends AppCompatActivity {
         }
         loading = new LoadingDialog(RentHouseDetail.this, "请稍后...", R.mipmap.rp_load_dark_1);
         loading.show();
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Lease/getleasedetail";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Lease/getleasedetail";
 
         Log.e("houseId 检查数据=", houseId + "《检查数据》");
         OkHttpUtils
                 .post()
                 .url(url)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("agent", "noset")
                 .addParams("type", "")
                 .addParams("houseId", houseId)
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -989,18 +988,18 @@ public class RentHouseDetail extends AppCompatActivity {
      * Fetches the follow records for this listing and rebuilds the record list when they arrive.
      */
     public void Initcordata() {
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Lease/getcustom_logv2";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Lease/getcustom_logv2";
 
         Log.e("houseId 检查数据=", houseId + "《检查数据》");
         OkHttpUtils
                 .post()
                 .url(url)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("type", "")
                 .addParams("houseId", houseId)
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -1027,20 +1026,20 @@ public class RentHouseDetail extends AppCompatActivity {
      */
     public void inithouse() {
 
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Lease/getrentallist";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Lease/getrentallist";
 
-        Log.e("agent=", "agent///////////////////////" + ((UserBean) App.getApp().getUserbase().get(0)).getUuid() + "《agent》");
-        Log.e("titles=", "titles////////////////" + ((UserBean) App.getApp().getUserbase().get(0)).getUuid() + "《titles》");
+        Log.e("agent=", "agent///////////////////////" + App.getApp().getUserbase().get(0).getUuid() + "《agent》");
+        Log.e("titles=", "titles////////////////" + App.getApp().getUserbase().get(0).getUuid() + "《titles》");
         OkHttpUtils
                 .post()
                 .url(url)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("location", "yes")
                 .addParams("page", String.valueOf(1))
                 .addParams("pageSize", String.valueOf(20))
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

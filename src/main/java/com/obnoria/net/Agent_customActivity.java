@@ -367,7 +367,7 @@ public class Agent_customActivity extends AppCompatActivity {
         title_tv.setText("收取中");
         Glide.with(this).load(R.drawable.loadings).into(loadimg);;
         loadimg.setVisibility(View.VISIBLE);
-        String url= ((Doname) App.getApp().getDoname().get(0)).getUrl()+"/index/Main/custom_infov6_admin_touoch";
+        String url= App.getApp().getDoname().get(0).getUrl()+"/index/Main/custom_infov6_admin_touoch";
         OkHttpUtils
                 .post()
                 .url(url)
@@ -377,8 +377,8 @@ public class Agent_customActivity extends AppCompatActivity {
                 .addParams("seach", "")
                 .addParams("page", String.valueOf(currentPage))
                 .addParams("pageSize", String.valueOf(pageSize))
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override

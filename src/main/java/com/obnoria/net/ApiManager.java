@@ -46,7 +46,7 @@ public class ApiManager {
      * Evaluated at class load, so App's Doname list must already hold an entry when ApiManager is
      * first touched.
      */
-    public static final String SHARE_URL = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/index/Weixin/detail?";
+    public static final String SHARE_URL = App.getApp().getDoname().get(0).getUrl() + "/index/Weixin/detail?";
     public static final String CHECK_IF_VR = "wx.sz-sti";
     public static final String VR_BASE_URL = "https://wx.sz-sti.com/scene?key=";
     public static final String CHECK_VR_BASE_URL = "http";

@@ -327,7 +327,7 @@ public class PostlistActivity extends AppCompatActivity {
 
         DBMangeUser.get().getUserBeanDao().loadAll();
         // main_id and citycode come from the first Doname entry, so getDoname() must not be empty.
-        OkHttpUtils.post().url("https://api.example/api/Postlist/change_status").addParams("uuid", id).addParams("know_text", message).addParams("status", status).addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id()).addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/api/Postlist/change_status").addParams("uuid", id).addParams("know_text", message).addParams("status", status).addParams("main_id", App.getApp().getDoname().get(0).getB_id()).addParams("citycode", App.getApp().getDoname().get(0).getC_id()).build().execute(new StringCallback() {
 
             @Override
             public void onResponse(String response, int id) {

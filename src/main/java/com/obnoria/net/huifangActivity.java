@@ -23,7 +23,6 @@ import com.obnoria.common.App;
 import com.obnoria.flowlayout.StatusBarUtil;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.customer.detail.follow.CusFollowHandleBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.ui.activities.house.HouseListAdapter;
 import com.obnoria.ui.activity_new.cus.sale.detail.follow.CusContactHouseAdapter;
 import com.obnoria.ui.activity_new.cus.sale.detail.follow.NewCusReturnVisitFragment;
@@ -148,17 +147,17 @@ public class huifangActivity extends AppCompatActivity {
      */
     public void NewFollow(String json) {
         Log.e("JSON=JSON=", json + "=《JSON》");
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/index/Login/addagentflowlog";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/index/Login/addagentflowlog";
 
         if (flag != null && !flag.equals("")) {
             if (flag.equals("rent")) {
-                url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Lease/addagentflow_rentlog";
+                url = App.getApp().getDoname().get(0).getUrl() + "/api/Lease/addagentflow_rentlog";
             }
         }
 
         // Requires at least one entry in getUserbase() and in getDoname().
-        OkHttpUtils.post().url(url).addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid()).addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("json", json).addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id()).addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid()).addParams("agent", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("json", json).addParams("main_id", App.getApp().getDoname().get(0).getB_id()).addParams("citycode", App.getApp().getDoname().get(0).getC_id()).build().execute(new StringCallback() {
 
             @Override
             public void onResponse(String response, int id) {

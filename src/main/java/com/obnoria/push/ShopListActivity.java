@@ -183,25 +183,25 @@ public class ShopListActivity extends AppCompatActivity {
         loading.show();
         // Requires at least one Doname and one UserBean entry, since get(0) throws on an empty
         // list.
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Shop/getallist";
-        Log.e("agent=","agent///////////////////////" + ((UserBean) App.getApp().getUserbase().get(0)).getUuid() + "《agent》");
-        Log.e("titles=","titles////////////////" + ((UserBean) App.getApp().getUserbase().get(0)).getUuid() + "《titles》");
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Shop/getallist";
+        Log.e("agent=","agent///////////////////////" + App.getApp().getUserbase().get(0).getUuid() + "《agent》");
+        Log.e("titles=","titles////////////////" + App.getApp().getUserbase().get(0).getUuid() + "《titles》");
         Log.e("type=","type==" + type+ "《type》");
         Log.e("isFromSearch==", "isFromSearch" + isFromSearch+ "《isFromSearch》");
         Log.e("titles=","titles==" + titles+ "《type》");
         Log.e("status=","status==" + status+ "《status》");
         // user_uuid and agent both carry the user's uuid.
         OkHttpUtils.post().url(url)
-                .addParams("user_uuid",((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent",((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid",App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent",App.getApp().getUserbase().get(0).getUuid())
                 .addParams("status",status)
                 .addParams("type",type)
                 .addParams("seach",isFromSearch)
                 .addParams("buildname",titles)
                 .addParams("page",String.valueOf(currentPage))
                 .addParams("pageSize",String.valueOf(pageSize))
-                .addParams("main_id",((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode",((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id",App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode",App.getApp().getDoname().get(0).getC_id())
                 .build().execute(new App.MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -45,7 +45,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.AllFollowRecordAdapter;
-import com.obnoria.Doname;
 import com.obnoria.LoadingDialog;
 import com.obnoria.R;
 import com.obnoria.RoundImageView;
@@ -571,14 +570,14 @@ public class ShopdetailActivity extends AppCompatActivity {
         loading.show();
 
 
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Phone/custom_phone_to_x";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Phone/custom_phone_to_x";
         OkHttpUtils.post()
                 .url(url)
                 .addParams("phone_x", phone_x)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent",  ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent",  App.getApp().getUserbase().get(0).getUuid())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -618,11 +617,11 @@ public class ShopdetailActivity extends AppCompatActivity {
     public void requestagentyes(String houseId,String status) {
 
 
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Shop/changeagent";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Shop/changeagent";
         OkHttpUtils.post()
                 .url(url)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("type", "es")
                 .addParams("ec", status)
                 .addParams("seach", status)
@@ -630,8 +629,8 @@ public class ShopdetailActivity extends AppCompatActivity {
                 .addParams("houseId", houseId)
                 .addParams("page", "1")
                 .addParams("pageSize", "14")
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -676,15 +675,15 @@ public class ShopdetailActivity extends AppCompatActivity {
 
         List<UserBean> user=  DBMangeUser.get().getUserBeanDao().loadAll();
 
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Shop/update_housestatus";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Shop/update_housestatus";
         OkHttpUtils.post()
                 .url(url)
                 .addParams("houseId",dataBean.getData().getId())
                 .addParams("nickname",user.get(0).getUuid())
                 .addParams("type", "12")
                 .addParams("status",status)
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
@@ -731,7 +730,7 @@ public class ShopdetailActivity extends AppCompatActivity {
         WXWebpageObject webpage = new WXWebpageObject();
         // houseId and the user uuid are joined with "|" inside one query value. For id 12 and uuid
         // abc this gives "...?houseId=12|abc&agent=abc".
-        webpage.webpageUrl =   ((Doname) App.getApp().getDoname().get(0)).getUrl()+"/rentdetail/index.html?houseId="+dataBean.getData().getId()+"|"+user.get(0).getUuid()+"&agent="+user.get(0).getUuid();
+        webpage.webpageUrl =   App.getApp().getDoname().get(0).getUrl()+"/rentdetail/index.html?houseId="+dataBean.getData().getId()+"|"+user.get(0).getUuid()+"&agent="+user.get(0).getUuid();
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = "[出租房源/直联房东]"+dataBean.getData().getSubname();
         msg.description ="[出租房源/直联房东]"+dataBean.getData().getSubname();
@@ -1112,16 +1111,16 @@ public class ShopdetailActivity extends AppCompatActivity {
 
 
 
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Shop/getleasedetail";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Shop/getleasedetail";
         Log.e("houseId 检查数据=", houseId + "《检查数据》");
         OkHttpUtils.post()
                 .url(url)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("agent",  "noset" )
                 .addParams("type", "")
                 .addParams("houseId",houseId)
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -1184,16 +1183,16 @@ public class ShopdetailActivity extends AppCompatActivity {
     public void Initcordata(  ) {
 
 
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Shop/getcustom_logv2";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Shop/getcustom_logv2";
         Log.e("houseId 检查数据=", houseId + "《检查数据》");
         OkHttpUtils.post()
                 .url(url)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("type", "")
                 .addParams("houseId",houseId)
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -1219,18 +1218,18 @@ public class ShopdetailActivity extends AppCompatActivity {
     public void inithouse(  ) {
 
 
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Shop/getrentallist";
-        Log.e("agent=", "agent///////////////////////"+((UserBean) App.getApp().getUserbase().get(0)).getUuid() + "《agent》");
-        Log.e("titles=", "titles////////////////"+((UserBean) App.getApp().getUserbase().get(0)).getUuid() + "《titles》");
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Shop/getrentallist";
+        Log.e("agent=", "agent///////////////////////"+App.getApp().getUserbase().get(0).getUuid() + "《agent》");
+        Log.e("titles=", "titles////////////////"+App.getApp().getUserbase().get(0).getUuid() + "《titles》");
         OkHttpUtils.post()
                 .url(url)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("location","yes")
                 .addParams("page", String.valueOf(1))
                 .addParams("pageSize", String.valueOf(20))
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override

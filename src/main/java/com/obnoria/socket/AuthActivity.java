@@ -25,12 +25,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
-import com.obnoria.Doname;
 import com.obnoria.R;
 import com.obnoria.ServData;
 import com.obnoria.common.App;
 import com.obnoria.flowlayout.StatusBarUtil;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.socket.base.WebSocketEvent;
 import com.obnoria.socket.enity.Messagechat;
 import com.obnoria.socket.ui.activity.MessageActivity;
@@ -274,17 +272,17 @@ public class AuthActivity extends AppCompatActivity {
     public void algin_login_auth(String status,String id,String phone,final Event event){
         // Assumes the domain list and the user list each hold at least one entry. The first entry
         // supplies the base URL and the main_id and citycode parameters.
-        String url= ((Doname) App.getApp().getDoname().get(0)).getUrl()+"/api/Login/login_auth_change";
+        String url= App.getApp().getDoname().get(0).getUrl()+"/api/Login/login_auth_change";
         // This value is only logged, not sent.
-        String phones=((UserBean) App.getApp().getUserbase().get(0)).getPhone_no();
+        String phones=App.getApp().getUserbase().get(0).getPhone_no();
         Log.e("phones=",phones+"《phones》");
         OkHttpUtils.post()
                 .url(url)
                 .addParams("id", id)
                 .addParams("phone", phone)
                 .addParams("status", status)
-                .addParams("main_id",((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode",((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id",App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode",App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new App.MyStringCallback() {
                     @Override
@@ -337,11 +335,11 @@ public class AuthActivity extends AppCompatActivity {
     }
     public void initData(boolean isRefresh) {
         // Without a base URL no request is made, so the list and any spinner are left unchanged.
-        if (((Doname) App.getApp().getDoname().get(0)).getUrl() == null) {
+        if (App.getApp().getDoname().get(0).getUrl() == null) {
             return;
         }
-        String url= ((Doname) App.getApp().getDoname().get(0)).getUrl()+"/api/Login/get_auth_items";
-        String phones=((UserBean) App.getApp().getUserbase().get(0)).getPhone_no();
+        String url= App.getApp().getDoname().get(0).getUrl()+"/api/Login/get_auth_items";
+        String phones=App.getApp().getUserbase().get(0).getPhone_no();
         // A missing or empty phone number is sent as the literal "none".
         if (phones==null||phones.isEmpty()){
             phones="none";
@@ -350,9 +348,9 @@ public class AuthActivity extends AppCompatActivity {
         OkHttpUtils.post()
                 .url(url)
                 .addParams("uuid", phones)
-                .addParams("group", ((UserBean) App.getApp().getUserbase().get(0)).getReal_name())
-                .addParams("main_id",((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode",((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("group", App.getApp().getUserbase().get(0).getReal_name())
+                .addParams("main_id",App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode",App.getApp().getDoname().get(0).getC_id())
                 .addParams("page", String.valueOf(currentPage))
                 .addParams("pageSize", String.valueOf(pageSize))
                 .build()
@@ -394,7 +392,7 @@ public class AuthActivity extends AppCompatActivity {
         }
         // Messages sent by the current user are ignored. From other senders, only text, audio and
         // house messages trigger a reload.
-        if (messagechat.getSenderId().equals(((UserBean) App.getApp().getUserbase().get(0)).getPhone_no())){
+        if (messagechat.getSenderId().equals(App.getApp().getUserbase().get(0).getPhone_no())){
         }else {
             if (messagechat.getType() .equals("text") || messagechat.getType() .equals("audio") || messagechat.getType() .equals("house")) {
                 initData(true);

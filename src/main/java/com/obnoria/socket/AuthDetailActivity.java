@@ -6,10 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.obnoria.Doname;
 import com.obnoria.R;
 import com.obnoria.common.App;
-import com.obnoria.model.storage.UserBean;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import okhttp3.Call;
@@ -32,11 +30,11 @@ public class AuthDetailActivity extends AppCompatActivity {
     }
     public void initData(boolean isRefresh) {
         // No request is made when the first domain entry has no URL.
-        if (((Doname) App.getApp().getDoname().get(0)).getUrl() == null) {
+        if (App.getApp().getDoname().get(0).getUrl() == null) {
             return;
         }
-        String url= ((Doname) App.getApp().getDoname().get(0)).getUrl()+"/index/Main/show_gather_item";
-        String phones=((UserBean) App.getApp().getUserbase().get(0)).getPhone_no();
+        String url= App.getApp().getDoname().get(0).getUrl()+"/index/Main/show_gather_item";
+        String phones=App.getApp().getUserbase().get(0).getPhone_no();
         // A missing or empty phone number is sent as the literal "none".
         if (phones==null||phones.isEmpty()){
             phones="none";
@@ -47,9 +45,9 @@ public class AuthDetailActivity extends AppCompatActivity {
         OkHttpUtils.post()
                 .url(url)
                 .addParams("uuid", phones)
-                .addParams("group", ((UserBean) App.getApp().getUserbase().get(0)).getReal_name())
-                .addParams("main_id",((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode",((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("group", App.getApp().getUserbase().get(0).getReal_name())
+                .addParams("main_id",App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode",App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new App.MyStringCallback() {
                     @Override

@@ -215,7 +215,7 @@ public class GatherActivity extends AppCompatActivity {
      */
     public void showToastMessage(String strs) {
         LayoutInflater inflate =
-                (LayoutInflater) getLayoutInflater();
+                getLayoutInflater();
         View v = inflate.inflate(R.layout.toast_style, null);
         TextView tv = (TextView) v.findViewById(R.id.tv_content);
         tv.setText(strs);

@@ -43,7 +43,6 @@ import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.common.SearchHouseBackBean;
 import com.obnoria.model.house.HouseBackBean;
 import com.obnoria.model.new_model.house.NewHouseListBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.net.presenter.NetCall;
 import com.obnoria.ui.activity_new.cus.sale.detail.follow.CusContactHouseAdapter;
 import com.obnoria.ui.base.BaseActivity;
@@ -295,13 +294,13 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
             }
             sb.append(cachepurchase.get(i).getId());
         }
-        Doname doname = (Doname) App.getApp().getDoname().get(0);
+        Doname doname = App.getApp().getDoname().get(0);
         String URL = doname.getUrl() + "/index/Login/findlocation";
         OkHttpUtils
                 .post()
                 .url(URL)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("purchase", sb.toString())
                 .build()
                 .execute(new StringCallback() {

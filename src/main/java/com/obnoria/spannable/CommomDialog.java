@@ -148,7 +148,7 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
      */
     private void initView(){
         remake = (EditText) findViewById(R.id.remake);
-        viewleft = (View) findViewById(R.id.viewleft);
+        viewleft = findViewById(R.id.viewleft);
         contentTxt = (TextView)findViewById(R.id.content);
         titleTxt = (TextView)findViewById(R.id.title);
         submitTxt = (TextView)findViewById(R.id.submit);

@@ -369,7 +369,7 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
                         // With n = 1 from the head icon, at most one picture can be chosen.
                         intent.setMaxTotal(n);
                         // Starts from an empty selection each time the album opens.
-                        intent.setSelectedPaths((ArrayList<String>) list);
+                        intent.setSelectedPaths(list);
                         startActivityForResult(intent, REQUEST_CAMERA_CODE);
                         hidePopupWindow();
                     });

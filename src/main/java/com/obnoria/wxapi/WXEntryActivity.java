@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
-import com.obnoria.Doname;
 import com.obnoria.LoadingDialog;
 import com.obnoria.MainActivity;
 import com.obnoria.R;
@@ -87,11 +86,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         WXBaseRespEntity wxBaseRespEntity = JSON.parseObject(JSON.toJSONString(baseResp), WXBaseRespEntity.class);
 
                         OkHttpUtils.post()
-                                .url(((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Login/weixin_touserinfo")
+                                .url(App.getApp().getDoname().get(0).getUrl() + "/api/Login/weixin_touserinfo")
                                 .addParams("code", wxBaseRespEntity.getCode())
                                 .addParams("grant_type", "authorization_code")
-                                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                                 .build()
                                 .execute(new StringCallback() {
                                     @Override
@@ -200,7 +199,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
         if (listall.size() == 0) {
 
-            String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Login/checkloginweixinv4";
+            String url = App.getApp().getDoname().get(0).getUrl() + "/api/Login/checkloginweixinv4";
             OkHttpUtils.post()
                     .url(url)
                     .addParams("openid", openId)
@@ -209,8 +208,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     .addParams("devices_type", SystemUtil.getSystemModel())
                     .addParams("devices_c", SystemUtil.getDeviceBrand())
                     .addParams("devices", devices_info)
-                    .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                    .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id()).build()
+                    .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                    .addParams("citycode", App.getApp().getDoname().get(0).getC_id()).build()
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
@@ -221,7 +220,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
                         @Override
                         public void onResponse(String s, int i) {
-                            ServData code = (ServData) JSON.parseObject(s, ServData.class);
+                            ServData code = JSON.parseObject(s, ServData.class);
 
 
 
@@ -330,13 +329,13 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             //本地不为空 需要绑定 微信号码
 
             OkHttpUtils.post()
-                    .url(((Doname) App.getApp().getDoname().get(0)).getUrl() + "/index/Login/update_employee_weixin")
+                    .url(App.getApp().getDoname().get(0).getUrl() + "/index/Login/update_employee_weixin")
                     .addParams("openid", openId)
                     .addParams("uuid", ((UserBean) listall.get(0)).getUuid())
                     .addParams("unionid", unionid)
                     .addParams("weixin_name", weixin_name)
-                    .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                    .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id()).build()
+                    .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                    .addParams("citycode", App.getApp().getDoname().get(0).getC_id()).build()
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
@@ -347,7 +346,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         @Override
                         public void onResponse(String s, int i) {
 
-                            ServData code = (ServData) JSON.parseObject(s, ServData.class);
+                            ServData code = JSON.parseObject(s, ServData.class);
 
                             if (code.getCode() == 200) {
                                 //返回成功了后台 返回200

@@ -24,11 +24,9 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.obnoria.Doname;
 import com.obnoria.R;
 import com.obnoria.ServData;
 import com.obnoria.common.App;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.socket.base.ConversrtionBean;
 import com.obnoria.socket.base.WebSocketEvent;
 import com.obnoria.socket.enity.Messagechat;
@@ -154,7 +152,7 @@ public class MessageActivity extends Fragment {
                 ownname.setVisibility(View.GONE);
                 type_tvname.setSingleLine(false);
                 TextView tv_content = helper.getView(R.id.tv_content);
-                tv_content.setText(((ConversrtionBean) item).getLastMessage().getPayload().getText());
+                tv_content.setText(item.getLastMessage().getPayload().getText());
                 RoundedImageView imageView = helper.getView(R.id.headurl);
                 Glide.with(getActivity()).load(item.getAvatar()).into(imageView);
                 TextView times = helper.getView(R.id.times);
@@ -213,20 +211,20 @@ public class MessageActivity extends Fragment {
     //====初始化消息
     public void initData(boolean isRefresh) {
         title_tv.setText("收取中");
-        if (((Doname) App.getApp().getDoname().get(0)).getUrl() == null) {
+        if (App.getApp().getDoname().get(0).getUrl() == null) {
             return;
         }
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Socket/get_agent_converstionv2";
-        String phones = ((UserBean) App.getApp().getUserbase().get(0)).getPhone_no();
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Socket/get_agent_converstionv2";
+        String phones = App.getApp().getUserbase().get(0).getPhone_no();
         if (phones == null || phones.isEmpty()) {
             phones = "none";
         }
         Log.e("phones=", phones + "《phones》");
         OkHttpUtils.post().url(url)
                 .addParams("uuid", phones)
-                .addParams("group", ((UserBean) App.getApp().getUserbase().get(0)).getReal_name())
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("group", App.getApp().getUserbase().get(0).getReal_name())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .addParams("page", String.valueOf(currentPage))
                 .addParams("pageSize", String.valueOf(pageSize))
                 .build().execute(new App.MyStringCallback() {
@@ -247,7 +245,7 @@ public class MessageActivity extends Fragment {
                 ServData mServData = JSON.parseObject(response, ServData.class);
                 totalPage = mServData.getPage() % pageSize == 0 ? mServData.getPage() / pageSize : (mServData.getPage() / pageSize) + 1;//====总页数
                 if (mServData.getCode() == 200) {
-                    if (((Doname) App.getApp().getDoname().get(0)).getUrl().equals("https://m.example")) {
+                    if (App.getApp().getDoname().get(0).getUrl().equals("https://m.example")) {
                         title_tv.setText("在线(" + mServData.getInfo() + ")");
                     } else {
                         title_tv.setText("消息(" + mServData.getInfo() + ")");
@@ -275,7 +273,7 @@ public class MessageActivity extends Fragment {
         if(chat.getSenderId() == null){
             return;
         }
-        if (!chat.getSenderId().equals(((UserBean) App.getApp().getUserbase().get(0)).getPhone_no())) {
+        if (!chat.getSenderId().equals(App.getApp().getUserbase().get(0).getPhone_no())) {
             if (chat.getType().equals("text") || chat.getType().equals("audio") || chat.getType().equals("house")) {
                 initData(true);
             }
