@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obnoria.R;
 import com.obnoria.common.App;
 import com.obnoria.flowlayout.StatusBarUtil;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.seachbean;
 import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.edittext.DeleteEditText;
@@ -280,8 +279,8 @@ public class SeachMainActivity extends SlidingActivity {
         // The first user entry's uuid goes as both user_uuid and agent, so getUserbase() must be
         // non-empty. currentPage is sent as "page".
         OkHttpUtils.post().url("http://203.0.113.10:2600/api/Apiapp/keyworddata")
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("type", type)
                 .addParams("buildname", et_search_content.getText().toString().trim())
                 .addParams("page",String.valueOf(currentPage)).addParams("pageSize",String.valueOf(pageSize))

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
-import com.obnoria.Doname;
 import com.obnoria.LoadingDialog;
 import com.obnoria.R;
 import com.obnoria.ServData;
@@ -137,10 +136,10 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasVie
         loading.show();
         OkHttpUtils
                 .post()//
-                .url(((Doname) App.getApp().getDoname().get(0)).getUrl() + "/index/Login/sendcode")
+                .url(App.getApp().getDoname().get(0).getUrl() + "/index/Login/sendcode")
                 .addParams("mobile", tel)
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()//
                 .execute(new StringCallback() {
                     @Override
@@ -181,11 +180,11 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasVie
         loading.show();
         OkHttpUtils
                 .post()//
-                .url(((Doname) App.getApp().getDoname().get(0)).getUrl() + "/index/Login/checkcode")
+                .url(App.getApp().getDoname().get(0).getUrl() + "/index/Login/checkcode")
                 .addParams("mobile", tel)
                 .addParams("code", vcode)
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()//
                 .execute(new StringCallback() {
                     @Override

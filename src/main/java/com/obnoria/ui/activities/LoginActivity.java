@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
-import com.obnoria.Doname;
 import com.obnoria.LoadingDialog;
 import com.obnoria.MainActivity;
 import com.obnoria.R;
@@ -176,13 +175,13 @@ public class LoginActivity extends AppCompatActivity {
         loading.show();
         OkHttpUtils
                 .post()//
-                .url(((Doname) App.getApp().getDoname().get(0)).getUrl() + "/index/Login/login_dos")
+                .url(App.getApp().getDoname().get(0).getUrl() + "/index/Login/login_dos")
                 .addParams("mobile", "13800000000")
                 .addParams("pwd", "PASSWORD_PLACEHOLDER")
                 .addParams("devices", "")
                 .addParams("mac", "")
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()//
                 .execute(new StringCallback() {
                     @Override

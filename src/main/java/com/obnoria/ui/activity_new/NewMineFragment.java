@@ -83,8 +83,8 @@ public class NewMineFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // Reads the first entry of the user list, which must be non-empty and hold a UserBean.
-        setHeadIcon(((UserBean) App.getApp().getUserbase().get(0)).getHeader_img_url());
-        mTvName.setText(((UserBean) App.getApp().getUserbase().get(0)).getReal_name());
+        setHeadIcon(App.getApp().getUserbase().get(0).getHeader_img_url());
+        mTvName.setText(App.getApp().getUserbase().get(0).getReal_name());
         // "flag" is stored as a string and must be empty or numeric, since Integer.parseInt throws
         // on anything else. Only 1 shows the company-info button and its divider; any other value
         // leaves the layout's visibility.

@@ -30,7 +30,6 @@ import com.obnoria.Doname;
 import com.obnoria.LoadingDialog;
 import com.obnoria.R;
 import com.obnoria.common.App;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.ui.h5.CommonWebViewActivity;
 import com.obnoria.ui.view.TopNavView;
@@ -346,7 +345,7 @@ public class BaseActivity extends AppCompatActivity implements TopNavView.OnComm
 
         // Server address and ids come from the first entries of App's Doname and user lists, so
         // both lists must be non-empty. The user's uuid is sent both as user_uuid and as agent.
-        OkHttpUtils.post().url(((Doname) App.getApp().getDoname().get(0)).getUrl()+"/api/Phone/custom_phone_to_x").addParams("phone_x",phone_x).addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid()).addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid()).addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id()).addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(App.getApp().getDoname().get(0).getUrl()+"/api/Phone/custom_phone_to_x").addParams("phone_x",phone_x).addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid()).addParams("agent", App.getApp().getUserbase().get(0).getUuid()).addParams("main_id", App.getApp().getDoname().get(0).getB_id()).addParams("citycode", App.getApp().getDoname().get(0).getC_id()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // The dialog is dismissed on both the error and the success path.

@@ -309,17 +309,17 @@ public class EastActivity extends AppCompatActivity {
 
         // Base URL, main_id and citycode all come from the first Doname entry, and mobile from the
         // first UserBean.
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Estatedictonary/loadEastated_set";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Estatedictonary/loadEastated_set";
         Log.e("url=", url + "《url》");
         OkHttpUtils.post()
                 .url(url)
-                .addParams("mobile", ((UserBean) App.getApp().getUserbase().get(0)).getPhone_no())
+                .addParams("mobile", App.getApp().getUserbase().get(0).getPhone_no())
                 .addParams("type", datatype)
                 .addParams("buildname", type_buildname)
                 .addParams("page", String.valueOf(currentPage))
                 .addParams("pageSize", "50")
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override

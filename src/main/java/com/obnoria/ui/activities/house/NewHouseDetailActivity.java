@@ -78,7 +78,6 @@ import com.obnoria.model.new_model.house.NewHouseListBean;
 import com.obnoria.model.new_model.house.SubApprovalInfoBackBean;
 import com.obnoria.model.new_model.work.PushHouseListBackBean;
 import com.obnoria.model.permission.GetBasePermissionBackBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.presenter.NetCall;
@@ -675,7 +674,7 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
                 int scrollHeight = mViewPagerSlide.getHeight();
                 mScrollView.setScrollViewListener((scrollView, x, y, oldx, oldy) -> {
                     if (y <= 0) {
-                        mLlTopBar.setBackgroundColor(Color.argb((int) 0, 255, 102, 0));
+                        mLlTopBar.setBackgroundColor(Color.argb(0, 255, 102, 0));
                         ivScrollTopBtn.setVisibility(View.GONE);
                     } else if (y > 0 && y <= scrollHeight) {
                         // The top bar fades in over the slider's height. For example, with a
@@ -687,7 +686,7 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
                         mLlTopBar.setBackgroundColor(Color.argb((int) alpha, 255, 102, 0));
                         hideRightBottomBtn();
                     } else {
-                        mLlTopBar.setBackgroundColor(Color.argb((int) 255, 255, 102, 0));
+                        mLlTopBar.setBackgroundColor(Color.argb(255, 255, 102, 0));
                         hideRightBottomBtn();
                     }
                 });
@@ -767,9 +766,9 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
         String localJson = LocalJsonResolutionUtils.getJson(mContext, localJsonPath);
         QueryAreaBackBean bean = new QueryAreaBackBean();
         bean = new Gson().fromJson(localJson, QueryAreaBackBean.class);
-        for (int i = 0; i < ((QueryAreaBackBean.GovAreaBean) bean.getGovArea().get(0)).getData().size(); i++) {
-            if (((QueryAreaBackBean.GovAreaBean) bean.getGovArea().get(0)).getData().get(i).getId().equals(s)){
-                return ((QueryAreaBackBean.GovAreaBean) bean.getGovArea().get(0)).getData().get(i).getName();
+        for (int i = 0; i < bean.getGovArea().get(0).getData().size(); i++) {
+            if (bean.getGovArea().get(0).getData().get(i).getId().equals(s)){
+                return bean.getGovArea().get(0).getData().get(i).getName();
             }
         }
         return s;
@@ -783,9 +782,9 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
         String localJson = LocalJsonResolutionUtils.getJson(mContext, localJsonPath);
         QueryAreaBackBean bean = new QueryAreaBackBean();
         bean = new Gson().fromJson(localJson, QueryAreaBackBean.class);
-        for (int i = 0; i < ((QueryAreaBackBean.GovAreaBean) bean.getGovArea().get(1)).getData().size(); i++) {
-            if (((QueryAreaBackBean.GovAreaBean) bean.getGovArea().get(1)).getData().get(i).getId().equals(s)){
-                return ((QueryAreaBackBean.GovAreaBean) bean.getGovArea().get(1)).getData().get(i).getName();
+        for (int i = 0; i < bean.getGovArea().get(1).getData().size(); i++) {
+            if (bean.getGovArea().get(1).getData().get(i).getId().equals(s)){
+                return bean.getGovArea().get(1).getData().get(i).getName();
             }
         }
         return s;
@@ -828,7 +827,7 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
         // The first entry of the stored user list is taken as the logged-in user. Only the house's
         // own agent sees the edit icons; everyone else gets the floating agent avatar instead,
         // except in "im_custom".
-        if (!((UserBean) App.getApp().getUserbase().get(0)).getUuid().equals(dataBean.getEmployeeJson().getId())) {
+        if (!App.getApp().getUserbase().get(0).getUuid().equals(dataBean.getEmployeeJson().getId())) {
             mIvChangeGiftBtn.setVisibility(View.GONE);
             mIvChangeHouseBtn.setVisibility(View.GONE);
             mIvChangeTitle.setVisibility(View.GONE);
@@ -1357,13 +1356,13 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
                 case "company": // 全部
                     type = 3;
                     if (!TextUtils.isEmpty(dataBean.getIsFreeze()) && "true".equals(dataBean.getIsFreeze())) {
-                        if (dataBean.getEmployeeJson().getId().equals(((UserBean) App.getApp().getUserbase().get(0)).getUuid())) {
+                        if (dataBean.getEmployeeJson().getId().equals(App.getApp().getUserbase().get(0).getUuid())) {
                             moreBtnList = Arrays.asList(getResources().getStringArray(R.array.house_detail_more_company_two_my));
                         } else {
                             moreBtnList = Arrays.asList(getResources().getStringArray(R.array.house_detail_more_company_two));
                         }
                     } else {
-                        if (dataBean.getEmployeeJson().getId().equals(((UserBean) App.getApp().getUserbase().get(0)).getUuid())) {
+                        if (dataBean.getEmployeeJson().getId().equals(App.getApp().getUserbase().get(0).getUuid())) {
                             moreBtnList = Arrays.asList(getResources().getStringArray(R.array.house_detail_more_company_my));
                         } else {
                             moreBtnList = Arrays.asList(getResources().getStringArray(R.array.house_detail_more_company));
@@ -1383,7 +1382,7 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
                     break;
                 case "cooperation":
                     type = 5;
-                    if (!dataBean.getEmployeeJson().getId().equals(((UserBean) App.getApp().getUserbase().get(0)).getUuid())) {
+                    if (!dataBean.getEmployeeJson().getId().equals(App.getApp().getUserbase().get(0).getUuid())) {
                         moreBtnList = Arrays.asList(getResources().getStringArray(R.array.house_detail_more_coopration));
                     } else {
                         moreBtnList = Arrays.asList(getResources().getStringArray(R.array.house_detail_more_coopration_self));

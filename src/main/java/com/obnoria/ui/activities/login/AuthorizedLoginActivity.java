@@ -12,12 +12,10 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonObject;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
-import com.obnoria.Doname;
 import com.obnoria.LoadingDialog;
 import com.obnoria.R;
 import com.obnoria.ServData;
 import com.obnoria.common.App;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
 import com.obnoria.viewimpl.common.CommonIView;
@@ -108,14 +106,14 @@ public class AuthorizedLoginActivity extends BaseActivity implements CommonIView
         loading.show();
         // Uses the first entries of getDoname() and getUserbase(); both lists must be non-empty
         // here.
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/api/Login/openstart";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/api/Login/openstart";
         OkHttpUtils.post()
                 .url(url)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("devices", info)
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -247,12 +247,12 @@ public class PersonalInfoActivity extends AppCompatActivity implements OssUtils.
             // Host, main_id and citycode all come from the first Doname entry. "files" carries the
             // URL string in images, not a file part.
             OkHttpUtils.post()
-                    .url(((Doname) App.getApp().getDoname().get(0)).getUrl() + "/index/Main/Uploadfiles")
+                    .url(App.getApp().getDoname().get(0).getUrl() + "/index/Main/Uploadfiles")
                     .addHeader("Content-Type", "multipart/form-data;")
                     .addParams("agent", findlist.get(0).getUuid())
                     .addParams("files", images)
-                    .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                    .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                    .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                    .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                     .build()
                     .execute(new StringCallback() {
                         @Override
@@ -294,10 +294,10 @@ public class PersonalInfoActivity extends AppCompatActivity implements OssUtils.
 
 
         OkHttpUtils.post()
-                .url(((Doname) App.getApp().getDoname().get(0)).getUrl() + "/index/Login/checklogin")
+                .url(App.getApp().getDoname().get(0).getUrl() + "/index/Login/checklogin")
                 .addParams("openid", findlist.get(0).getUuid())
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obnoria.R;
-import com.obnoria.model.common.follow.ReplyListBean;
 import com.obnoria.model.new_model.work.LatestStateDetailBackBean;
 import com.obnoria.model.new_model.work.LatestStateSingleDetailBackBean;
 import com.obnoria.model.work.house_manage.LikeAndReplyBean;
@@ -333,7 +332,7 @@ public class SingleLatestStateActivity extends BaseActivity implements LatestSta
                         // targetId, messageId and replyId.
                         likeAndReplyBean.setTargetId(bean.getMessageDetail().getAgentId());
                         likeAndReplyBean.setMessageId(bean.getMessageDetail().getMessageId());
-                        likeAndReplyBean.setReplyId(((ReplyListBean) SingleLatestStateActivity.this.bean.getReplyList().get(position)).getReplyId());
+                        likeAndReplyBean.setReplyId(SingleLatestStateActivity.this.bean.getReplyList().get(position).getReplyId());
                         bundle.putSerializable("data", likeAndReplyBean);
                         bundle.putString("from", "work");
                         intent.putExtras(bundle);

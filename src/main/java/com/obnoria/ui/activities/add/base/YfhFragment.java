@@ -281,12 +281,12 @@ public class YfhFragment extends Fragment {
         Log.e("匹配房源=匹配房源=", strUid2 + "=《匹配房源》");
         // The base URL, main_id and citycode come from the first Doname entry, and both uuids from
         // the first UserBean. Both lists must be non-empty.
-        String url = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/index/Main/selectagent";
+        String url = App.getApp().getDoname().get(0).getUrl() + "/index/Main/selectagent";
         OkHttpUtils
                 .post()
                 .url(url)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("type", FilterType)
                 .addParams("titles", "")
                 .addParams("seach", "no")
@@ -294,8 +294,8 @@ public class YfhFragment extends Fragment {
                 .addParams("buildname", strUid2)
                 .addParams("page", String.valueOf(currentPage))
                 .addParams("pageSize", String.valueOf(pageSize))
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -372,7 +372,7 @@ public class YfhFragment extends Fragment {
         filterParamBean.setMinPrice("");
         filterParamBean.setMaxPrice("");
         NewHouseListBean newqd = new NewHouseListBean();
-        newqd.setCurrentUser(((UserBean) App.getApp().getUserbase().get(0)).getUuid());
+        newqd.setCurrentUser(App.getApp().getUserbase().get(0).getUuid());
         newqd.setCurrentPage(currentPage);
         newqd.setPageSize(pageSize);
         newqd.setModule("出售毛坯房源");
@@ -381,7 +381,7 @@ public class YfhFragment extends Fragment {
             newqd.setType("update_yz");
         }
         newqd.setRoleLevel("108101");
-        newqd.setShopId(((UserBean) App.getApp().getUserbase().get(0)).getUuid());
+        newqd.setShopId(App.getApp().getUserbase().get(0).getUuid());
         newqd.setClientType("Android");
         newqd.setGroupId("0");
         newqd.setFlag("2");

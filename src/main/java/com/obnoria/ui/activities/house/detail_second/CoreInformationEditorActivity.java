@@ -206,7 +206,7 @@ public class CoreInformationEditorActivity
 
         // Expects a non-empty user list whose first entry is a UserBean. A missing "id" extra
         // never equals the uuid, so the screen turns read-only.
-        UserBean userbase = (UserBean) App.getApp().getUserbase().get(0);
+        UserBean userbase = App.getApp().getUserbase().get(0);
         String code = userbase.getUuid();
         if (!code.equals(getIntent().getStringExtra("id"))) {
             mTvIdentity.setClickable(false);

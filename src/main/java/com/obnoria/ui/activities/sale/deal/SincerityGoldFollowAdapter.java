@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnoria.R;
 import com.obnoria.common.CommonResources;
-import com.obnoria.model.common.follow.ReplyListBean;
 import com.obnoria.model.follow.NewFollowCommonListBackBean;
 import com.obnoria.ui.activities.common.impl.FollowOnClickBtnListener;
 import com.obnoria.ui.activities.house.fragment.follow_record.ReplyAdapter;
@@ -96,7 +95,7 @@ public class SincerityGoldFollowAdapter extends BaseRecycleAdapter<NewFollowComm
                 @Override
                 public void onReplyclick(int pos, View view) {
                     if (listener != null) {
-                        listener.onTwoItemclick(position, view, (ReplyListBean) item.getReplyList().get(pos));
+                        listener.onTwoItemclick(position, view, item.getReplyList().get(pos));
                     }
                 }
 

@@ -9,7 +9,6 @@ import com.obnoria.R;
 import com.obnoria.common.App;
 import com.obnoria.model.PhotoInfo;
 import com.obnoria.model.common.follow.ReplyListBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.ui.activities.circle.ImagePagerActivity;
 import com.obnoria.ui.base.recycler.BaseRecycleAdapter;
 import com.obnoria.ui.base.recycler.RecyclerViewHolder;
@@ -53,7 +52,7 @@ public class ReplyAdapter extends BaseRecycleAdapter<ReplyListBean> {
                 // A reply is offered only when the first stored user is not the author of this
                 // reply. onReplyListener is called without a null check, so it must be set before
                 // rows are tapped.
-                if (!((UserBean) App.getApp().getUserbase().get(0)).getUuid().equals(item.getFromAgentId()))
+                if (!App.getApp().getUserbase().get(0).getUuid().equals(item.getFromAgentId()))
                     onReplyListener.onReplyclick(position, v);
             }
         });

@@ -30,7 +30,6 @@ import com.obnoria.listener.RentHouseDetail;
 import com.obnoria.model.PhotoInfo;
 import com.obnoria.model.common.follow.ReplyListBean;
 import com.obnoria.model.customer.detail.follow.NewCusFollowRecordBackBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.spannable.CommomDialog;
 import com.obnoria.spannable.Dateformat;
 import com.obnoria.spannable.TimeCheckUtil;
@@ -392,7 +391,7 @@ public class NewCusFollowRecordAdapter extends BaseRecycleAdapter<NewCusFollowRe
                     stateview.setVisibility(View.GONE);
                     TextView dimtimes = (TextView) helper.getView(R.id.dimtime);
                     dimtimes.setText(bean.getFollowDate());
-                    View bgviews = (View) helper.getView(R.id.bgviews);
+                    View bgviews = helper.getView(R.id.bgviews);
                     if (helper.getAdapterPosition() == bean.getHouse().size() - 1) {
                         bgviews.setBackgroundColor(Color.parseColor("#ffffff"));
                     } else {
@@ -440,7 +439,7 @@ public class NewCusFollowRecordAdapter extends BaseRecycleAdapter<NewCusFollowRe
                     if (Dateformat.isToday(bean.getFollowDate())) {
                             // When the agent id doesn't match, only a toast is shown and the swipe
                             // menu is left open.
-                            if (bean.getAgentId()!=null&&bean.getAgentId().equals(((UserBean) App.getApp().getUserbase().get(0)).getUuid())){
+                            if (bean.getAgentId()!=null&&bean.getAgentId().equals(App.getApp().getUserbase().get(0).getUuid())){
                                 new CommomDialog(mContext, R.style.dialog, "确认删除?", new CommomDialog.OnCloseListener() {
                                     @Override
                                     public void onClick(Dialog dialog, boolean confirm) {

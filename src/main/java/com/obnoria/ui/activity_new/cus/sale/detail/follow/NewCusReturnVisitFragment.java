@@ -31,14 +31,12 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
-import com.obnoria.Doname;
 import com.obnoria.R;
 import com.obnoria.ServData;
 import com.obnoria.common.App;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.customer.detail.follow.CusFollowHandleBean;
 import com.obnoria.model.house.HouseBackBean;
-import com.obnoria.model.storage.UserBean;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.ui.activities.common.adapter.NewTagFlowLayoutAdapter;
 import com.obnoria.ui.activities.house.HouseListAdapter;
@@ -371,14 +369,14 @@ public class NewCusReturnVisitFragment extends BaseFragment implements CommonIVi
      */
     public void NewFollow(String json){//post方式请求,参数拼接
         Log.e("JSON=JSON=",json+"=《JSON》");
-        String url =((Doname) App.getApp().getDoname().get(0)).getUrl()+"/index/Login/addagentflowlog";
+        String url =App.getApp().getDoname().get(0).getUrl()+"/index/Login/addagentflowlog";
         OkHttpUtils.post()
                 .url(url)
-                .addParams("user_uuid", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
-                .addParams("agent", ((UserBean) App.getApp().getUserbase().get(0)).getUuid())
+                .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
+                .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("json",json)
-                .addParams("main_id",((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode",((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id",App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode",App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -282,15 +282,15 @@ public class NewCusTakeLookFragment extends BaseFragment implements CommonIView,
             images1 = images;
         }
 
-        String path = ((Doname) App.getApp().getDoname().get(0)).getUrl() + "/index/Login/addagentflowlog";
+        String path = App.getApp().getDoname().get(0).getUrl() + "/index/Login/addagentflowlog";
         OkHttpUtils
                 .post()
                 .url(path)
 
                 .addParams("json", json)
                 .addParams("image", images1)
-                .addParams("main_id", ((Doname) App.getApp().getDoname().get(0)).getB_id())
-                .addParams("citycode", ((Doname) App.getApp().getDoname().get(0)).getC_id())
+                .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
+                .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()
                 .execute(new StringCallback() {
                     @Override
