@@ -653,7 +653,7 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
                 bundle.putSerializable("data", list.get(i));
                 Log.e("test_house123", new Gson().toJson(list.get(i)));
                 // -1 is RESULT_OK; the chosen house goes back under "data".
-                setResult(-1, getIntent().putExtras(bundle));
+                setResult(RESULT_OK, getIntent().putExtras(bundle));
                 finish();
             });
         } else {

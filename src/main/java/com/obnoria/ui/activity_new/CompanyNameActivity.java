@@ -47,7 +47,7 @@ public class CompanyNameActivity extends BaseActivity {
             showToast("请输入公司全称");
             return;
         }
-        setResult(-1, getIntent().putExtra("name", mEtCompanyName.getText().toString()));
+        setResult(RESULT_OK, getIntent().putExtra("name", mEtCompanyName.getText().toString()));
         finish();
     }
 }

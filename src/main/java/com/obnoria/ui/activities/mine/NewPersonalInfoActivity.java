@@ -191,7 +191,7 @@ public class NewPersonalInfoActivity extends BaseActivity implements PersonalInf
             bundle.putString("name", tvName.getText().toString());
             bundle.putString("headUrl", headUrl);
             // -1 is Activity.RESULT_OK.
-            setResult(-1, getIntent().putExtras(bundle));
+            setResult(RESULT_OK, getIntent().putExtras(bundle));
             hideLoading();
             this.finish();
         } else {

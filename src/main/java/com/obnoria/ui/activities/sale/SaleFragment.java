@@ -1,6 +1,7 @@
 package com.obnoria.ui.activities.sale;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -823,7 +824,7 @@ public class SaleFragment extends BaseFragment implements StatisticsHouseIView, 
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A scan result that contains '&' is ignored, and any other
         // result is sent to AuthorizedLoginActivity as "info".
-        if (resultCode == -1 && requestCode == REQUESTCODE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUESTCODE) {
             String resultString = data.getStringExtra("SCAN_RESULT");
             Log.e("test", resultString);
             if (!resultString.contains("&")) {

@@ -87,7 +87,7 @@ public class SearchHouseActivity extends BaseActivity {
                 }
                 // Result code -1 is Activity.RESULT_OK; the query goes back under "data" on the
                 // intent this screen was started with.
-                setResult(-1, getIntent().putExtra("data", mEtSearchContent.getText().toString()));
+                setResult(RESULT_OK, getIntent().putExtra("data", mEtSearchContent.getText().toString()));
                 finish();
                 break;
         }

@@ -683,7 +683,7 @@ public class NewSignDealDetailActivity extends BaseActivity implements CommonDat
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Follows reload only after a reply or a written follow was
         // saved.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE || requestCode == FOLLOW_REQUEST_CODE) {
                 requestFollowData();
             }

@@ -1,5 +1,6 @@
 package com.obnoria.ui.activity_new.cus.sale.detail.follow;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.icu.text.SimpleDateFormat;
 import android.icu.util.TimeZone;
@@ -425,7 +426,7 @@ public class NewCusTakeLookFragment extends BaseFragment implements CommonIView,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; cancelled pickers change nothing in this switch.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:   // 拍照
                     // captureManager was created before code 1 was requested.
