@@ -1803,8 +1803,8 @@ public class AgentDetailActivity extends BaseActivity implements HouseDetailIVie
                     intent.putExtra("tagerId", replyListBean.getFromAgentId());
                     intent.putExtra("replyId", replyListBean.getReplyId());
                     intent.putExtra("from", "house");
-                    // 7 is the same value as REQUEST_CODE. onActivityResult does not check it.
-                    startActivityForResult(intent, 7);
+                    // onActivityResult does not check REQUEST_CODE.
+                    startActivityForResult(intent, REQUEST_CODE);
                 }
 
                 @Override

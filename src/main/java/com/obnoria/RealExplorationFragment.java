@@ -62,8 +62,8 @@ public class RealExplorationFragment extends BaseFragment implements EmployeeIVi
      */
     private CusImageCaptureManager captureManager;
     /**
-     * The album picker in showImage is started with the literal 1006, so the two values must stay
-     * equal or album results fall into the default branch.
+     * The album picker in showImage is started with this code (not the camera, despite the name);
+     * its results come back to the matching case in onActivityResult.
      */
     private final int REQUEST_CAMERA_CODE = 1006;
 
@@ -319,7 +319,7 @@ public class RealExplorationFragment extends BaseFragment implements EmployeeIVi
                         // up to 3, which replaces imagePaths.
                         intent.setMaxTotal(3);
                         intent.setSelectedPaths((ArrayList) imagePaths);
-                        startActivityForResult(intent, 1006);
+                        startActivityForResult(intent, REQUEST_CAMERA_CODE);
                         hidePopupWindow();
                     });
                     contentView.findViewById(R.id.tv_cancel).setOnClickListener(v -> hidePopupWindow());
