@@ -521,10 +521,8 @@ public class ShopActivity extends Fragment  {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (loading != null) {loading.dismiss();}
-                        // A toast duration of 0 is Toast.LENGTH_SHORT; the 1 used in the picker
-                        // listeners is Toast.LENGTH_LONG.
                         if (getActivity() != null) {
-                            Toast.makeText(getActivity(),"超时,请稍后再试",0).show();
+                            Toast.makeText(getActivity(),"超时,请稍后再试",Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -574,7 +572,7 @@ public class ShopActivity extends Fragment  {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Toast.makeText(getActivity(),"超时,请稍后再试",0).show();
+                        Toast.makeText(getActivity(),"超时,请稍后再试",Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -643,7 +641,7 @@ public class ShopActivity extends Fragment  {
 
             @Override
             public void onOptionSelect(OptionPicker picker, int[] selectedPositions, OptionDataSet[] selectedDatas) {
-                Toast.makeText(getActivity(),"拦截确定按钮",1).show();
+                Toast.makeText(getActivity(),"拦截确定按钮",Toast.LENGTH_LONG).show();
             }
         }).dialog(new PickerDialog())
                 .setInterceptor(new BasePicker.Interceptor() {
@@ -729,7 +727,7 @@ public class ShopActivity extends Fragment  {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("school=", "school////////////////" + e.getMessage()+"/api/Apiapp/getxuexiao《school》");
-                        Toast.makeText(getActivity(), "超时,请稍后再试", 0).show();
+                        Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -795,7 +793,7 @@ public class ShopActivity extends Fragment  {
 
             @Override
             public void onOptionSelect(OptionPicker picker, int[] selectedPositions, OptionDataSet[] selectedDatas) {
-                Toast.makeText(getActivity(), "拦截确定按钮", 1).show();
+                Toast.makeText(getActivity(), "拦截确定按钮", Toast.LENGTH_LONG).show();
             }
         }).dialog(new PickerDialog())
                 .setInterceptor(new BasePicker.Interceptor() {
