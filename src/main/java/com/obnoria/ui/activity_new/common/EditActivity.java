@@ -145,7 +145,7 @@ public class EditActivity extends BaseActivity implements CommonIView, HasProtoc
             Bundle bundle = new Bundle();
             bundle.putString("channelId", getIntent().getStringExtra("channelId"));
             ActivityUtil.finishAllActivityWithoutMain();
-        } else if (id == 77070) {
+        } else if (id == ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_APPROVAL) {
             ActivityUtil.finishAllActivityWithoutMain();
             goActivity(NewSubDealListActivity.class, null);
         }else {

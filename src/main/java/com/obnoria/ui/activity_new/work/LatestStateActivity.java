@@ -392,7 +392,7 @@ public class LatestStateActivity extends BaseActivity implements LatestStateIVie
     @Override
     public void success(int responseCode, JsonObject data, String message) {
         // Only response code 30055 is handled; its data holds "total" and "headImage".
-        if (responseCode == 30055) {
+        if (responseCode == ProtocolConstant.PROTOCOL_HOUSE_MANAGMENT_INFO_NEWS_COUNT) {
             String totalOfUnread = data.get("total").getAsString();
             // The unread banner is shown only for a non-empty count other than "0"; it is not
             // hidden again here.

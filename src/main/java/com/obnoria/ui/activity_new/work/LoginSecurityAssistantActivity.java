@@ -173,7 +173,7 @@ public class LoginSecurityAssistantActivity extends BaseActivity implements Comm
 
         // Code 11007 shows a toast and refreshes. Every other code is parsed as a page of list
         // data.
-        if (requestCode != 11007) {
+        if (requestCode != ProtocolConstant.PROTOCOL_AUTHORIZED_HANDLE) {
 
             LoginSecurityAssistantBean bean = new Gson().fromJson(data, LoginSecurityAssistantBean.class);
             hideLoad();

@@ -361,7 +361,7 @@ public class NewSignDealListActivity extends BaseActivity
             mSwipeToLoadLayout.setLoadingMore(false);
         }
         // For type 77070 the message is shown and the list reloaded from page 1.
-        if (type == 77070) {
+        if (type == ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_APPROVAL) {
             showToast(msg);
             requestData(true);
         } else if (type == ProtocolConstant.PROTOCOL_QUERY_ALL_STORE) { // 商店列表

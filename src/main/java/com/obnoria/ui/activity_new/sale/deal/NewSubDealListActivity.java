@@ -249,7 +249,7 @@ public class NewSubDealListActivity extends BaseActivity implements BaseQuickAda
             mSwipeToLoadLayout.setLoadingMore(false);
         }
         // For this action code the result body is not parsed; the list is reset to page 1 instead.
-        if (action == 77070) {
+        if (action == ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_APPROVAL) {
             showToast(errMsg);
             requestData(true);
         } else {

@@ -359,7 +359,7 @@ public class WarrantDealListActivity extends BaseActivity implements BaseQuickAd
         if (mSwipeToLoadLayout.isLoadingMore()) {
             mSwipeToLoadLayout.setLoadingMore(false);
         }
-        if (protocol == 77070) {
+        if (protocol == ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_APPROVAL) {
             // For this protocol, the message is shown and the list reloads from page 1.
             showToast(describe);
             requestData(true);
