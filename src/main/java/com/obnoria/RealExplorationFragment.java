@@ -342,7 +342,7 @@ public class RealExplorationFragment extends BaseFragment implements EmployeeIVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
+        // Cancelled or failed results are ignored.
         if (resultCode != Activity.RESULT_OK) {
             return;
         }

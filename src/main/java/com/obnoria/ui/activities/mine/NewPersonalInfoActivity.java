@@ -190,7 +190,6 @@ public class NewPersonalInfoActivity extends BaseActivity implements PersonalInf
             Bundle bundle = new Bundle();
             bundle.putString("name", tvName.getText().toString());
             bundle.putString("headUrl", headUrl);
-            // -1 is Activity.RESULT_OK.
             setResult(RESULT_OK, getIntent().putExtras(bundle));
             hideLoading();
             this.finish();

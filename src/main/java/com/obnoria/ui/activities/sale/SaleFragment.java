@@ -822,7 +822,7 @@ public class SaleFragment extends BaseFragment implements StatisticsHouseIView, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A scan result that contains '&' is ignored, and any other
+        // A scan result that contains '&' is ignored, and any other
         // result is sent to AuthorizedLoginActivity as "info".
         if (resultCode == Activity.RESULT_OK && requestCode == REQUESTCODE) {
             String resultString = data.getStringExtra("SCAN_RESULT");

@@ -85,8 +85,7 @@ public class SearchHouseActivity extends BaseActivity {
                     showToast("请输入搜索内容");
                     return;
                 }
-                // Result code -1 is Activity.RESULT_OK; the query goes back under "data" on the
-                // intent this screen was started with.
+                // The query goes back under "data" on the intent this screen was started with.
                 setResult(RESULT_OK, getIntent().putExtra("data", mEtSearchContent.getText().toString()));
                 finish();
                 break;

@@ -681,7 +681,7 @@ public class NewSignDealDetailActivity extends BaseActivity implements CommonDat
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Follows reload only after a reply or a written follow was
+        // Follows reload only after a reply or a written follow was
         // saved.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE || requestCode == FOLLOW_REQUEST_CODE) {

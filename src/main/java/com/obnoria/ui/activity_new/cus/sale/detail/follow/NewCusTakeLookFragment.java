@@ -425,7 +425,7 @@ public class NewCusTakeLookFragment extends BaseFragment implements CommonIView,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled pickers change nothing in this switch.
+        // Cancelled pickers change nothing in this switch.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:   // 拍照
