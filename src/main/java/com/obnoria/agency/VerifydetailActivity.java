@@ -2451,21 +2451,21 @@ public class VerifydetailActivity extends BaseActivity
                 });
     }
 
-    public void successdata(HouseBackBean paramId) {
+    public void successdata(HouseBackBean houseBackBean) {
 
-        totalPage = paramId.getTotal() % pageSize == 0 ? paramId.getTotal() / pageSize : paramId.getTotal() / pageSize + 1;
-        currentPage = paramId.getCurrentPage();
+        totalPage = houseBackBean.getTotal() % pageSize == 0 ? houseBackBean.getTotal() / pageSize : houseBackBean.getTotal() / pageSize + 1;
+        currentPage = houseBackBean.getCurrentPage();
         mDatas.clear();
-        if (paramId.getHouseData().size() >= 5) {
+        if (houseBackBean.getHouseData().size() >= 5) {
             for (int i = 0; i < 5; i++) {
                 Gson gson = new Gson();
-                HouseItemBean houseItemBean = gson.fromJson(paramId.getHouseData().get(i), HouseItemBean.class);
+                HouseItemBean houseItemBean = gson.fromJson(houseBackBean.getHouseData().get(i), HouseItemBean.class);
                 mDatas.add(houseItemBean);
             }
         } else {
-            for (int i = 0; i < paramId.getHouseData().size(); i++) {
+            for (int i = 0; i < houseBackBean.getHouseData().size(); i++) {
                 Gson gson = new Gson();
-                HouseItemBean houseItemBean = gson.fromJson(paramId.getHouseData().get(i), HouseItemBean.class);
+                HouseItemBean houseItemBean = gson.fromJson(houseBackBean.getHouseData().get(i), HouseItemBean.class);
                 mDatas.add(houseItemBean);
             }
         }
@@ -2501,7 +2501,7 @@ public class VerifydetailActivity extends BaseActivity
                 mAdapter.setData(mDatas);
             }
         }
-        if (paramId.getHouseData().size() > 200) {
+        if (houseBackBean.getHouseData().size() > 200) {
             loadmuitem.setVisibility(View.VISIBLE);
             loadmuitem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -2522,7 +2522,7 @@ public class VerifydetailActivity extends BaseActivity
                 }
             });
         }
-        text_base.setText("(" + paramId.getHouseData().size() + "套)");
+        text_base.setText("(" + houseBackBean.getHouseData().size() + "套)");
         mAdapter.notifyDataSetChanged();
     }
 
@@ -2531,7 +2531,7 @@ public class VerifydetailActivity extends BaseActivity
         return new Gson().fromJson(json, type);
     }
 
-    public void addcoll(String paramId) {
+    public void addcoll(String state) {
         String loginUrl = App.getApp().getDoname().get(0).getUrl() + "/api/Apiapp/collection";
         OkHttpUtils
                 .post()
@@ -2540,7 +2540,7 @@ public class VerifydetailActivity extends BaseActivity
                 .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("type", "es")
                 .addParams("business_id", houseId)
-                .addParams("state", paramId)
+                .addParams("state", state)
                 .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
                 .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build()
@@ -2645,7 +2645,7 @@ public class VerifydetailActivity extends BaseActivity
 
     }
 
-    public void update(String houseId, String ownerid, Whating whating) {
+    public void update(String reason, String status, Whating whating) {
         if (loading != null) {
             loading.dismiss();
             loading = null;
@@ -2653,15 +2653,15 @@ public class VerifydetailActivity extends BaseActivity
         loading = new LoadingDialog(this, "读取...", R.mipmap.rp_load_dark_1);
         loading.show();
         String daikan = "";
-        if (ownerid.equals("4")) {
-            daikan = "你的房源[" + dataBean.getBuildingName() + "]未通过,原因:" + houseId;
+        if (status.equals("4")) {
+            daikan = "你的房源[" + dataBean.getBuildingName() + "]未通过,原因:" + reason;
         }
 
-        if (ownerid.equals("6")) {
+        if (status.equals("6")) {
             daikan = "你的房源[" + dataBean.getBuildingName() + "]已通过";
         }
 
-        if (ownerid.equals("120")) {
+        if (status.equals("120")) {
             daikan = "你的房源[" + dataBean.getBuildingName() + "]已通过 并转为全托房源";
         }
 
@@ -2670,7 +2670,7 @@ public class VerifydetailActivity extends BaseActivity
         Log.e("A=参数=", dataBean.getHouseId() + "=《参数》");
         Log.e("A=参数=", user.get(0).getUuid() + "=《参数》");
         Log.e("A=参数=", dataBean.getMobile() + "=《参数》");
-        Log.e("A=参数=", ownerid + "=《参数》");
+        Log.e("A=参数=", status + "=《参数》");
         Log.e("A=参数=", dataBean.getAgent() + "=《参数》");
         Log.e("A=参数=", daikan + "=《参数》");
         if (dataBean.getMobile() == null || dataBean.getMobile().equals("")) {
@@ -2683,7 +2683,7 @@ public class VerifydetailActivity extends BaseActivity
                 .addParams("nickname", user.get(0).getUuid())
                 .addParams("phone", dataBean.getMobile())
                 .addParams("type", "12")
-                .addParams("status", ownerid)
+                .addParams("status", status)
                 .addParams("agent", dataBean.getAgent())
                 .addParams("content", daikan)
                 .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
