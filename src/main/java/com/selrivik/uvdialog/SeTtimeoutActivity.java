@@ -26,8 +26,8 @@ public abstract class SeTtimeoutActivity extends Dialog {
     private LinearLayout t15, cenel;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_se_ttimeout);
         t15 = findViewById(R.id.t15);
         t15.setOnClickListener(new View.OnClickListener() {

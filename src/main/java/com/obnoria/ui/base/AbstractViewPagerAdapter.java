@@ -27,9 +27,9 @@ public abstract class AbstractViewPagerAdapter<T> extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View paramView, Object paramObject) {
+	public boolean isViewFromObject(View view, Object object) {
 		// The page key returned by instantiateItem is the view itself.
-		return paramView == paramObject;
+		return view == object;
 	}
 
 	@Override

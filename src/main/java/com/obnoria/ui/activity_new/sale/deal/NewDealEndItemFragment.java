@@ -162,9 +162,9 @@ public class NewDealEndItemFragment extends BaseFragment implements CommonDataVi
     }
 
     @Override
-    public void setUserVisibleHint(boolean paramBoolean) {
-        super.setUserVisibleHint(paramBoolean);
-        this.mIsVisibleToUser = paramBoolean;
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.mIsVisibleToUser = isVisibleToUser;
         initData();
     }
 
