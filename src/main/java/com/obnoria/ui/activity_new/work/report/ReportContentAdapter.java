@@ -73,77 +73,77 @@ public class ReportContentAdapter extends BaseRecycleAdapter<String> {
         // A malformed item or a missing businessType is only logged, leaving date and title set
         // and the optional parts hidden.
         try {
-            JSONObject obj1 = new JSONObject(obj);
-            mTvDate.setText(obj1.optString("messageTime"));
-            mTvTitle.setText(obj1.optString("businessName"));
+            JSONObject entry = new JSONObject(obj);
+            mTvDate.setText(entry.optString("messageTime"));
+            mTvTitle.setText(entry.optString("businessName"));
             // Types not listed here, such as 9, show only date and title.
-            switch (obj1.getInt("businessType")) {
+            switch (entry.getInt("businessType")) {
                 case 1:
-                    setHouseInfo(obj1);
+                    setHouseInfo(entry);
                     break;
                 case 2:
                     mTvResult.setVisibility(View.VISIBLE);
-                    mTvResult.setText("实勘结果：" + obj1.optString("content"));
-                    setHouseInfo(obj1);
+                    mTvResult.setText("实勘结果：" + entry.optString("content"));
+                    setHouseInfo(entry);
                     break;
                 case 3:
                     mTvResult.setVisibility(View.VISIBLE);
-                    mTvResult.setText("回访结果：" + obj1.optString("content"));
-                    setHouseInfo(obj1);
+                    mTvResult.setText("回访结果：" + entry.optString("content"));
+                    setHouseInfo(entry);
                     break;
                 case 4:
                 case 5:
                     mTvResult.setVisibility(View.VISIBLE);
-                    mTvResult.setText(obj1.optString("content"));
-                    setHouseInfo(obj1);
+                    mTvResult.setText(entry.optString("content"));
+                    setHouseInfo(entry);
                     break;
                 case 6:
-                    setCusInfo(obj1);
+                    setCusInfo(entry);
                     break;
                 case 7:
                     mTvResult.setVisibility(View.VISIBLE);
-                    mTvResult.setText("回访结果：" + obj1.optString("content"));
-                    setCusInfo(obj1);
+                    mTvResult.setText("回访结果：" + entry.optString("content"));
+                    setCusInfo(entry);
                     break;
                 case 8:
                     mTvResult.setVisibility(View.VISIBLE);
-                    mTvResult.setText(obj1.optString("content"));
-                    setCusInfo(obj1);
+                    mTvResult.setText(entry.optString("content"));
+                    setCusInfo(entry);
                     break;
                 case 10:
                     mTvResult.setVisibility(View.VISIBLE);
-                    mTvResult.setText("带看结果：" + obj1.optString("content"));
-                    setCusInfo(obj1);
+                    mTvResult.setText("带看结果：" + entry.optString("content"));
+                    setCusInfo(entry);
                     break;
                 case 11:
                     mTvResult.setVisibility(View.VISIBLE);
-                    mTvResult.setText("补充内容：" + obj1.optString("content"));
+                    mTvResult.setText("补充内容：" + entry.optString("content"));
                     // This type shows pictures instead of a house or customer bar.
-                    hasPictures(obj1);
+                    hasPictures(entry);
                     break;
                 case 12:
                     mTvResult.setVisibility(View.VISIBLE);
-                    mTvResult.setText("被认领人：" + obj1.optString("content"));
-                    setHouseInfo(obj1);
+                    mTvResult.setText("被认领人：" + entry.optString("content"));
+                    setHouseInfo(entry);
                     break;
                 case 13:
                     mTvResult.setVisibility(View.VISIBLE);
-                    mTvResult.setText("被认领人：" + obj1.optString("content"));
-                    setCusInfo(obj1);
+                    mTvResult.setText("被认领人：" + entry.optString("content"));
+                    setCusInfo(entry);
                     break;
                 case 14:
                     mTvResult.setVisibility(View.VISIBLE);
-                    mTvResult.setText("认领人：" + obj1.optString("content"));
-                    setHouseInfo(obj1);
+                    mTvResult.setText("认领人：" + entry.optString("content"));
+                    setHouseInfo(entry);
                     break;
                 case 15:
                     mTvResult.setVisibility(View.VISIBLE);
-                    mTvResult.setText("认领人：" + obj1.optString("content"));
-                    setCusInfo(obj1);
+                    mTvResult.setText("认领人：" + entry.optString("content"));
+                    setCusInfo(entry);
                     break;
                 case 16:
                     mTvTitle.setVisibility(View.GONE);
-                    setHouseInfo(obj1);
+                    setHouseInfo(entry);
                     break;
             }
 
@@ -152,10 +152,10 @@ public class ReportContentAdapter extends BaseRecycleAdapter<String> {
         }
     }
 
-    private void setCusInfo(JSONObject obj1) throws JSONException {
+    private void setCusInfo(JSONObject entry) throws JSONException {
         // The click listener captures this object, so a recycled row always opens the record from
         // its latest bind.
-        final JSONObject jsonObject = obj1.getJSONObject("customJson");
+        final JSONObject jsonObject = entry.getJSONObject("customJson");
         mRlCusInfoBar.setVisibility(View.VISIBLE);
         CommonResources.setCircleIcon(mContext, mIvCusIcon, jsonObject.optString("headPicture"), R.drawable.circle_default_icon);
         mTvCusName.setText(jsonObject.optString("customName"));
@@ -177,13 +177,13 @@ public class ReportContentAdapter extends BaseRecycleAdapter<String> {
         });
     }
 
-    private void hasPictures(JSONObject obj1) throws JSONException {
+    private void hasPictures(JSONObject entry) throws JSONException {
         // An empty or missing value leaves the grid hidden.
-        if (!TextUtils.isEmpty(obj1.optString("pictures"))) {
+        if (!TextUtils.isEmpty(entry.optString("pictures"))) {
             mRecyclerViewPic.setVisibility(View.VISIBLE);
             // Comma-separated URLs; "a,b," yields two items because split drops trailing empty
             // strings.
-            String[] strs = obj1.optString("pictures").split(",");
+            String[] strs = entry.optString("pictures").split(",");
             List<String> picList = new ArrayList<>();
             for (int i = 0; i < strs.length; i++) {
                 picList.add(strs[i]);
@@ -196,8 +196,8 @@ public class ReportContentAdapter extends BaseRecycleAdapter<String> {
         }
     }
 
-    private void setHouseInfo(JSONObject obj1) throws JSONException {
-        final JSONObject jsonObject = obj1.getJSONObject("houseJson");
+    private void setHouseInfo(JSONObject entry) throws JSONException {
+        final JSONObject jsonObject = entry.getJSONObject("houseJson");
         mRlHouseInfoBar.setVisibility(View.VISIBLE);
         Glide.with(mContext).load(jsonObject.optString("image")).error(R.drawable.default_icon).into(mIvHouseIcon);
         mTvBulidingName.setText(jsonObject.optString("buildingName"));
