@@ -582,24 +582,24 @@ public class IMActivity extends AppCompatActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)//ui线程
-    public void onEvent (WebSocketEvent Query) {
+    public void onEvent (WebSocketEvent event) {
         // Messages with no sender are dropped. Messages whose sender is the current user are also
         // skipped, because sendMsg already appended them locally when they were sent.
-        Messagechat aa = App.parModel(Query.getMessage().toString());
-        if (aa.getSenderId() == null) {
+        Messagechat message = App.parModel(event.getMessage().toString());
+        if (message.getSenderId() == null) {
             return;
         }
-        if (aa.getSenderId().equals(App.getApp().getUserbase().get(0).getPhone_no())) {
+        if (message.getSenderId().equals(App.getApp().getUserbase().get(0).getPhone_no())) {
 
         } else {
             // Only text, house and audio are shown; all three are marked imtype 1 so they render
             // as received bubbles. Any other type is ignored.
-            if (aa.getType().equals("text") || aa.getType().equals("audio") || aa.getType().equals("house")) {
-                if (aa.getType().equals("text")) {
+            if (message.getType().equals("text") || message.getType().equals("audio") || message.getType().equals("house")) {
+                if (message.getType().equals("text")) {
                     Toast.makeText(this, "收到文字消息", Toast.LENGTH_SHORT).show();
-                    aa.setImtype(1);
+                    message.setImtype(1);
                     {
-                        messageInfos.add(aa);
+                        messageInfos.add(message);
                         chatAdapter.notifyItemInserted(messageInfos.size() - 1);
                         // 滚动至最后一行
                         chatList.scrollToPosition(chatAdapter.getItemCount() - 1);
@@ -611,11 +611,11 @@ public class IMActivity extends AppCompatActivity {
                             }
                         }, 2000);
                     }
-                } else if (aa.getType().equals("house")) {
+                } else if (message.getType().equals("house")) {
                     Toast.makeText(this, "收到房源消息", Toast.LENGTH_SHORT).show();
-                    aa.setImtype(1);
+                    message.setImtype(1);
                     {
-                        messageInfos.add(aa);
+                        messageInfos.add(message);
                         chatAdapter.notifyItemInserted(messageInfos.size() - 1);
                         // 滚动至最后一行
                         chatList.scrollToPosition(chatAdapter.getItemCount() - 1);
@@ -627,11 +627,11 @@ public class IMActivity extends AppCompatActivity {
                             }
                         }, 2000);
                     }
-                } else if (aa.getType().equals("audio")) {
+                } else if (message.getType().equals("audio")) {
                     Toast.makeText(this, "收到语音消息", Toast.LENGTH_SHORT).show();
-                    aa.setImtype(1);
+                    message.setImtype(1);
                     {
-                        messageInfos.add(aa);
+                        messageInfos.add(message);
                         chatAdapter.notifyItemInserted(messageInfos.size() - 1);
                         // 滚动至最后一行
                         chatList.scrollToPosition(chatAdapter.getItemCount() - 1);
