@@ -351,9 +351,9 @@ public class SelectAgentActivity extends SlidingActivity {
             public void onResponse(String response, int id) {
                 // A non-200 code clears the list and stops the spinners. A network error instead
                 // keeps the list and shows a timeout toast.
-                seachbean bb = JSON.parseObject(response, seachbean.class);
-                if (bb.getCode() == 200) {
-                    model(bb);
+                seachbean result = JSON.parseObject(response, seachbean.class);
+                if (result.getCode() == 200) {
+                    model(result);
                 } else {
                     hideLoad();
                     list.clear();

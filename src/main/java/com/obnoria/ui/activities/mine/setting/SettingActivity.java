@@ -149,8 +149,8 @@ public class SettingActivity extends BaseActivity implements CommonIView, AppUpd
                     public void onResponse(String response, int id) {
                         // Only code 200 ends the session. Any other code leaves all state as it
                         // was and shows nothing.
-                        ServData bb = JSON.parseObject(response, ServData.class);
-                        if (bb.getCode() == 200) {
+                        ServData result = JSON.parseObject(response, ServData.class);
+                        if (result.getCode() == 200) {
                             // deviceToken is read before SPUtils.clear wipes the preferences and
                             // written back afterwards, so it is the only preference kept across
                             // logout.
