@@ -339,10 +339,10 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
      * and replaces their adapters.
      */
     public void initdata() {
-        List<String> by = new ArrayList<>();
-        int aa = 1;
-        for (int i = 0; i < aa; i++) {
-            by.add("未设置");
+        List<String> tagNames = new ArrayList<>();
+        int placeholderCount = 1;
+        for (int i = 0; i < placeholderCount; i++) {
+            tagNames.add("未设置");
         }
         seach_flowlayout_a = (TagFlowLayout) findViewById(R.id.seach_flowlayout_a);
         seach_flowlayout_b = (TagFlowLayout) findViewById(R.id.seach_flowlayout_b);
@@ -357,7 +357,7 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
                 startActivityForResult(intent, 206);
             }
         });
-        seach_flowlayout_a.setAdapter(new TagAdapter<String>(by) {
+        seach_flowlayout_a.setAdapter(new TagAdapter<String>(tagNames) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.tv,
@@ -383,12 +383,12 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
             }
         });
 
-        by.clear();
-        for (int i = 0; i < aa; i++) {
-            by.add("未设置");
+        tagNames.clear();
+        for (int i = 0; i < placeholderCount; i++) {
+            tagNames.add("未设置");
         }
 
-        seach_flowlayout_b.setAdapter(new TagAdapter<String>(by) {
+        seach_flowlayout_b.setAdapter(new TagAdapter<String>(tagNames) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.tv,
@@ -413,7 +413,7 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
             public void onSelected(Set<Integer> selectPosSet) {
             }
         });
-        seach_flowlayout_c.setAdapter(new TagAdapter<String>(by) {
+        seach_flowlayout_c.setAdapter(new TagAdapter<String>(tagNames) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.tv,
@@ -652,21 +652,21 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
         remaketext.setText(bean.getData().getRemark());
 
 
-        List<String> by = new ArrayList<>();
+        List<String> categoryNames = new ArrayList<>();
         if (bean.getData().getUser_category()!=null&&!bean.getData().getUser_category().equals("")){
             // The parsed categories are kept in cachepurchase. A non-empty cachepurchase is what
             // allows the community tags to open the picker.
-            List< category>  fo= JSON.parseObject(bean.getData().getUser_category(),  new TypeReference< List<category>>() {});
-            cachepurchase=fo;
-            for (int j = 0; j < fo.size(); j++) {
-                by.add(fo.get(j).getName());
+            List< category>  categories= JSON.parseObject(bean.getData().getUser_category(),  new TypeReference< List<category>>() {});
+            cachepurchase=categories;
+            for (int j = 0; j < categories.size(); j++) {
+                categoryNames.add(categories.get(j).getName());
             }
         }else {
-            by.add("未设置");
+            categoryNames.add("未设置");
         }
 
 
-        seach_flowlayout_b.setAdapter(new TagAdapter<String>(by) {
+        seach_flowlayout_b.setAdapter(new TagAdapter<String>(categoryNames) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.tv,
@@ -692,17 +692,17 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
             }
         });
 
-        List<String> ah = new ArrayList<>();
+        List<String> purchaseNames = new ArrayList<>();
         if (bean.getData().getUser_purchase()!=null&&!bean.getData().getUser_purchase().equals("")){
             // The parsed purchase list is only displayed and is not kept in a field.
-            List< category>  fo= JSON.parseObject(bean.getData().getUser_purchase(),  new TypeReference< List<category>>() {});
-            for (int j = 0; j < fo.size(); j++) {
-                ah.add(fo.get(j).getName());
+            List< category>  purchases= JSON.parseObject(bean.getData().getUser_purchase(),  new TypeReference< List<category>>() {});
+            for (int j = 0; j < purchases.size(); j++) {
+                purchaseNames.add(purchases.get(j).getName());
             }
         }else {
-            ah.add("未设置");
+            purchaseNames.add("未设置");
         }
-        seach_flowlayout_a.setAdapter(new TagAdapter<String>(ah) {
+        seach_flowlayout_a.setAdapter(new TagAdapter<String>(purchaseNames) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.tv,
@@ -967,18 +967,18 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
             // carry a "json" extra.
             if (resultCode == 204) {
                 String json = data.getStringExtra("json");
-                List<HouseItemBean> fo= JSON.parseObject(json,  new TypeReference< List<HouseItemBean>>() {});
+                List<HouseItemBean> houses= JSON.parseObject(json,  new TypeReference< List<HouseItemBean>>() {});
 
-                addModel(fo);
+                addModel(houses);
 
             }
 
 
             if (resultCode == 206) {
                 String json = data.getStringExtra("json");
-                List<SearchHouseBackBean> fo = JSON.parseObject(json, new TypeReference<List<SearchHouseBackBean>>() {
+                List<SearchHouseBackBean> communities = JSON.parseObject(json, new TypeReference<List<SearchHouseBackBean>>() {
                 });
-                addBuilldname(fo);
+                addBuilldname(communities);
 
 
 
@@ -991,23 +991,23 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
 
     }
     public void addBuilldname(List<SearchHouseBackBean> models){
-        List<String> by = new ArrayList<>();
+        List<String> tagNames = new ArrayList<>();
         // A non-empty selection replaces pustring, so the next picker opens with these names
         // preselected. An empty selection shows the placeholder and keeps the old pustring.
         if (models.size()>0){
             pustring.clear();
             for (int j = 0; j < models.size(); j++) {
-                by.add(models.get(j).getName());
+                tagNames.add(models.get(j).getName());
                 pustring.add(models.get(j).getName());
             }
 
         }else {
-            by.add("未设置");
+            tagNames.add("未设置");
         }
 
 
 
-        seach_flowlayout_c.setAdapter(new TagAdapter<String>(by) {
+        seach_flowlayout_c.setAdapter(new TagAdapter<String>(tagNames) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.tv,
@@ -1158,7 +1158,7 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
     }
 
     public void addModel(List<HouseItemBean> models){
-        List<String> by = new ArrayList<>();
+        List<String> tagNames = new ArrayList<>();
 
 
         StringBuilder sb = new StringBuilder();
