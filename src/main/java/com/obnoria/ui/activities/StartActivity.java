@@ -239,8 +239,8 @@ public class StartActivity extends BaseActivity implements LoginIView,GetUserInf
                             }
                             UserBean user = JSON.parseObject(mydata.getData(), UserBean.class);
                             DBMangeUser.get().getUserBeanDao().insert(user);
-                            Intent i4 = new Intent(StartActivity.this, WeixinActivity.class);
-                            startActivity(i4);
+                            Intent intent = new Intent(StartActivity.this, WeixinActivity.class);
+                            startActivity(intent);
                             finish();
                         } else if (mydata.getCode() == 1067) {
                             ToastUtils.showRoundRectToast("登录验证");

@@ -962,16 +962,16 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
                 deleteIds.add(idMap.get(deleteStrs.get(i)));
             }
             if (isCover && !imagePaths.isEmpty()) {
-                String str1 = "";
+                String newCoverId = "";
                 // Reverse lookup: finds the id of the picture that is now first, to send as the
                 // new cover.
                 for (String string : imageMap.keySet()) {
                     if (imagePaths.get(0).equals(imageMap.get(string))) {
-                        str1 = string;
+                        newCoverId = string;
                         break;
                     }
                 }
-                requestBean.setNewCoverId(str1);
+                requestBean.setNewCoverId(newCoverId);
             }
             requestBean.setDeleteIds(deleteIds);
             HandleNoPic();
