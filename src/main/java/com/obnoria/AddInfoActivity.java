@@ -104,7 +104,7 @@ public class AddInfoActivity extends Fragment {
             public void onClick(View v) {
                 getAll(new AddItemActivity.Checkid() {
                     @Override
-                    public void state(int code, String error, View view, String coe) {
+                    public void state(int code, String error, View view, String value) {
                         ToastUtils.showRoundRectToast(error);
                     }
 
@@ -122,15 +122,15 @@ public class AddInfoActivity extends Fragment {
             public void onClick(View view) {
                 // Labels and codes are parallel lists at the same indexes. Only the chosen label
                 // is written into name.
-                List<String> clldata = new ArrayList<>();
-                clldata.add("房主");
-                clldata.add("其他");
+                List<String> identityNames = new ArrayList<>();
+                identityNames.add("房主");
+                identityNames.add("其他");
 
-                List<String> cllc = new ArrayList<>();
-                cllc.add("1006");
-                cllc.add("1007");
+                List<String> identityCodes = new ArrayList<>();
+                identityCodes.add("1006");
+                identityCodes.add("1007");
 
-                initPopu("0", clldata, cllc, "请选择身份", new AddItemActivity.popwin() {
+                initPopu("0", identityNames, identityCodes, "请选择身份", new AddItemActivity.popwin() {
                     @Override
                     public void name(String name, List<String> data) {
                         AddInfoActivity.this.name.setText(name);
@@ -157,11 +157,11 @@ public class AddInfoActivity extends Fragment {
      * their content. A pick passes the label and the whole list to popwin, then closes the popup.
      * The fragment must be attached, because getActivity() is used.
      */
-    public void initPopu(String fl, final List<String> data, final List<String> caldata, String tl, final AddItemActivity.popwin popwin) {
+    public void initPopu(String fl, final List<String> data, final List<String> caldata, String title, final AddItemActivity.popwin popwin) {
         popUtils = new PopUtils(view -> {
             TextView tv_title = view.findViewById(R.id.tv_title);
             final List<String> list = data;
-            tv_title.setText(tl);
+            tv_title.setText(title);
             TextRecyclerAdapter adapters = new TextRecyclerAdapter(getActivity(), list);
             RecyclerView rcv_list_price = view.findViewById(R.id.recycler_view);
             rcv_list_price.setAdapter(adapters);
@@ -216,9 +216,9 @@ public class AddInfoActivity extends Fragment {
             if (map_temp_base.getMobile() != null && !map_temp_base.getMobile().equals(mobile.getText().toString().trim())) {
                 // Masks characters 3 to 6, so "13812345678" becomes "138****5678". A number with
                 // fewer than 7 characters is kept as it is.
-                String aq1 = map_temp_base.getMobile().length() < 7 ? map_temp_base.getMobile() : map_temp_base.getMobile().substring(0, 3) + "****" + map_temp_base.getMobile().substring(7, map_temp_base.getMobile().length());
-                String aq2 = mobile.getText().toString().trim().length() < 7 ? mobile.getText().toString().trim() : mobile.getText().toString().trim().substring(0, 3) + "****" + mobile.getText().toString().trim().substring(7, mobile.getText().toString().trim().length());
-                edit_event.append("原业主电话：" + aq1 + " 修改为：" + aq2);
+                String maskedOldMobile = map_temp_base.getMobile().length() < 7 ? map_temp_base.getMobile() : map_temp_base.getMobile().substring(0, 3) + "****" + map_temp_base.getMobile().substring(7, map_temp_base.getMobile().length());
+                String maskedNewMobile = mobile.getText().toString().trim().length() < 7 ? mobile.getText().toString().trim() : mobile.getText().toString().trim().substring(0, 3) + "****" + mobile.getText().toString().trim().substring(7, mobile.getText().toString().trim().length());
+                edit_event.append("原业主电话：" + maskedOldMobile + " 修改为：" + maskedNewMobile);
             }
         }
         data.put("mobile", mobile.getText().toString().trim());
