@@ -198,8 +198,8 @@ public class BaseindexActivity extends Fragment {
         BaseQuickAdapter mAdapter = new BaseQuickAdapter<Adminbean.DataBean, BaseViewHolder>(R.layout.select, listdata) {
             @Override
             protected void convert(BaseViewHolder helper, Adminbean.DataBean item) {
-                TextView apvu = helper.getView(R.id.vi);
-                apvu.setText(item.getCompany());
+                TextView companyView = helper.getView(R.id.vi);
+                companyView.setText(item.getCompany());
                 View mViewDivLine = helper.getView(R.id.line);
                 // The divider under the last company in listdata is hidden.
                 if (helper.getAdapterPosition() == listdata.size() - 1) {
@@ -300,12 +300,12 @@ public class BaseindexActivity extends Fragment {
                     }
 
                     @Override
-                    public void onClick(String inss, boolean confirm) {
+                    public void onClick(String input, boolean confirm) {
                         // A confirmed, non-null entry switches the list to a phone search. The
                         // refresh flag makes the results replace the rows already shown.
                         if (confirm) {
-                            if (inss != null) {
-                                custom_mobile = inss.trim();
+                            if (input != null) {
+                                custom_mobile = input.trim();
                                 seach = "yes";
                                 currentPage = 1;
                                 getbasedata(true);
