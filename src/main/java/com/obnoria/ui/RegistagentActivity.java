@@ -235,13 +235,13 @@ public class RegistagentActivity extends AppCompatActivity  implements OssUtils.
                     CityPickerBean bean = JSON.parseObject(data.getData(), CityPickerBean.class);
                     List<Province> ps = new ArrayList<Province>();
                     for (int i = 0; i < bean.getData().getAreas().size(); i++) {
-                        Province rx = new Province();
+                        Province province = new Province();
                         // Province uuid comes from the area id. City id and uuid both come from
                         // the child's serial. setSelectedWithValues matches against these uuids.
-                        rx.setUuid(String.valueOf(bean.getData().getAreas().get(i).getId()));
-                        rx.setName(bean.getData().getAreas().get(i).getName());
-                        rx.setUrl(bean.getData().getAreas().get(i).getUrl());
-                        rx.citys = new ArrayList<>();
+                        province.setUuid(String.valueOf(bean.getData().getAreas().get(i).getId()));
+                        province.setName(bean.getData().getAreas().get(i).getName());
+                        province.setUrl(bean.getData().getAreas().get(i).getUrl());
+                        province.citys = new ArrayList<>();
                         for (int ii = 0; ii < bean.getData().getAreas().get(i).getChildren().size(); ii++) {
                             City c = new City();
                             c.setId(bean.getData().getAreas().get(i).getChildren().get(ii).getSerial());
@@ -251,9 +251,9 @@ public class RegistagentActivity extends AppCompatActivity  implements OssUtils.
                             // Counties are left empty, so the tree has only the two levels the
                             // picker is built with.
                             c.counties = new ArrayList<>();
-                            rx.citys.add(c);
+                            province.citys.add(c);
                         }
-                        ps.add(rx);
+                        ps.add(province);
                     }
                     showq(ps);
                 }
@@ -561,8 +561,8 @@ public class RegistagentActivity extends AppCompatActivity  implements OssUtils.
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, v.getMeasuredHeight())
                 .setBackGroundLevel(0.5f)
                 .setViewOnclickListener((view, layoutResId) -> {
-                    View vvv = view.findViewById(R.id.houselist);
-                    vvv.setVisibility(View.GONE);
+                    View houseListView = view.findViewById(R.id.houselist);
+                    houseListView.setVisibility(View.GONE);
                     view.findViewById(R.id.tv_camera).setOnClickListener(v1 -> {
                         try {
                             if (captureManager == null) {
