@@ -547,11 +547,11 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
         cust_lift.setAdapter(adapinfplift);
 
 
-        String stt[] = new String[]{"砖混结构", "框架结构", "不限"};
+        String structureNames[] = new String[]{"砖混结构", "框架结构", "不限"};
         for (int i = 0; i < 2; i++) {
             Custombean custombean = new Custombean();
-            custombean.setTitle(stt[i]);
-            custombean.setUuid(stt[i]);
+            custombean.setTitle(structureNames[i]);
+            custombean.setUuid(structureNames[i]);
             custombean.setSelected(false);
             infodata.add(custombean);
         }
@@ -710,39 +710,39 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
                 }
                 break;
         }
-        QueryAreaBackBean bacans = new QueryAreaBackBean();
-        bacans.setGovArea(listss);
+        QueryAreaBackBean areaBackBean = new QueryAreaBackBean();
+        areaBackBean.setGovArea(listss);
         List<Province> data_base = new ArrayList<>();
 
-        for (int i = 0; i < bacans.getGovArea().size(); i++) {
+        for (int i = 0; i < areaBackBean.getGovArea().size(); i++) {
             Province province_base = new Province();
-            province_base.setId(Integer.valueOf(bacans.getGovArea().get(i).getId()));
-            province_base.setName(bacans.getGovArea().get(i).getName());
+            province_base.setId(Integer.valueOf(areaBackBean.getGovArea().get(i).getId()));
+            province_base.setName(areaBackBean.getGovArea().get(i).getName());
             province_base.citys = new ArrayList<>();
             if (datattype == 2) {
                 if (type.equals("area")) {
-                    for (int j = 10; j < bacans.getGovArea().size(); j++) {
+                    for (int j = 10; j < areaBackBean.getGovArea().size(); j++) {
                         City city_base = new City();
                         city_base.setId(j);
-                        city_base.setName(bacans.getGovArea().get(j).getName());
+                        city_base.setName(areaBackBean.getGovArea().get(j).getName());
                         city_base.counties = new ArrayList<>();
                         province_base.citys.add(city_base);
                     }
                 }
                 if (type.equals("price")) {
-                    for (int j = 1; j < bacans.getGovArea().size(); j++) {
+                    for (int j = 1; j < areaBackBean.getGovArea().size(); j++) {
                         City city_base = new City();
                         city_base.setId(j);
-                        city_base.setName(bacans.getGovArea().get(j).getName());
+                        city_base.setName(areaBackBean.getGovArea().get(j).getName());
                         city_base.counties = new ArrayList<>();
                         province_base.citys.add(city_base);
                     }
                 }
                 if (type.equals("loucen")) {
-                    for (int j = 1; j < bacans.getGovArea().size(); j++) {
+                    for (int j = 1; j < areaBackBean.getGovArea().size(); j++) {
                         City city_base = new City();
                         city_base.setId(j);
-                        city_base.setName(bacans.getGovArea().get(j).getName());
+                        city_base.setName(areaBackBean.getGovArea().get(j).getName());
                         city_base.counties = new ArrayList<>();
                         province_base.citys.add(city_base);
                     }

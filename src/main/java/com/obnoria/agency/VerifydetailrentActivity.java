@@ -877,12 +877,12 @@ public class VerifydetailrentActivity extends AppCompatActivity {
         if (bean.getData().getLocation() != null && !bean.getData().getLocation().equals("")) {
             double dx = Float.valueOf(bean.getData().getLocation().split(",")[0]);
             double dy = Float.valueOf(bean.getData().getLocation().split(",")[1]);
-            LatLng lal = new LatLng(dx, dy);
+            LatLng latLng = new LatLng(dx, dy);
             Log.e("打印经纬度", bean.getData().getLocation().toString() + "");
-            Log.e("打印经纬度", lal + "");
+            Log.e("打印经纬度", latLng + "");
             MapStatus mMapStatus = new MapStatus.Builder()
                     //地图的中心点
-                    .target(lal)
+                    .target(latLng)
                     //地图的缩放级别
                     .zoom(18)
                     .build();

@@ -547,11 +547,11 @@ public class RentHouseDetail extends AppCompatActivity {
         }
         loading = new LoadingDialog(RentHouseDetail.this, "读取...", R.mipmap.rp_load_dark_1);
         loading.show();
-        String stt;
+        String buildingName;
         if (values.equals("4")) {
-            stt = dataBean.getData().getBuildingName();
+            buildingName = dataBean.getData().getBuildingName();
         } else {
-            stt = dataBean.getData().getBuildingName();
+            buildingName = dataBean.getData().getBuildingName();
         }
         // Reloads the users from the database, so the uuid sent is the current first stored user
         // rather than the field snapshot.
