@@ -22,9 +22,9 @@ public class EarnestNewListAdapter extends BaseQuickAdapter<NewEarnestListBackBe
         // are ignored.
         String spec="";
         if (!TextUtils.isEmpty(bean.getHouseLocation())){
-            String[] spls=bean.getHouseLocation().split(",");
-            if (spls.length>=4){
-                spec="|"+spls[0]+"栋|"+spls[1]+"单元|"+spls[2]+"楼|"+spls[3]+"室";
+            String[] locationParts=bean.getHouseLocation().split(",");
+            if (locationParts.length>=4){
+                spec="|"+locationParts[0]+"栋|"+locationParts[1]+"单元|"+locationParts[2]+"楼|"+locationParts[3]+"室";
             }
         }
         ImageView imageViewIcon=helper.getView(R.id.iv_icon);

@@ -19,31 +19,31 @@ public class EndNewListAdapter extends BaseQuickAdapter<EndNewBackBean.DataBean,
     protected void convert(BaseViewHolder helper, EndNewBackBean.DataBean bean) {
         // Starts empty, so a missing location leaves every part blank and the description falls
         // back to the building name alone.
-        String[] spls={};
+        String[] locationParts={};
         if (!TextUtils.isEmpty(bean.getHouseLocation())){
-            spls=bean.getHouseLocation().split(",");
+            locationParts=bean.getHouseLocation().split(",");
         }
         String dong="", dan="", lou="", shi="";
         // Parts fill the fields in order and missing trailing parts stay empty. For example, "3,2"
         // gives "|3栋|2单元|楼|室". More than four parts matches no case and leaves all four blank.
-        switch (spls.length){
+        switch (locationParts.length){
             case 4:
-                dan=spls[0];
-                dong=spls[1];
-                lou=spls[2];
-                shi=spls[3];
+                dong=locationParts[0];
+                dan=locationParts[1];
+                lou=locationParts[2];
+                shi=locationParts[3];
                 break;
             case 3:
-                dan=spls[0];
-                dong=spls[1];
-                lou=spls[2];
+                dong=locationParts[0];
+                dan=locationParts[1];
+                lou=locationParts[2];
                 break;
             case 2:
-                dan=spls[0];
-                dong=spls[1];
+                dong=locationParts[0];
+                dan=locationParts[1];
                 break;
             case 1:
-                dan=spls[0];
+                dong=locationParts[0];
                 break;
 
         }
@@ -55,7 +55,7 @@ public class EndNewListAdapter extends BaseQuickAdapter<EndNewBackBean.DataBean,
                 .setText(R.id.tv_date,bean.getEndTime())
                 .setText(R.id.tv_shop_name,bean.getAgent())
                 .setText(R.id.tv_price,bean.getTradePrice()+"元")
-                .setText(R.id.tv_des,spls!=null&&spls.length==0?bean.getBuildingName():(bean.getBuildingName()+"|"+dan+"栋|"+dong+"单元|"+lou+"楼|"+shi+"室"))
+                .setText(R.id.tv_des,locationParts!=null&&locationParts.length==0?bean.getBuildingName():(bean.getBuildingName()+"|"+dong+"栋|"+dan+"单元|"+lou+"楼|"+shi+"室"))
                 .setText(R.id.tv_icon_and_name,bean.getCustomName().length()>2?(bean.getCustomName().substring(bean.getCustomName().length()-2,bean.getCustomName().length())):bean.getCustomName());
         Glide.with(mContext.getApplicationContext()).load(bean.getCustomPicture()).error(R.drawable.c2_circle_shape).into(imageViewIcon);
     }
