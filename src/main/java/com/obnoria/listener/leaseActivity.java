@@ -2169,31 +2169,31 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
             mVals_child.add("101603");
             mVals_child.add("101604");
             mVals_child.add("101612");
-            Map<Integer, Boolean> mals = new HashMap<>();
-            String dex = jiaju.getText().toString().trim();
-            if (!dex.equals("")) {
-                String[] indexsh = dex.split(",");
-                Boolean code = false;
+            Map<Integer, Boolean> checkedStates = new HashMap<>();
+            String jiajuText = jiaju.getText().toString().trim();
+            if (!jiajuText.equals("")) {
+                String[] pieces = jiajuText.split(",");
+                Boolean checked = false;
                 // Rebuilds the check state from the field's current text. An option counts as
                 // checked when any comma-separated piece contains its label, so the text must use
                 // the same labels. The loop bound 5 must equal the size of mVals.
                 for (int i = 0; i < 5; i++) {
-                    for (int t = 0; t < indexsh.length; t++) {
-                        if (indexsh[t].contains(mVals.get(i))) {
-                            code = true;
+                    for (int t = 0; t < pieces.length; t++) {
+                        if (pieces[t].contains(mVals.get(i))) {
+                            checked = true;
                             break;
                         } else {
-                            code = false;
+                            checked = false;
                         }
                     }
-                    mals.put(i, code);
+                    checkedStates.put(i, checked);
                 }
             } else {
                 for (int i = 0; i < 5; i++) {
-                    mals.put(i, false);
+                    checkedStates.put(i, false);
                 }
             }
-            initTagPopu("0", mVals, mVals_child, mals, "家具配置", 0, new AddItemActivity.popwin() {
+            initTagPopu("0", mVals, mVals_child, checkedStates, "家具配置", 0, new AddItemActivity.popwin() {
                 @Override
                 public void name(String index, List<String> items) {
                     StringBuilder tx = new StringBuilder();
@@ -2229,29 +2229,29 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
             mVals_child_fz.add("101609");
             mVals_child_fz.add("101610");
             mVals_child_fz.add("101611");
-            Map<Integer, Boolean> mals_fz= new HashMap<>();
-            String dex_fz= fz.getText().toString().trim();
-            if (!dex_fz.equals("")) {
-                String[] indexsh = dex_fz.split(",");
-                Boolean code = false;
+            Map<Integer, Boolean> checkedStates_fz= new HashMap<>();
+            String fzText= fz.getText().toString().trim();
+            if (!fzText.equals("")) {
+                String[] pieces = fzText.split(",");
+                Boolean checked = false;
                 // The loop bound 7 must equal the size of mVals_fz.
                 for (int i = 0; i < 7; i++) {
-                    for (int t = 0; t < indexsh.length; t++) {
-                        if (indexsh[t].contains(mVals_fz.get(i))) {
-                            code = true;
+                    for (int t = 0; t < pieces.length; t++) {
+                        if (pieces[t].contains(mVals_fz.get(i))) {
+                            checked = true;
                             break;
                         } else {
-                            code = false;
+                            checked = false;
                         }
                     }
-                    mals_fz.put(i, code);
+                    checkedStates_fz.put(i, checked);
                 }
             } else {
                 for (int i = 0; i < 7; i++) {
-                    mals_fz.put(i, false);
+                    checkedStates_fz.put(i, false);
                 }
             }
-            initTagPopu("0", mVals_fz, mVals_child_fz, mals_fz, "家电配置", 0, new AddItemActivity.popwin() {
+            initTagPopu("0", mVals_fz, mVals_child_fz, checkedStates_fz, "家电配置", 0, new AddItemActivity.popwin() {
                 @Override
                 public void name(String index, List<String> items) {
                     StringBuilder tx = new StringBuilder();
@@ -2294,29 +2294,29 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
             mVals_child_tag.add("123456");
             mVals_child_tag.add("123456");
             mVals_child_tag.add("123456");
-            Map<Integer, Boolean> mals_tag = new HashMap<>();
-            String dex_tag = tag.getText().toString().trim();
-            if (!dex_tag.equals("")) {
-                String[] indexsh = dex_tag.split(",");
-                Boolean code = false;
+            Map<Integer, Boolean> checkedStates_tag = new HashMap<>();
+            String tagText = tag.getText().toString().trim();
+            if (!tagText.equals("")) {
+                String[] pieces = tagText.split(",");
+                Boolean checked = false;
                 // The loop bound 10 must equal the size of mVals_tag.
                 for (int i = 0; i < 10; i++) {
-                    for (int t = 0; t < indexsh.length; t++) {
-                        if (indexsh[t].contains(mVals_tag.get(i))) {
-                            code = true;
+                    for (int t = 0; t < pieces.length; t++) {
+                        if (pieces[t].contains(mVals_tag.get(i))) {
+                            checked = true;
                             break;
                         } else {
-                            code = false;
+                            checked = false;
                         }
                     }
-                    mals_tag.put(i, code);
+                    checkedStates_tag.put(i, checked);
                 }
             } else {
                 for (int i = 0; i < 10; i++) {
-                    mals_tag.put(i, false);
+                    checkedStates_tag.put(i, false);
                 }
             }
-            initTagPopu("0", mVals_tag, mVals_child_tag, mals_tag, "交易标签", 0, new AddItemActivity.popwin() {
+            initTagPopu("0", mVals_tag, mVals_child_tag, checkedStates_tag, "交易标签", 0, new AddItemActivity.popwin() {
                 @Override
                 public void name(String index, List<String> items) {
                     StringBuilder tx = new StringBuilder();
@@ -2350,11 +2350,11 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
             // Province gets an empty city list.
             if (XUANZE == 2) {
                 for (int t = 0; t < data.getGovArea().get(i).getData().size(); t++) {
-                    City chec = new City();
-                    chec.setId(t);
-                    chec.setName(data.getGovArea().get(i).getData().get(t).getName());
-                    chec.counties = new ArrayList<>();
-                    pro.citys.add(chec);
+                    City city = new City();
+                    city.setId(t);
+                    city.setName(data.getGovArea().get(i).getData().get(t).getName());
+                    city.counties = new ArrayList<>();
+                    pro.citys.add(city);
                 }
             }
             progovincess.add(pro);
@@ -2826,10 +2826,10 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
             mAdapter.notifyDataSetChanged();
         }
         if (map.getList_image() != null && !map.getList_image().equals("")) {
-            String[] titm = map.getList_image().split(",");
-            if(titm.length>0){
-                for(int i = 0; i < titm.length; i++){
-                    listarray.add(titm[i]);
+            String[] imageUrls = map.getList_image().split(",");
+            if(imageUrls.length>0){
+                for(int i = 0; i < imageUrls.length; i++){
+                    listarray.add(imageUrls[i]);
                 }
             }
             List<LocalMedia> mData=new ArrayList<>();
