@@ -1257,13 +1257,13 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
     /**
      * Multi-select tag popup. This variant only logs the chosen names and codes.
      */
-    public void initTagPopu(String key, List<String> list1, List<String> list2, Map<Integer, Boolean> areaSelected, String name, int size) {
+    public void initTagPopu(String key, List<String> names, List<String> codes, Map<Integer, Boolean> areaSelected, String name, int size) {
 
         popUtils = new PopUtils(view -> {
             TextView tv = view.findViewById(R.id.tv_title);
 
             //标签视图  确定
-            final MultiSelectionAdapter area_adapter = new MultiSelectionAdapter(list1, this, areaSelected);
+            final MultiSelectionAdapter area_adapter = new MultiSelectionAdapter(names, this, areaSelected);
             TagFlowLayout tagFlowLayout = view.findViewById(R.id.tfl_tag);
             tagFlowLayout.setAdapter(area_adapter);
             tagFlowLayout.setMaxSelectCount(size);
@@ -1293,13 +1293,13 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
                 public void onClick(View v) {
                     List<String> doname_code = new ArrayList<>();
                     List<String> doname_name = new ArrayList<>();
-                    // list1 (names) and list2 (codes) must be index-aligned with areaSelected keys
+                    // names and codes must be index-aligned with areaSelected keys
                     // 0 to size - 1.
                     for (int i = 0; i < areaSelected.size(); i++) {
                         if (areaSelected.get(i) == true) {
-                            Log.e("区域", list1.get(i));
-                            doname_code.add(list2.get(i));
-                            doname_name.add(list1.get(i));
+                            Log.e("区域", names.get(i));
+                            doname_code.add(codes.get(i));
+                            doname_name.add(names.get(i));
                         }
                     }
                     Log.e("doname_name", doname_name.toString());
@@ -1323,14 +1323,14 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
         QueryAreaBackBean bean;
         List<QueryAreaBackBean.GovAreaBean> govAreaBean = new ArrayList<>();
         String check = "";
-        String[] strx;
+        String[] optionNames;
         switch (pr) {
             case "loudongnum":
                 govAreaBean.clear();
-                for (int i3 = 1; i3 < 51; i3++) {
+                for (int buildingNo = 1; buildingNo < 51; buildingNo++) {
                     QueryAreaBackBean.GovAreaBean govAreaBean1 = new QueryAreaBackBean.GovAreaBean();
-                    govAreaBean1.setId(String.valueOf(i3));
-                    govAreaBean1.setName(String.valueOf(i3) + "栋");
+                    govAreaBean1.setId(String.valueOf(buildingNo));
+                    govAreaBean1.setName(String.valueOf(buildingNo) + "栋");
                     govAreaBean1.setLongitude("0");
                     govAreaBean1.setLatitude("0");
                     govAreaBean1.setLetter("0");
@@ -1353,11 +1353,11 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
                 List<String> list2 = new ArrayList<>();
                 // Years 1990 to 2029 make 40 options. The preselection is always 2015, whatever
                 // the field currently shows.
-                for (int i6 = 1990; i6 < 2030; i6++) {
+                for (int year = 1990; year < 2030; year++) {
 
                     QueryAreaBackBean.GovAreaBean govAreaBean6 = new QueryAreaBackBean.GovAreaBean();
-                    govAreaBean6.setId(String.valueOf(i6));
-                    govAreaBean6.setName(String.valueOf(i6) + "年");
+                    govAreaBean6.setId(String.valueOf(year));
+                    govAreaBean6.setName(String.valueOf(year) + "年");
                     govAreaBean6.setLongitude("0");
                     govAreaBean6.setLatitude("0");
                     govAreaBean6.setLetter("0");
@@ -1369,11 +1369,11 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
 
             case "lvhua":
                 govAreaBean.clear();
-                strx = new String[]{"30%", "40%", "50%", "60%", "70%", "80%", "90%", "100%"};
+                optionNames = new String[]{"30%", "40%", "50%", "60%", "70%", "80%", "90%", "100%"};
                 for (int i = 0; i < 8; i++) {
                     QueryAreaBackBean.GovAreaBean govAreaBeanx = new QueryAreaBackBean.GovAreaBean();
                     govAreaBeanx.setId(String.valueOf(i));
-                    govAreaBeanx.setName(String.valueOf(strx[i]));
+                    govAreaBeanx.setName(String.valueOf(optionNames[i]));
                     govAreaBeanx.setLongitude("0");
                     govAreaBeanx.setLatitude("0");
                     govAreaBeanx.setLetter("0");
@@ -1392,11 +1392,11 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
                 break;
             case "jainzhu":
                 govAreaBean.clear();
-                strx = new String[]{"多层住宅", "高层住宅", "小高层住宅", "花园洋房", "别墅", "商住楼"};
+                optionNames = new String[]{"多层住宅", "高层住宅", "小高层住宅", "花园洋房", "别墅", "商住楼"};
                 for (int i = 0; i < 6; i++) {
                     QueryAreaBackBean.GovAreaBean govAreaBeanx = new QueryAreaBackBean.GovAreaBean();
                     govAreaBeanx.setId(String.valueOf(i));
-                    govAreaBeanx.setName(String.valueOf(strx[i]));
+                    govAreaBeanx.setName(String.valueOf(optionNames[i]));
                     govAreaBeanx.setLongitude("0");
                     govAreaBeanx.setLatitude("0");
                     govAreaBeanx.setLetter("0");
@@ -1605,13 +1605,13 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
     /**
      * Multi-select tag popup that reports the chosen codes through popwin and then closes itself.
      */
-    public void initTagPopu(String key, List<String> list1, List<String> list2, Map<Integer, Boolean> areaSelected, String name, int size, AddItemActivity.popwin popwin) {
+    public void initTagPopu(String key, List<String> names, List<String> codes, Map<Integer, Boolean> areaSelected, String name, int size, AddItemActivity.popwin popwin) {
 
         popUtils = new PopUtils(view -> {
             TextView tv = view.findViewById(R.id.tv_title);
             tv.setText(name);
             //标签视图  确定
-            final MultiSelectionAdapter area_adapter = new MultiSelectionAdapter(list1, this, areaSelected);
+            final MultiSelectionAdapter area_adapter = new MultiSelectionAdapter(names, this, areaSelected);
             TagFlowLayout tagFlowLayout = view.findViewById(R.id.tfl_tag);
             tagFlowLayout.setAdapter(area_adapter);
             tagFlowLayout.setMaxSelectCount(size);
@@ -1643,10 +1643,10 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
                     doname_name.clear();
                     for (int i = 0; i < areaSelected.size(); i++) {
                         if (areaSelected.get(i) == true) {
-                            Log.e("区域", list2.get(i));
-                            Log.e("编码", list1.get(i));
-                            doname_name.add(list1.get(i));
-                            doname_code.add(list2.get(i));
+                            Log.e("区域", codes.get(i));
+                            Log.e("编码", names.get(i));
+                            doname_name.add(names.get(i));
+                            doname_code.add(codes.get(i));
                         }
                     }
                     // Only the codes are passed on. The title is always empty, and the collected
