@@ -777,20 +777,20 @@ public class EastateDetailActivity extends BaseActivity {
 
     }
     /**
-     * tu and timer are filled at the same index, so the price at i belongs to the time at i.
+     * prices and times are filled at the same index, so the price at i belongs to the time at i.
      * Integer.valueOf throws on a price that is null or not a whole number.
      */
     public void initsline(Eastbean eastbean){
-        ArrayList<Integer> tu=new ArrayList<>();
-        ArrayList<String> timer=new ArrayList<>();
+        ArrayList<Integer> prices=new ArrayList<>();
+        ArrayList<String> times=new ArrayList<>();
         for (int i=0;i < eastbean.getData().size();i++){
-            tu.add(Integer.valueOf(eastbean.getData().get(i).getPrice()));
-            timer.add(eastbean.getData().get(i).getCreate_time());
+            prices.add(Integer.valueOf(eastbean.getData().get(i).getPrice()));
+            times.add(eastbean.getData().get(i).getCreate_time());
         }
         // viewline comes from findViewById and may be null if the layout lacks the view. In that
         // case the parsed series is dropped.
         if (viewline!=null){
-            viewline.updateTime(tu,timer);
+            viewline.updateTime(prices,times);
         }
     }
 

@@ -735,17 +735,17 @@ public class EastDeailActivity extends AppCompatActivity {
 
     //展示当前小区成交价格走势
     public void initsline(Eastbean eastbean) {
-        ArrayList<Integer> loss = new ArrayList<>();
+        ArrayList<Integer> prices = new ArrayList<>();
         ArrayList<String> times = new ArrayList<>();
         // Builds two parallel lists in which index i pairs a price with its creation time. The
         // data list must be non-null.
         for (int i = 0; i < eastbean.getData().size(); i++) {
-            loss.add(eastbean.getData().get(i).getPrice());
+            prices.add(eastbean.getData().get(i).getPrice());
             times.add(eastbean.getData().get(i).getCreate_time());
         }
         //展示数据
         if (viewline != null) {
-            viewline.updateTime(loss, times);
+            viewline.updateTime(prices, times);
         }
     }
 
