@@ -142,8 +142,8 @@ public class SelectAgentActivity extends SlidingActivity {
     public void showToastMessage(String msgs) {
 
         View toast = getLayoutInflater().inflate(R.layout.toast_style, null);
-        TextView ntv = (TextView) toast.findViewById(R.id.tv_content);
-        ntv.setText(msgs);
+        TextView messageView = (TextView) toast.findViewById(R.id.tv_content);
+        messageView.setText(msgs);
 
         Toast toastStart = new Toast(this.getApplicationContext());
         toastStart.setGravity(Gravity.BOTTOM, 12, 20);

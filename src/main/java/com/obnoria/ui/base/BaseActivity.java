@@ -287,19 +287,19 @@ public class BaseActivity extends AppCompatActivity implements TopNavView.OnComm
     }
 
     public void showTelPop(String tel) {
-        PeafDialog xf = new PeafDialog();
-        xf.setMessage(tel);
+        PeafDialog dialog = new PeafDialog();
+        dialog.setMessage(tel);
         // which == 1 closes the dialog. Any other value places the call straight away.
-        xf.setCallBack(which -> {
+        dialog.setCallBack(which -> {
 
             if (which == 1) {
-                xf.dismiss();
+                dialog.dismiss();
             } else {
                 callPhone(Uri.parse("tel:" + tel));
             }
         });
-        xf.setHideWhenTuchOutSilder(false);
-        xf.show(getSupportFragmentManager(), "");
+        dialog.setHideWhenTuchOutSilder(false);
+        dialog.show(getSupportFragmentManager(), "");
     }
 
 
