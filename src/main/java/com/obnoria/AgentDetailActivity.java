@@ -2731,35 +2731,35 @@ public class AgentDetailActivity extends BaseActivity implements HouseDetailIVie
         // Known toward codes are replaced by direction text. An unknown code keeps the raw value
         // written in the publishType switch.
         if (dataBean.getToward()!=null) {
-			String tt = dataBean.getToward();
-			if (tt.equals("104402")) {
+			String toward = dataBean.getToward();
+			if (toward.equals("104402")) {
 				tv4.setText("东");
 			}
-			if (tt.equals("104403")){
+			if (toward.equals("104403")){
 				tv4.setText("西");
 			}
-			if (tt.equals("104404")){
+			if (toward.equals("104404")){
 				tv4.setText("南");
 			}
-			if (tt.equals("104405")){
+			if (toward.equals("104405")){
 				tv4.setText("北");
 			}
-			if (tt.equals("104406")){
+			if (toward.equals("104406")){
 				tv4.setText("东西");
 			}
-			if (tt.equals("104407")){
+			if (toward.equals("104407")){
 				tv4.setText("南北");
 			}
-			if (tt.equals("104408")){
+			if (toward.equals("104408")){
 				tv4.setText("东南");
 			}
-			if (tt.equals("104409")){
+			if (toward.equals("104409")){
 				tv4.setText("东北");
 			}
-			if (tt.equals("104410")){
+			if (toward.equals("104410")){
 				tv4.setText("西南");
 			}
-			if (tt.equals("104411")){
+			if (toward.equals("104411")){
 				tv4.setText("西北");
 			}
 		}else{
@@ -3130,20 +3130,20 @@ public class AgentDetailActivity extends BaseActivity implements HouseDetailIVie
     /*搜索*/
     public void  getitem(){
 		
-		String  ss="";
+		String  pushType="";
 		
 		Bundle bundle=getIntent().getExtras();
-	    ss=bundle.getString("pushtype");
+	    pushType=bundle.getString("pushtype");
 		// A missing or empty pushtype is searched as "es", the same type the other requests send.
-		if (ss==null || ss.equals("")) {
-			ss="es";
+		if (pushType==null || pushType.equals("")) {
+			pushType="es";
 		}
-		String  cc=bundle.getString("status");
+		String  status=bundle.getString("status");
 		// The status extra is kept only when pushtype is "house_base" and status is non-empty.
 		// Every other combination sends "0". For example, pushtype "es" with status "3" still
 		// sends "0".
-		if (!(ss.equals("house_base") && cc!=null && !cc.equals(""))) {
-			cc="0";
+		if (!(pushType.equals("house_base") && status!=null && !status.equals(""))) {
+			status="0";
 		}
 		
         String url = App.getApp().getDoname().get(0).getUrl() + "/api/Apiapp/gethousedata";
@@ -3151,8 +3151,8 @@ public class AgentDetailActivity extends BaseActivity implements HouseDetailIVie
                 .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("phone", App.getApp().getUserbase().get(0).getPhone_no())
-				.addParams("type", ss)
-				.addParams("status", cc)
+				.addParams("type", pushType)
+				.addParams("status", status)
                 .addParams("seach", "yes")
 				.addParams("buildname",buildname)
                 .addParams("page", "1")
