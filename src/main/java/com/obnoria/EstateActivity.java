@@ -179,8 +179,8 @@ public class EstateActivity extends BaseActivity {
             /*数据处理*********************************/
             @Override
             protected void convert(BaseViewHolder helper, EastatedBean.DataDTO item) {
-                TextView tit= (TextView) helper.getView(R.id.type_tvname);
-                tit.setText(item.getName());
+                TextView nameView= (TextView) helper.getView(R.id.type_tvname);
+                nameView.setText(item.getName());
                 /*地址*********************************/
                 helper.setText(R.id.tv_contents,item.getAddress());
                 /*均价*************/

@@ -76,9 +76,9 @@ public class ShopListActivity extends AppCompatActivity {
         titles = getIntent().getStringExtra("title");
         status = getIntent().getStringExtra("status");
         type=  getIntent().getStringExtra("type");
-        String isf=getIntent().getStringExtra("isseach");
+        String isSearch=getIntent().getStringExtra("isseach");
         // Only the exact extra "yes" marks a search. Anything else keeps "un".
-        if (isf!=null&&!isf.equals("")&&isf.equals("yes")){
+        if (isSearch!=null&&!isSearch.equals("")&&isSearch.equals("yes")){
             isFromSearch = "yes";
 
         }
