@@ -71,12 +71,12 @@ public class NewCusFollowRecordAdapter extends BaseRecycleAdapter<NewCusFollowRe
      * Copies the given text to the system clipboard under the label "text" and shows a
      * confirmation toast.
      */
-    public void copyText(String cop) {
+    public void copyText(String content) {
         ClipboardManager myClipboard;
         myClipboard = (ClipboardManager) mContext.getSystemService(Context
                 .CLIPBOARD_SERVICE);
         ClipData myClip;
-        String text = cop;
+        String text = content;
         myClip = ClipData.newPlainText("text", text);
         myClipboard.setPrimaryClip(myClip);
         ToastUtils.showRoundRectToast("复制成功");
@@ -192,7 +192,7 @@ public class NewCusFollowRecordAdapter extends BaseRecycleAdapter<NewCusFollowRe
         Glide.with(mContext).load(bean.getHeadPicture()).into(imageView);
         TextView tv_name = holder.getTextView(R.id.tv_name_and_shop);
         //带看房源
-        String ass = bean.getIsAssess();
+        String isAssess = bean.getIsAssess();
         // An empty tagAgent gives 0 stars. Any other value must parse as an integer, or parseInt
         // throws NumberFormatException.
         ratingBar.setRating(TextUtils.isEmpty(bean.getTagAgent()) ? 0 : Integer.parseInt(bean.getTagAgent()));
@@ -211,7 +211,7 @@ public class NewCusFollowRecordAdapter extends BaseRecycleAdapter<NewCusFollowRe
                 // For mode 13, an isAssess of "0" shows the content and the expand toggle with the
                 // detail collapsed. Any other value shows the no-data text instead, and the
                 // send-request button only when isInvite is not "0".
-                if ("0".equals(ass)) {
+                if ("0".equals(isAssess)) {
                     tv_cus_content.setVisibility(View.VISIBLE);
                     linearLayout_Content.setVisibility(View.GONE);
                     tv_switch.setText("展开");
