@@ -230,10 +230,10 @@ public class AddContentActivity extends BaseActivity implements CommonDataView, 
     }
 
     @Override
-    public void success(int code, ArrayList<String> alis) {
+    public void success(int code, ArrayList<String> urls) {
         StringBuffer sb = new StringBuffer();
-        for(int i =0;i<alis.size();i++){
-            sb.append(alis.get(i)+",");
+        for(int i =0;i<urls.size();i++){
+            sb.append(urls.get(i)+",");
         }
         send(sb.toString());
     }
