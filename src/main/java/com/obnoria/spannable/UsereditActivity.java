@@ -490,9 +490,9 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
     }
     private void setPictures(ArrayList<String> pathList) {
     }
-    public void upload(List<String> strm) {
+    public void upload(List<String> paths) {
         //上传图片
-        new OssUtils(this, (ArrayList<String>) strm, 2, this);
+        new OssUtils(this, (ArrayList<String>) paths, 2, this);
     }
     private List<String> imagePaths=new ArrayList<>();
     RecyclerView recyleviewsa;
@@ -764,9 +764,9 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
             return;
         }
         String cc = JSONObject.toJSONString(track_list);
-        String dd = JSONObject.toJSONString(track_type_list);
+        String userCategoryJson = JSONObject.toJSONString(track_type_list);
         addCusBean.setUser_purchase(cc);
-        addCusBean.setUser_category(dd);
+        addCusBean.setUser_category(userCategoryJson);
 
         if (TextUtils.isEmpty(et_name.getText().toString())){
             ToastUtils.showShortToast(this,"请输入客户姓名");
