@@ -174,13 +174,13 @@ public class VerifyrentActivity extends AppCompatActivity {
                             && item.getStatus().equals("6") && item.getO_endtime() != null
                             && item.getO_day() != null
                             && item.getO_endtime() != null && item.getO_status() != null) {
-                        String zh = "直联";
+                        String label = "直联";
                         // Any O_status other than "10" is labelled as a direct link; "10" is
                         // labelled as pinned.
                         if (item.getO_status().equals("10")) {
-                            zh = "置顶";
+                            label = "置顶";
                         }
-                        tv_name.setText(item.getO_endtime() + ",(" + item.getO_day() + "天" + zh + "到期下架)");
+                        tv_name.setText(item.getO_endtime() + ",(" + item.getO_day() + "天" + label + "到期下架)");
                         tv_name.setBackgroundResource(R.drawable.c2_update_10);
                     }
 

@@ -166,13 +166,13 @@ public class RentAHouseActivity extends AppCompatActivity {
                // any other value as 直联.
                if( mdata.getDown_status()!=null && mdata.getDown_status().equals("6")
                        && mdata.getStatus().equals("6")&& mdata.getO_endtime()!=null &&  mdata.getO_day()!=null && mdata.getO_endtime()!=null && mdata.getO_status()!=null){
-                  String ops="";
+                  String label="";
                   if(mdata.getO_status().equals("10")){
-                     ops="置顶";
+                     label="置顶";
                   }else{
-                     ops="直联";
+                     label="直联";
                   }
-                  update_yz.setText(mdata.getO_endtime()+",("+mdata.getO_day()+"天"+ops+"到期下架)");
+                  update_yz.setText(mdata.getO_endtime()+",("+mdata.getO_day()+"天"+label+"到期下架)");
                   update_yz.setBackgroundResource(R.drawable.c2_update_10);
 
                }
