@@ -46,7 +46,7 @@ import okhttp3.Call;
 
 /**
  * Shows a paged list of house items for one building. On start it opens SelectAgentActivity, and
- * it returns the first entry of temp to the caller.
+ * it returns the first entry of picked to the caller.
  */
 public class SelectsActivity extends AppCompatActivity implements TopNavView.OnCommonMenuClickListener {
     public TopNavView navigationView;
@@ -76,7 +76,7 @@ public class SelectsActivity extends AppCompatActivity implements TopNavView.OnC
     private boolean hot;
     private LinearLayoutManager mLinearLayoutManager;
     private int totalPage;
-    public List<HouseItemBean> temp = new ArrayList<>();
+    public List<HouseItemBean> picked = new ArrayList<>();
     String isFromSearch = "un";
     public String state = "";
     public String type = "";
@@ -125,9 +125,9 @@ public class SelectsActivity extends AppCompatActivity implements TopNavView.OnC
             @Override
             public void onClick(View view) {
                 Intent intent = getIntent();
-                // temp must hold at least one item here, or get(0) throws; the item goes back as a
+                // picked must hold at least one item here, or get(0) throws; the item goes back as a
                 // fastjson string under "data".
-                intent.putExtra("data", JSON.toJSONString(temp.get(0)).toString());
+                intent.putExtra("data", JSON.toJSONString(picked.get(0)).toString());
                 // The caller must check for 0x42a, not RESULT_OK, to read "data".
                 setResult(0x42a, intent);//传递一个resultcode
                 finish();
@@ -354,13 +354,13 @@ public class SelectsActivity extends AppCompatActivity implements TopNavView.OnC
         }
 
         mSwipeToLoadLayout.setLoadingMore(false);
-        // 列表可勾选一套房源，勾选的记入 temp，确定时带回
+        // 列表可勾选一套房源，勾选的记入 picked，确定时带回
         if (mRecyclerView.getAdapter() == null) {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerView.setAdapter(new NewHouseListAdapter(this, mDatas, "select", true, 1, new YfhFragment.Callitem() {
                 @Override
                 public void success(HouseItemBean bean) {
-                    temp.add(bean);
+                    picked.add(bean);
                 }
 
                 @Override
@@ -369,7 +369,7 @@ public class SelectsActivity extends AppCompatActivity implements TopNavView.OnC
 
                 @Override
                 public void remove(HouseItemBean bean) {
-                    temp.remove(bean);
+                    picked.remove(bean);
                 }
             }));
         } else {

@@ -65,7 +65,7 @@ import rx.Subscriber;
 
 /**
  * Lets the user pick up to 8 communities from a list and returns them as JSON under result code
- * 206. The picks live in two places that must agree: each item's check flag and the list temp.
+ * 206. The picks live in two places that must agree: each item's check flag and the list picked.
  */
 public class CateDataActivity extends BaseActivity implements SearchHouseIView, HouseListIView {
     @BindView(R.id.delete_edit_text)
@@ -98,7 +98,7 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
     private Bundle bundle = new Bundle();
     private CusContactHouseAdapter mCusContactHouseAdapter;
     private List<HouseItemBean> list = new ArrayList<>();
-    private List<SearchHouseBackBean> temp = new ArrayList<>();
+    private List<SearchHouseBackBean> picked = new ArrayList<>();
     List<category> cachepurchase = new ArrayList<>();
     private List<SearchHouseBackBean> mDatas = new ArrayList<>();
     private List<SearchHouseBackBean> tempdata = new ArrayList<>();
@@ -132,9 +132,9 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
             @Override
             public void onClick(View v) {
                 Intent intent = CateDataActivity.this.getIntent();
-                intent.putExtra("json", JSON.toJSONString(temp));
+                intent.putExtra("json", JSON.toJSONString(picked));
                 // Callers must check for result code 206. The "json" extra holds every item in
-                // temp, in the order it was picked.
+                // picked, in the order it was picked.
                 CateDataActivity.this.setResult(206, intent);
                 CateDataActivity.this.finish();  //必须得finish（），才能正确的传值回去
             }
@@ -193,7 +193,7 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
 
     /**
      * Marks as picked every item whose name equals one of the pre-selected names in pustring,
-     * adding each to temp only once. It calls mAdapter, so it must run after showSearchData has
+     * adding each to picked only once. It calls mAdapter, so it must run after showSearchData has
      * built the adapter.
      */
     public void topustring() {
@@ -201,13 +201,13 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
             for (int j = 0; j < pustring.size(); j++) {
                 if (pustring.get(j).equals(mDatas.get(i).getName())) {
                     mDatas.get(i).setCheck(true);
-                    if (!temp.contains(mDatas.get(i))) {
-                        temp.add(mDatas.get(i));
+                    if (!picked.contains(mDatas.get(i))) {
+                        picked.add(mDatas.get(i));
                     }
                 }
             }
         }
-        checklist.setText("已选" + temp.size() + "个小区");
+        checklist.setText("已选" + picked.size() + "个小区");
         mAdapter.notifyDataSetChanged();
     }
 
@@ -421,7 +421,7 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
                     @Override
                     public void onCheckedChanged(SmoothCheckBox smoothCheckBox, boolean isChecked) {
                         // Only a touch passes this check. The setChecked calls made while binding
-                        // or reverting return here without changing temp.
+                        // or reverting return here without changing picked.
                         if (!smoothCheckBox.isPressed()) {//判断是否由点击触发，不是的话return
                             return;
                         } else {
@@ -432,22 +432,22 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
                                 }
                                 // Cap of 8 picks. At 8 the new tick is undone and the box
                                 // disabled.
-                                if (temp.size() == 8) {
+                                if (picked.size() == 8) {
                                     smoothCheckBox.setChecked(false);
                                     ToastUtils.showRoundRectToast("最多可选8个小区");
                                     smoothCheckBox.setEnabled(false);
                                     return;
                                 }
                                 smoothCheckBox.setEnabled(true);
-                                Dateformat.remove_list(temp, item);
-                                temp.add(item);
+                                Dateformat.remove_list(picked, item);
+                                picked.add(item);
                                 item.setCheck(true);
-                                checklist.setText("已选" + temp.size() + "个小区");
+                                checklist.setText("已选" + picked.size() + "个小区");
                             } else {
                                 smoothCheckBox.setEnabled(true);
-                                Dateformat.remove_list(temp, item);
+                                Dateformat.remove_list(picked, item);
                                 item.setCheck(false);
-                                checklist.setText("已选" + temp.size() + "个小区");
+                                checklist.setText("已选" + picked.size() + "个小区");
                             }
                         }
                     }
@@ -468,24 +468,24 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
                             if (item.isCheck()) {
                                 smoothCheckBox.setEnabled(true);
                                 item.setCheck(false);
-                                Dateformat.remove_list(temp, item);
-                                checklist.setText("已选" + temp.size() + "个小区");
+                                Dateformat.remove_list(picked, item);
+                                checklist.setText("已选" + picked.size() + "个小区");
                                 smoothCheckBox.setChecked(false);
                             } else {
-                                if (temp.size() == 8) {
+                                if (picked.size() == 8) {
                                     smoothCheckBox.setEnabled(false);
                                     smoothCheckBox.setChecked(false);
                                     ToastUtils.showRoundRectToast("最多可选8个小区");
                                     return;
                                 }
-                                Dateformat.remove_list(temp, item);
-                                if (!temp.contains(item)) {
-                                    temp.add(item);
+                                Dateformat.remove_list(picked, item);
+                                if (!picked.contains(item)) {
+                                    picked.add(item);
                                 }
                                 smoothCheckBox.setEnabled(true);
                                 item.setCheck(true);
                                 smoothCheckBox.setChecked(true);
-                                checklist.setText("已选" + temp.size() + "个小区");
+                                checklist.setText("已选" + picked.size() + "个小区");
                             }
                             mAdapter.notifyDataSetChanged();
 
@@ -534,23 +534,23 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
                                     smoothCheckBox.setChecked(false);
                                     return;
                                 }
-                                if (temp.size() == 8) {
+                                if (picked.size() == 8) {
                                     smoothCheckBox.setEnabled(false);
                                     smoothCheckBox.setChecked(false);
                                     ToastUtils.showRoundRectToast("最多可选8个小区");
                                     return;
                                 }
                                 smoothCheckBox.setEnabled(true);
-                                Dateformat.remove_list(temp, item);
-                                temp.add(item);
+                                Dateformat.remove_list(picked, item);
+                                picked.add(item);
                                 item.setCheck(true);
-                                checklist.setText("已选" + temp.size() + "个小区");
+                                checklist.setText("已选" + picked.size() + "个小区");
 
                             } else {
                                 smoothCheckBox.setEnabled(true);
-                                Dateformat.remove_list(temp, item);
+                                Dateformat.remove_list(picked, item);
                                 item.setCheck(false);
-                                checklist.setText("已选" + temp.size() + "个小区");
+                                checklist.setText("已选" + picked.size() + "个小区");
                             }
                         }
                     }
@@ -568,22 +568,22 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
                         if (v.isPressed()) {
                             if (item.isCheck()) {
                                 item.setCheck(false);
-                                Dateformat.remove_list(temp, item);
-                                checklist.setText("已选" + temp.size() + "个小区");
+                                Dateformat.remove_list(picked, item);
+                                checklist.setText("已选" + picked.size() + "个小区");
                                 smoothCheckBox.setChecked(false);
                             } else {
                                 // Here the limit only shows a toast; the box is left enabled.
-                                if (temp.size() == 8) {
+                                if (picked.size() == 8) {
                                     ToastUtils.showRoundRectToast("最多可选8个小区");
                                     return;
                                 }
-                                Dateformat.remove_list(temp, item);
-                                if (!temp.contains(item)) {
-                                    temp.add(item);
+                                Dateformat.remove_list(picked, item);
+                                if (!picked.contains(item)) {
+                                    picked.add(item);
                                 }
                                 item.setCheck(true);
                                 smoothCheckBox.setChecked(true);
-                                checklist.setText("已选" + temp.size() + "个小区");
+                                checklist.setText("已选" + picked.size() + "个小区");
                             }
                             mAdapter_temp.notifyDataSetChanged();
 

@@ -40,7 +40,7 @@ public class SelectActivity extends AppCompatActivity implements YfhFragment.Cal
     TextView checklist;
     TextView success;
     private ArrayList<HouseItemBean> itemist = new ArrayList<>();
-    private ArrayList<HouseItemBean> temp = new ArrayList<>();
+    private ArrayList<HouseItemBean> picked = new ArrayList<>();
     private  NewHouseListBean requestBean=new NewHouseListBean();
     private List<String> pustring = new ArrayList<>();
     @Override
@@ -63,7 +63,7 @@ public class SelectActivity extends AppCompatActivity implements YfhFragment.Cal
             @Override
             public void onClick(View v) {
                 Intent intent = getIntent();
-                intent.putExtra("json",JSON.toJSONString(temp));
+                intent.putExtra("json",JSON.toJSONString(picked));
                 setResult(204,intent);
                 finish();
             }
@@ -176,21 +176,21 @@ public class SelectActivity extends AppCompatActivity implements YfhFragment.Cal
 
     @Override
     public void success(HouseItemBean houseItemBean) {
-        if (temp.size()==8){
+        if (picked.size()==8){
             ToastUtils.showRoundRectToast("最多可以选 8个房源");
             return;
         }
-        if (temp.contains(houseItemBean)){
+        if (picked.contains(houseItemBean)){
             ToastUtils.showRoundRectToast("房源已选择,请选择其他房源");
         }else {
-            temp.add(houseItemBean);
-            checklist.setText("已选:"+temp.size()+"个房源");
+            picked.add(houseItemBean);
+            checklist.setText("已选:"+picked.size()+"个房源");
         }
     }
 
     @Override
     public void remove(HouseItemBean houseItemBean) {
-        temp.remove(houseItemBean);
-        checklist.setText("已选:"+temp.size()+"个房源");
+        picked.remove(houseItemBean);
+        checklist.setText("已选:"+picked.size()+"个房源");
     }
 }
