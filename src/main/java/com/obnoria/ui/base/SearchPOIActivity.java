@@ -564,18 +564,18 @@ public class SearchPOIActivity extends AppCompatActivity implements SearchView.O
 
         search.search(param, new HttpResponseListener<BaseObject>() {
             @Override
-            public void onFailure(int arg0, String arg1, Throwable arg2) {
-                Toast.makeText(getApplicationContext(), arg1, Toast.LENGTH_LONG).show();
+            public void onFailure(int statusCode, String responseString, Throwable throwable) {
+                Toast.makeText(getApplicationContext(), responseString, Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void onSuccess(int arg0, BaseObject arg1) {
-                if (arg1 == null) {
+            public void onSuccess(int statusCode, BaseObject object) {
+                if (object == null) {
                     return;
                 }
                 // Assumes this callback always receives a SearchResultObject. Any other BaseObject
                 // would throw ClassCastException.
-                SearchResultObject resultObject = (SearchResultObject) arg1;
+                SearchResultObject resultObject = (SearchResultObject) object;
 
                 if (resultObject.data == null) {
                     return;
