@@ -298,15 +298,15 @@ public class Agent_customActivity extends AppCompatActivity {
 
                     tv.setSingleLine(false);
                 }
-                TextView con = helper.getView(R.id.tv_content);
-                con.setText(item.getLastmessage());
+                TextView contentView = helper.getView(R.id.tv_content);
+                contentView.setText(item.getLastmessage());
 
-                RoundedImageView rd = helper.getView(R.id.headurl);
+                RoundedImageView headView = helper.getView(R.id.headurl);
 
-                Glide.with(Agent_customActivity.this).load(item.getHeadPicture()).into(rd);
+                Glide.with(Agent_customActivity.this).load(item.getHeadPicture()).into(headView);
 
-                TextView con2 = helper.getView(R.id.times);
-                con2.setText(item.getUpdateTime());
+                TextView timeView = helper.getView(R.id.times);
+                timeView.setText(item.getUpdateTime());
             }
         };
         mRecyclerView.setAdapter(mAdapter);
