@@ -371,32 +371,32 @@ public class YfhFragment extends Fragment {
         filterParamBean.setIsSpread("");
         filterParamBean.setMinPrice("");
         filterParamBean.setMaxPrice("");
-        NewHouseListBean newqd = new NewHouseListBean();
-        newqd.setCurrentUser(App.getApp().getUserbase().get(0).getUuid());
-        newqd.setCurrentPage(currentPage);
-        newqd.setPageSize(pageSize);
-        newqd.setModule("出售毛坯房源");
+        NewHouseListBean requestHouseBean = new NewHouseListBean();
+        requestHouseBean.setCurrentUser(App.getApp().getUserbase().get(0).getUuid());
+        requestHouseBean.setCurrentPage(currentPage);
+        requestHouseBean.setPageSize(pageSize);
+        requestHouseBean.setModule("出售毛坯房源");
         // Only "youzhi" sets a request type.
         if (FilterType.equals("youzhi")) {
-            newqd.setType("update_yz");
+            requestHouseBean.setType("update_yz");
         }
-        newqd.setRoleLevel("108101");
-        newqd.setShopId(App.getApp().getUserbase().get(0).getUuid());
-        newqd.setClientType("Android");
-        newqd.setGroupId("0");
-        newqd.setFlag("2");
-        newqd.setShowLoading(false);
-        newqd.setFilterParam(filterParamBean);
-        newqd.setCompanyId("a7brpaka7hffoot9vpai");
-        newqd.setProtocol(ProtocolConstant.PROTOCOL_NEW_COMPANY_HOUSE_LIST);
-        newqd.setUrl("business/business.do");
-        newqd.setParamBodyJsonStr(newqd);
+        requestHouseBean.setRoleLevel("108101");
+        requestHouseBean.setShopId(App.getApp().getUserbase().get(0).getUuid());
+        requestHouseBean.setClientType("Android");
+        requestHouseBean.setGroupId("0");
+        requestHouseBean.setFlag("2");
+        requestHouseBean.setShowLoading(false);
+        requestHouseBean.setFilterParam(filterParamBean);
+        requestHouseBean.setCompanyId("a7brpaka7hffoot9vpai");
+        requestHouseBean.setProtocol(ProtocolConstant.PROTOCOL_NEW_COMPANY_HOUSE_LIST);
+        requestHouseBean.setUrl("business/business.do");
+        requestHouseBean.setParamBodyJsonStr(requestHouseBean);
 
 
-        RequestBean req = RequestParam.createRequestHandle(getActivity(), newqd.getProtocol());
-        req.setReq(newqd);
+        RequestBean req = RequestParam.createRequestHandle(getActivity(), requestHouseBean.getProtocol());
+        req.setReq(requestHouseBean);
         NetCall net = new NetCall();
-        net.requestData(newqd.getUrl(), req, new Subscriber<BackResult>() {
+        net.requestData(requestHouseBean.getUrl(), req, new Subscriber<BackResult>() {
 
 
             @Override
