@@ -550,7 +550,7 @@ public class MainActivity extends AppCompatActivity implements App.onNotifyMessa
         }
         return savePath;
     }
-    public void startdownload(String dd){
+    public void startdownload(String url){
         if (null != loading) {
             loading.dismiss();
             loading = null;
@@ -562,7 +562,7 @@ public class MainActivity extends AppCompatActivity implements App.onNotifyMessa
         DUtil.init(MainActivity.this)
                 .path(getSavePath())
                 .name("正在下载更新")
-                .url(dd)
+                .url(url)
                 .childTaskCount(3)
                 .build()
                 .start(new SimpleDownloadCallback() {
@@ -755,15 +755,15 @@ public class MainActivity extends AppCompatActivity implements App.onNotifyMessa
                         App.getApp().cityList.clear();
                         ServerData loginResult = JSON.parseObject(response, ServerData.class);
                         if (loginResult.getCode()==200){
-                            CityPickerBean  dd=JSON.parseObject(loginResult.getData(), CityPickerBean.class);
+                            CityPickerBean  cityPickerBean=JSON.parseObject(loginResult.getData(), CityPickerBean.class);
                             List<City> cityList = new ArrayList<>();
-                            for (int i=0;i<dd.getData().getAreas().size();i++){
-                                for (int j=0;j<dd.getData().getAreas().get(i).getChildren().size();j++){
+                            for (int i=0;i<cityPickerBean.getData().getAreas().size();i++){
+                                for (int j=0;j<cityPickerBean.getData().getAreas().get(i).getChildren().size();j++){
                                     City city=new City();
-                                    city.setId(dd.getData().getAreas().get(i).getChildren().get(j).getSerial());
-                                    city.setUuid(String.valueOf(dd.getData().getAreas().get(i).getChildren().get(j).getParent_id()));
-                                    city.setName(dd.getData().getAreas().get(i).getChildren().get(j).getName());
-                                    city.setUrl(dd.getData().getAreas().get(i).getChildren().get(j).getUrl());
+                                    city.setId(cityPickerBean.getData().getAreas().get(i).getChildren().get(j).getSerial());
+                                    city.setUuid(String.valueOf(cityPickerBean.getData().getAreas().get(i).getChildren().get(j).getParent_id()));
+                                    city.setName(cityPickerBean.getData().getAreas().get(i).getChildren().get(j).getName());
+                                    city.setUrl(cityPickerBean.getData().getAreas().get(i).getChildren().get(j).getUrl());
                                     city.counties = new ArrayList<>();
                                     App.getApp().cityList.add(city);
                                 }
