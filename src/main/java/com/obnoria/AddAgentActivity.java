@@ -566,10 +566,10 @@ public class AddAgentActivity extends AppCompatActivity implements AddImageActiv
 
    /**
     * Opens a multi-select tag popup. map must hold a Boolean for every index from 0 to list.size()
-    * - 1, since entries are unboxed without null checks. list2 must hold the id at the same index
+    * - 1, since entries are unboxed without null checks. ids must hold the id at the same index
     * as each label in list.
     */
-   public void initTagPopu(String tag, final List<String> list, final List<String> list2, final Map<Integer, Boolean> map, final String biaoti, final int select_num) {
+   public void initTagPopu(String tag, final List<String> list, final List<String> ids, final Map<Integer, Boolean> map, final String biaoti, final int select_num) {
       popUtils = new PopUtils(new PopUtils.OnPopInitListener() {
          public void initPop(View view) {
             TextView tv_title = view.findViewById(R.id.tv_title);
@@ -616,7 +616,7 @@ public class AddAgentActivity extends AppCompatActivity implements AddImageActiv
                      if (map.get(i)) {
                         sb.append(list.get(i));
                         sb.append("、");
-                        sb_id.append(list2.get(i));
+                        sb_id.append(ids.get(i));
                         sb_id.append(",");
                      }
                   }

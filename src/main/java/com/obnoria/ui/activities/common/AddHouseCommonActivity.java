@@ -419,29 +419,29 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
     }
 
     /**
-     * Dictionary callbacks keep names in list1 and codes in list2, in the same order. Storing the
+     * Dictionary callbacks get the names and the codes in the same order. Storing the
      * same list objects in the maps means the field and the picker column share one list.
      */
     @Override
-    public void successHousingType(List<String> list1, List<String> list2) {
-        mBulidTypeDatas = list2;
-        mBulidTypeNames = list1;
+    public void successHousingType(List<String> names, List<String> codes) {
+        mBulidTypeDatas = codes;
+        mBulidTypeNames = names;
         mapNameList6.put(0, mBulidTypeNames);
         mapCodeList6.put(0, mBulidTypeDatas);
     }
 
     @Override
-    public void successLightingCondition(List<String> list1, List<String> list2) {
-        mUndergroundLightDatas = list2;
-        mUndergroundLightNames = list1;
+    public void successLightingCondition(List<String> names, List<String> codes) {
+        mUndergroundLightDatas = codes;
+        mUndergroundLightNames = names;
         mapNameList4.put(2, mUndergroundLightNames);
         mapCodeList4.put(2, mUndergroundLightDatas);
     }
 
     @Override
-    public void successHallStructure(List<String> list1, List<String> list2) {
-        hallStructureNames = list1;
-        hallStructureCodes = list2;
+    public void successHallStructure(List<String> names, List<String> codes) {
+        hallStructureNames = names;
+        hallStructureCodes = codes;
         mapNameList5.put(2, hallStructureNames);
         mapCodeList5.put(2, hallStructureCodes);
     }
@@ -450,9 +450,9 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
      * Decoration options fill column 1 of four picker layouts at once.
      */
     @Override
-    public void successDecorationRequirements(List<String> list1, List<String> list2) {
-        mDecorationDatas = list2;
-        mDecorationNames = list1;
+    public void successDecorationRequirements(List<String> names, List<String> codes) {
+        mDecorationDatas = codes;
+        mDecorationNames = names;
         mapNameList3.put(1, mDecorationNames);
         mapCodeList3.put(1, mDecorationDatas);
         mapNameList4.put(1, mDecorationNames);
@@ -467,49 +467,49 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
      * Each load resets every facility to unselected, dropping earlier tag choices.
      */
     @Override
-    public void successComplimentaryFacilitie(List<String> list1, List<String> list2) {
-        mBonusFacilitiesDatas = list2;
-        mFacilitiesName = list1;
-        for (int i = 0; i < list1.size(); i++) {
+    public void successComplimentaryFacilitie(List<String> names, List<String> codes) {
+        mBonusFacilitiesDatas = codes;
+        mFacilitiesName = names;
+        for (int i = 0; i < names.size(); i++) {
             bonusFacilitiesMap.put(i, false);
         }
     }
 
     @Override
-    public void successBuyPaymentMethod(List<String> list1, List<String> list2) {
-        mPayTypeDatas = list2;
-        mPayTypeNames = list1;
+    public void successBuyPaymentMethod(List<String> names, List<String> codes) {
+        mPayTypeDatas = codes;
+        mPayTypeNames = names;
     }
 
     @Override
-    public void successRentalPayment(List<String> list1, List<String> list2) {
+    public void successRentalPayment(List<String> names, List<String> codes) {
 
     }
 
     @Override
-    public void successTransactionLife(List<String> list1, List<String> list2) {
-        mTradeYearNames = list1;
-        mTradeYearDatas = list2;
+    public void successTransactionLife(List<String> names, List<String> codes) {
+        mTradeYearNames = names;
+        mTradeYearDatas = codes;
         mapCodeList.put(2, mTradeYearDatas);
         mapNameList.put(2, mTradeYearNames);
     }
 
     @Override
-    public void suucessHousePrivacy(List<String> list1, List<String> list2) {
-        mDiskNames = list1;
-        mDiskDatas = list2;
+    public void suucessHousePrivacy(List<String> names, List<String> codes) {
+        mDiskNames = names;
+        mDiskDatas = codes;
     }
 
     @Override
-    public void successLookingHouse(List<String> list1, List<String> list2) {
-        mViewRoomDatas = list2;
-        mViewRoomNames = list1;
+    public void successLookingHouse(List<String> names, List<String> codes) {
+        mViewRoomDatas = codes;
+        mViewRoomNames = names;
     }
 
     @Override
-    public void successPresentSituation(List<String> list1, List<String> list2) {
-        mSituationDatas = list2;
-        mSituationNames = list1;
+    public void successPresentSituation(List<String> names, List<String> codes) {
+        mSituationDatas = codes;
+        mSituationNames = names;
     }
 
     /**
@@ -517,30 +517,30 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
      * separate selection maps, so their selections are independent.
      */
     @Override
-    public void successSellHouseLabel(List<String> list1, List<String> list2) {
-        mDealTablesCodes = list2;
-        mDealTablesNames = list1;
-        for (int i = 0; i < list1.size(); i++) {
+    public void successSellHouseLabel(List<String> names, List<String> codes) {
+        mDealTablesCodes = codes;
+        mDealTablesNames = names;
+        for (int i = 0; i < names.size(); i++) {
             mapDealTables.put(i, false);
         }
 
-        mDealTablesCodes2 = list2;
-        mDealTablesNames2 = list1;
-        for (int i = 0; i < list1.size(); i++) {
+        mDealTablesCodes2 = codes;
+        mDealTablesNames2 = names;
+        for (int i = 0; i < names.size(); i++) {
             mapDealTables2.put(i, false);
         }
     }
 
     @Override
-    public void successLeaseHouseLabel(List<String> list1, List<String> list2) {
+    public void successLeaseHouseLabel(List<String> names, List<String> codes) {
 
 
     }
 
     @Override
-    public void successHouseOwnership(List<String> list1, List<String> list2) {
-        mHouseOwnershipNames = list1;
-        mHouseOwnershipDatas = list2;
+    public void successHouseOwnership(List<String> names, List<String> codes) {
+        mHouseOwnershipNames = names;
+        mHouseOwnershipDatas = codes;
         mapCodeList.put(0, mHouseOwnershipDatas);
         mapNameList.put(0, mHouseOwnershipNames);
         mapNameList2.put(0, mHouseOwnershipNames);
@@ -550,9 +550,9 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
     }
 
     @Override
-    public void successBuildingstructure(List<String> list1, List<String> list2) {
-        mBuildStructureNames = list1;
-        mBuildStructureDatas = list2;
+    public void successBuildingstructure(List<String> names, List<String> codes) {
+        mBuildStructureNames = names;
+        mBuildStructureDatas = codes;
     }
 
     private List<String> houseTypes1 = new ArrayList<>();
@@ -566,7 +566,7 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
     private List<String> floors2 = new ArrayList<>();
 
     @Override
-    public void successPublicationType(List<String> list1, List<String> list2) {
+    public void successPublicationType(List<String> names, List<String> codes) {
 
     }
 
@@ -621,9 +621,9 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
     }
 
     @Override
-    public void successOrientationRequirement(List<String> list1, List<String> list2) {
-        orientationCodes = list2;
-        orientationNames = list1;
+    public void successOrientationRequirement(List<String> names, List<String> codes) {
+        orientationCodes = codes;
+        orientationNames = names;
         mapCodeList2.put(2, orientationCodes);
         mapNameList2.put(2, orientationNames);
         mapNameList5.put(1, orientationNames);
@@ -633,90 +633,90 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
     }
 
     @Override
-    public void successPropertRight(List<String> list1, List<String> list2) {
-        propertyRightNames = list1;
-        propertyRightCodes = list2;
+    public void successPropertRight(List<String> names, List<String> codes) {
+        propertyRightNames = names;
+        propertyRightCodes = codes;
     }
 
     @Override
-    public void successIdentity(List<String> list1, List<String> list2) {
-        identityCodes = list2;
-        identityNames = list1;
+    public void successIdentity(List<String> names, List<String> codes) {
+        identityCodes = codes;
+        identityNames = names;
     }
 
     @Override
-    public void successCareer(List<String> list1, List<String> list2) {
-        professionalCodes = list2;
-        professionalNames = list1;
+    public void successCareer(List<String> names, List<String> codes) {
+        professionalCodes = codes;
+        professionalNames = names;
     }
 
     @Override
-    public void successCustomerAge(List<String> list1, List<String> list2) {
-        ageCodes = list2;
-        ageNames = list1;
+    public void successCustomerAge(List<String> names, List<String> codes) {
+        ageCodes = codes;
+        ageNames = names;
     }
 
     @Override
-    public void successEntrust(List<String> list1, List<String> list2) {
-
-    }
-
-    @Override
-    public void successHouseMatch(List<String> list1, List<String> list2) {
+    public void successEntrust(List<String> names, List<String> codes) {
 
     }
 
     @Override
-    public void successLeaseType(List<String> list1, List<String> list2) {
+    public void successHouseMatch(List<String> names, List<String> codes) {
 
     }
 
     @Override
-    public void successLeaseTerm(List<String> list1, List<String> list2) {
+    public void successLeaseType(List<String> names, List<String> codes) {
 
     }
 
     @Override
-    public void successSex(List<String> list1, List<String> list2) {
+    public void successLeaseTerm(List<String> names, List<String> codes) {
 
     }
 
     @Override
-    public void successLevel(List<String> list1, List<String> list2) {
-        listLevel = list2;
-        listLevelName = list1;
+    public void successSex(List<String> names, List<String> codes) {
+
     }
 
     @Override
-    public void successQueryArea(List<String> list1, List<QueryAreaBackBean.GovAreaBean> list2) {
-        dataCodesArea = list2;
-        areaNames = list1;
+    public void successLevel(List<String> names, List<String> codes) {
+        listLevel = codes;
+        listLevelName = names;
+    }
+
+    @Override
+    public void successQueryArea(List<String> names, List<QueryAreaBackBean.GovAreaBean> codes) {
+        dataCodesArea = codes;
+        areaNames = names;
     }
 
     /**
      * Only tableType 3, 4 and 5 are stored. Other values are ignored.
      */
     @Override
-    public void successTable(List<String> list1, List<String> list2, int tableType) {
+    public void successTable(List<String> names, List<String> codes, int tableType) {
         switch (tableType) {
             case 3:
-                mDealTablesCodes3 = list2;
-                mDealTablesNames3 = list1;
-                for (int i = 0; i < list1.size(); i++) {
+                mDealTablesCodes3 = codes;
+                mDealTablesNames3 = names;
+                for (int i = 0; i < names.size(); i++) {
                     mapDealTables3.put(i, false);
                 }
                 break;
             case 4:
-                mDealTablesCodes4 = list2;
-                mDealTablesNames4 = list1;
-                for (int i = 0; i < list1.size(); i++) {
+                mDealTablesCodes4 = codes;
+                mDealTablesNames4 = names;
+                for (int i = 0; i < names.size(); i++) {
                     mapDealTables4.put(i, false);
                 }
                 break;
             case 5:
-                mDealTablesCodes5 = list2;
-                mDealTablesNames5 = list1;
-                for (int i = 0; i < list1.size(); i++) {
+                mDealTablesCodes5 = codes;
+                mDealTablesNames5 = names;
+                for (int i = 0; i < names.size(); i++) {
                     mapDealTables5.put(i, false);
                 }
                 break;
@@ -727,17 +727,17 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
      * Only groupId 3 and 4 fill a picker. Other groups are ignored.
      */
     @Override
-    public void successBuildType(List<String> list1, List<String> list2, int groupId) {
+    public void successBuildType(List<String> names, List<String> codes, int groupId) {
         switch (groupId) {
             case 3:
-                mBulidTypeDatas3 = list2;
-                mBulidTypeNames3 = list1;
+                mBulidTypeDatas3 = codes;
+                mBulidTypeNames3 = names;
                 mapNameList9.put(0, mBulidTypeNames3);
                 mapCodeList9.put(0, mBulidTypeDatas3);
                 break;
             case 4:
-                mBulidTypeDatas4 = list2;
-                mBulidTypeNames4 = list1;
+                mBulidTypeDatas4 = codes;
+                mBulidTypeNames4 = names;
                 mapNameList3.put(0, mBulidTypeNames4);
                 mapCodeList3.put(0, mBulidTypeDatas4);
                 break;
@@ -762,15 +762,15 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
     }
 
     @Override
-    public void successVillaType(List<String> list1, List<String> list2) {
-        mBulidTypeDatas2 = list2;
-        mBulidTypeNames2 = list1;
+    public void successVillaType(List<String> names, List<String> codes) {
+        mBulidTypeDatas2 = codes;
+        mBulidTypeNames2 = names;
         mapNameList4.put(0, mBulidTypeNames2);
         mapCodeList4.put(0, mBulidTypeDatas2);
     }
 
     @Override
-    public void successUnit(List<String> list1, List<String> list2) {
+    public void successUnit(List<String> names, List<String> codes) {
 
     }
 

@@ -503,10 +503,10 @@ public class NewInvaildCusActivity extends BaseActivity implements CustomerIView
     }
 
     @Override
-    public void success(List<String> list1, List<String> list2) {
-        // list1 holds the labels and list2 the values, matched by index.
-        invaildReasonName = list1;
-        invaildReasonData = list2;
+    public void success(List<String> names, List<String> values) {
+        // The labels and their values are matched by index.
+        invaildReasonName = names;
+        invaildReasonData = values;
         setInvaildResonData();
     }
 
