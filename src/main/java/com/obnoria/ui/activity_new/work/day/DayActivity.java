@@ -120,10 +120,10 @@ public class DayActivity extends BaseActivity implements CommonDataView {
                 Integer.parseInt(splits[0]), Integer.parseInt(splits[1]), Integer.parseInt(splits[2]));
 
         //设置滚动监听
-        mScrollView.setScrollViewListener((scrollView, i, i1, i2, i3) -> {
+        mScrollView.setScrollViewListener((scrollView, x, y, oldx, oldy) -> {
             // The back-to-top button appears only while the vertical scroll offset is past the
             // y300 dimension.
-            if (i1 > (int) getResources().getDimension(R.dimen.y300)) {
+            if (y > (int) getResources().getDimension(R.dimen.y300)) {
                 mIvScrollTopBtn.setVisibility(View.VISIBLE);
             } else {
                 mIvScrollTopBtn.setVisibility(View.GONE);
