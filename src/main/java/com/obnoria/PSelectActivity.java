@@ -304,13 +304,13 @@ public class PSelectActivity extends Fragment {
                 sp.append("\'");
             }
         }
-        String ds=sp.toString();
-        Log.e("匹配房源="+"匹配房源=", ds+"="+"《匹配房源》");
-        // When ex is true but the box is empty, FilterType and ds are left as they were.
+        String buildName=sp.toString();
+        Log.e("匹配房源="+"匹配房源=", buildName+"="+"《匹配房源》");
+        // When ex is true but the box is empty, FilterType and buildName are left as they were.
         if(ex){
             if(!et_search_content.getText().toString().equals("")){
                 FilterType="cust_seach";
-                ds=et_search_content.getText().toString().trim();
+                buildName=et_search_content.getText().toString().trim();
                 // Any earlier dialog is dismissed first, so only one loading dialog is shown at a
                 // time.
                 if(loading !=null){
@@ -330,7 +330,7 @@ public class PSelectActivity extends Fragment {
         }
 
         Log.e("A=currentPage", currentPage+"="+"《currentPage》");
-        Log.e("返回数据=", "ex"+ds.toString()+"="+"《ex》");
+        Log.e("返回数据=", "ex"+buildName.toString()+"="+"《ex》");
         Log.e("返回数据=", "FilterType"+FilterType.toString()+"="+"《FilterType》");
 
         // The first Doname and first Userbase entries must exist, or get(0) throws.
@@ -346,7 +346,7 @@ public class PSelectActivity extends Fragment {
                 .addParams("titles", "")
                 .addParams("seach", "no")
                 .addParams("school", "")
-                .addParams("buildname", ds)
+                .addParams("buildname", buildName)
                 .addParams("page", String.valueOf(currentPage))
                 .addParams("pageSize", String.valueOf(pageSize))
                 .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
@@ -402,12 +402,12 @@ public class PSelectActivity extends Fragment {
                 }
                 sb.append(pustring.get(i));
             }
-            String ds= sb.toString();
+            String joined= sb.toString();
             s.setBuildingType("tj");
             s.setPublishType("tj");
             // In "tuijian" mode the sort field holds the comma-joined pustring values instead of
             // "desc".
-            s.setSort(ds);
+            s.setSort(joined);
         }
         if (FilterType.equals("youzhi")){
             s.setSearch("");
