@@ -496,10 +496,10 @@ public class RentHouseDetail extends AppCompatActivity {
     }
 
     /**
-     * Sends the invalidate or restore request for a listing. sss is "void_delete" or
+     * Sends the invalidate or restore request for a listing. action is "void_delete" or
      * "void_success".
      */
-    public void requestagentyes(String houseid, String sss) {
+    public void requestagentyes(String houseid, String action) {
         String sqlurl = App.getApp().getDoname().get(0).getUrl() + "/api/Lease/changeagent";
         OkHttpUtils
                 .post()
@@ -507,8 +507,8 @@ public class RentHouseDetail extends AppCompatActivity {
                 .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("type", "es")
-                .addParams("ec", sss)
-                .addParams("seach", sss)
+                .addParams("ec", action)
+                .addParams("seach", action)
                 .addParams("execname", "转无效房源")
                 .addParams("houseId", houseid)
                 .addParams("page", "1")
@@ -539,7 +539,7 @@ public class RentHouseDetail extends AppCompatActivity {
      * Posts a new review status for the current listing. whating.error() is invoked on network
      * failure.
      */
-    public void update(String sss, String values, Whating whating) {
+    public void update(String reason, String status, Whating whating) {
 
         if (loading != null) {
             loading.dismiss();
@@ -548,7 +548,7 @@ public class RentHouseDetail extends AppCompatActivity {
         loading = new LoadingDialog(RentHouseDetail.this, "读取...", R.mipmap.rp_load_dark_1);
         loading.show();
         String buildingName;
-        if (values.equals("4")) {
+        if (status.equals("4")) {
             buildingName = dataBean.getData().getBuildingName();
         } else {
             buildingName = dataBean.getData().getBuildingName();
@@ -562,7 +562,7 @@ public class RentHouseDetail extends AppCompatActivity {
                 .addParams("houseId", dataBean.getData().getId())
                 .addParams("nickname", user.get(0).getUuid())
                 .addParams("type", "12")
-                .addParams("status", values)
+                .addParams("status", status)
                 .addParams("main_id", App.getApp().getDoname().get(0).getB_id())
                 .addParams("citycode", App.getApp().getDoname().get(0).getC_id())
                 .build().execute(new StringCallback() {
