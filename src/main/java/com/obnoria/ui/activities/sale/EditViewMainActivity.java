@@ -866,11 +866,11 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
     }
 
     public void showe() {
-        String[] goods = {"58端口", "进店客户", "老客户介绍", "亲戚朋友", "微信朋友圈", "快手", "抖音", "其他"};
+        String[] sourceNames = {"58端口", "进店客户", "老客户介绍", "亲戚朋友", "微信朋友圈", "快手", "抖音", "其他"};
         List<Province> SetCustCategory = new ArrayList<>();
-        for (int i = 0; i < goods.length; i++) {
+        for (int i = 0; i < sourceNames.length; i++) {
             Province province = new Province();
-            province.setName(goods[i]);
+            province.setName(sourceNames[i]);
             SetCustCategory.add(province);
         }
 
