@@ -59,13 +59,13 @@ public class NewHouseListAdapter extends BaseRecycleAdapter<HouseItemBean> {
      * Houses picked so far in selection mode. Duplicates are detected by house id, not by object
      * identity.
      */
-    private ArrayList<HouseItemBean> adapes = new ArrayList<HouseItemBean>();
+    private ArrayList<HouseItemBean> pickedHouses = new ArrayList<HouseItemBean>();
 
     /**
      * Receives each pick and un-pick. Only the six-argument constructor sets it, so selection mode
      * relies on that constructor.
      */
-    YfhFragment.Callitem e;
+    YfhFragment.Callitem pickCallback;
 
     /**
      * The only constructor that sets type. The others leave it at 0 until setChooseIcon changes
@@ -89,14 +89,14 @@ public class NewHouseListAdapter extends BaseRecycleAdapter<HouseItemBean> {
     }
 
     /**
-     * Selection-mode constructor. When isselect is true, e must be non-null, because every
+     * Selection-mode constructor. When isselect is true, pickCallback must be non-null, because every
      * checkbox change calls it.
      */
-    public NewHouseListAdapter(Context context, List<HouseItemBean> data, String from, boolean isselect, int selectmax, YfhFragment.Callitem e) {
+    public NewHouseListAdapter(Context context, List<HouseItemBean> data, String from, boolean isselect, int selectmax, YfhFragment.Callitem pickCallback) {
         super(context, data);
         this.from = from;
         this.isselect = isselect;
-        this.e = e;
+        this.pickCallback = pickCallback;
         this.selectmax =selectmax;
     }
 
@@ -137,8 +137,8 @@ public class NewHouseListAdapter extends BaseRecycleAdapter<HouseItemBean> {
 
         boolean isok=true;
 
-        for (int i = 0; i < adapes.size(); i++) {
-            if(adapes.get(i).getHouseId().equals(testbean.getHouseId())){
+        for (int i = 0; i < pickedHouses.size(); i++) {
+            if(pickedHouses.get(i).getHouseId().equals(testbean.getHouseId())){
                 isok=false;
                 break;
             }
@@ -153,7 +153,7 @@ public class NewHouseListAdapter extends BaseRecycleAdapter<HouseItemBean> {
 
 
     /**
-     * Runs once per visible row. The shared fields type and adapes are read and changed here, so
+     * Runs once per visible row. The shared fields type and pickedHouses are read and changed here, so
      * one row's binding can affect later rows.
      */
     @Override
@@ -305,7 +305,7 @@ public class NewHouseListAdapter extends BaseRecycleAdapter<HouseItemBean> {
 
                             // Reaching the cap unchecks the box again. With selectmax 2 and two
                             // houses picked, a third tap reverts.
-                            if (adapes.size() == selectmax) {
+                            if (pickedHouses.size() == selectmax) {
                                 checkBox.setChecked(false);
                                 ToastUtils.showRoundRectToast("最多可以选 " + selectmax + "个房源");
                                 return;
@@ -313,17 +313,17 @@ public class NewHouseListAdapter extends BaseRecycleAdapter<HouseItemBean> {
 
 
                             bean.setIscheck(true);
-                            // The pick is recorded locally before it is reported through e, so the
+                            // The pick is recorded locally before it is reported through pickCallback, so the
                             // callback sees the updated list.
-                            adapes.add(bean);
-                            e.success(bean);
+                            pickedHouses.add(bean);
+                            pickCallback.success(bean);
 
                         }
 
                         if (!isChecked) {
                             bean.setIscheck(false);
-                            adapes.remove(bean);
-                            e.remove(bean);
+                            pickedHouses.remove(bean);
+                            pickCallback.remove(bean);
                         }
                     }
                 }
