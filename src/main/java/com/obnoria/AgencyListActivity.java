@@ -89,7 +89,7 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
 
     Custom_Gridview custom_citydata;
 
-    TextView iv_timepicker, title_tvvvv;
+    TextView iv_timepicker, titleView;
 
     Custom_Gridview custom_agentinfo;
 
@@ -97,7 +97,7 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
     MyAdapterinfo custom_adaper;
     MyAdapterinfo adapteinfodata;
     MyAdapterinfo adapterinfo;
-    MyAdapterinfo adapinfplift;
+    MyAdapterinfo liftAdapter;
 
     CEditText lc_start, lc_end;
     CEditText area_start, area_end;
@@ -401,19 +401,19 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
                         }
                         adapteinfodata.notifyDataSetChanged();
                         adapterinfo.notifyDataSetChanged();
-                        adapinfplift.notifyDataSetChanged();
+                        liftAdapter.notifyDataSetChanged();
                         drawerLayout.closeDrawer(Gravity.RIGHT);
 
                     }
                 }
             });
         }
-        title_tvvvv = (TextView) findViewById(R.id.title_tv);
+        titleView = (TextView) findViewById(R.id.title_tv);
 
         pushtype = getIntent().getStringExtra("type");
         titles = getIntent().getStringExtra("title");
         if (titles != null && !titles.equals("")) {
-            title_tvvvv.setText(titles);
+            titleView.setText(titles);
         }
         // A missing or empty unid becomes "noset". This value is sent as the status parameter and
         // passed on to the detail screen.
@@ -924,7 +924,7 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
             info.setSelected(false);
             is_liftdata.add(info);
         }
-        adapinfplift = new MyAdapterinfo(this, is_liftdata, new MyAdapterinfo.TapItemclick() {
+        liftAdapter = new MyAdapterinfo(this, is_liftdata, new MyAdapterinfo.TapItemclick() {
             @Override
             public void click(String position) {
                 de_islist = position;
@@ -941,7 +941,7 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
 
             }
         });
-        cust_lift.setAdapter(adapinfplift);
+        cust_lift.setAdapter(liftAdapter);
 
         String[] infosetdata_agent = new String[]{"砖混结构", "框架结构", "不限"};
 
@@ -1121,11 +1121,11 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
                         // has to be called directly because success() normally does it.
                         if (beans.getTotal() > 0) {
                             // The title shows the server's match count, for example "我的房源(61)".
-                            title_tvvvv.setText(titles + "(" + beans.getTotal() + ")");
+                            titleView.setText(titles + "(" + beans.getTotal() + ")");
                             success(beans);
                         } else {
                             ToastUtils.showRoundRectToast("无匹配房源");
-                            title_tvvvv.setText(titles + "(" + beans.getTotal() + ")");
+                            titleView.setText(titles + "(" + beans.getTotal() + ")");
                             mDatas.clear();
                             if (mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();
@@ -1291,8 +1291,8 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
                 mAdapter.notifyDataSetChanged();
             }
             mSwipeToLoadLayout.setRefreshing(true);
-            if (title_tvvvv != null) {
-                title_tvvvv.setText(titles + "(0)");
+            if (titleView != null) {
+                titleView.setText(titles + "(0)");
             }
             getdata();
         }

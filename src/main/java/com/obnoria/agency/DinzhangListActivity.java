@@ -101,7 +101,7 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
     private boolean hot;
     private int procotol;
     private String from;
-    TextView title_tvvvv;
+    TextView titleView;
     TextView btn_asyncdata;
 
     CEditText lc_start;
@@ -139,7 +139,7 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
     ArrayList<Custombean> is_liftdata = new ArrayList<>();
 
     MyAdapterinfo adapteinfodata,adapterinfo;
-    MyAdapterinfo adapinfplift;
+    MyAdapterinfo liftAdapter;
 
     GridView custom_infodata;
     GridView custom_agentinfo;
@@ -328,11 +328,11 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
         });
 
 
-        title_tvvvv = (TextView) findViewById(R.id.title_tv);
+        titleView = (TextView) findViewById(R.id.title_tv);
         pushtype = this.getIntent().getStringExtra("type");
         titles = this.getIntent().getStringExtra("title");
         if (titles != null && !titles.equals("")) {
-            title_tvvvv.setText(titles);
+            titleView.setText(titles);
         }
         unid= this.getIntent().getStringExtra("unid");
 
@@ -919,14 +919,14 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
 
                 // On a positive total the title shows the count and success() merges the page.
                 if (userback.getTotal() > 0) {
-                    title_tvvvv.setText(titles + "(" + userback.getTotal() + ")");
+                    titleView.setText(titles + "(" + userback.getTotal() + ")");
                     success(userback);
 
                 } else {
                     // With no match the list is emptied and the title shows "(0)". The spinners
                     // are stopped here, since success() is not called.
                     ToastUtils.showRoundRectToast("无匹配房源");
-                    title_tvvvv.setText(titles + "(" + userback.getTotal() + ")");
+                    titleView.setText(titles + "(" + userback.getTotal() + ")");
                     mDatas.clear();
                     if (mAdapter != null)
                         mAdapter.notifyDataSetChanged();
@@ -1156,9 +1156,9 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
                             mAdapter.notifyDataSetChanged();
                         }
                         mSwipeToLoadLayout.setRefreshing(true);
-                        if (title_tvvvv != null) {
+                        if (titleView != null) {
                             // Shows a count of 0 until the new response updates it.
-                            title_tvvvv.setText(titles + "(" + 0 + ")");
+                            titleView.setText(titles + "(" + 0 + ")");
 
                         }
                         getdata();

@@ -114,14 +114,14 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
     private int pageSize = 50;
     private boolean fromSearch;
     String isFromSearch = "un";
-    TextView title_tvvvv,btn_asyncdata;
+    TextView titleView,btn_asyncdata;
     public String state = "";
     public String type = "";
     public String seach = "";
     public int Page = 1;
     public String pushtype = "";
     public String titles = "";
-    MyAdapterinfo adapinfplift, adapteinfodata, adapterinfo;
+    MyAdapterinfo liftAdapter, adapteinfodata, adapterinfo;
 
     public String title_tv = "";
     public String school = "";
@@ -351,18 +351,18 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
                     }
                     adapteinfodata.notifyDataSetChanged();
                     adapterinfo.notifyDataSetChanged();
-                    adapinfplift.notifyDataSetChanged();
+                    liftAdapter.notifyDataSetChanged();
                     drawerLayout.closeDrawer(Gravity.RIGHT);
                 }
             }
         });
 
-        title_tvvvv = findViewById(R.id.title_tv);
+        titleView = findViewById(R.id.title_tv);
         pushtype = getIntent().getStringExtra("type");
         titles = getIntent().getStringExtra("title");
 
         if (titles != null && !titles.equals("")) {
-            title_tvvvv.setText(titles);
+            titleView.setText(titles);
         }
 
 
@@ -527,7 +527,7 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
             is_liftdata.add(custombean);
         }
 
-        adapinfplift = new MyAdapterinfo(this, is_liftdata, new MyAdapterinfo.TapItemclick() {
+        liftAdapter = new MyAdapterinfo(this, is_liftdata, new MyAdapterinfo.TapItemclick() {
             @Override
             public void click(String position) {
                 de_islist = position;
@@ -544,7 +544,7 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
 
             }
         });
-        cust_lift.setAdapter(adapinfplift);
+        cust_lift.setAdapter(liftAdapter);
 
 
         String structureNames[] = new String[]{"砖混结构", "框架结构", "不限"};
@@ -878,11 +878,11 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
                         // A zero total clears the shown list and stops the refresh spinners. A
                         // positive total goes through success(), which stops them too.
                         if (houseBack.getTotal() > 0) {
-                            title_tvvvv.setText(titles + "(" + houseBack.getTotal()  + ")");
+                            titleView.setText(titles + "(" + houseBack.getTotal()  + ")");
                             success(houseBack);
                         } else {
                             ToastUtils.showRoundRectToast("无匹配房源");
-                            title_tvvvv.setText(titles + "(" + houseBack.getTotal() + ")");
+                            titleView.setText(titles + "(" + houseBack.getTotal() + ")");
                             mDatas.clear();
                             if (mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();
@@ -1080,8 +1080,8 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
                         mAdapter.notifyDataSetChanged();
                     }
                     mSwipeToLoadLayout.setRefreshing(true);
-                    if (title_tvvvv != null) {
-                        title_tvvvv.setText(titles + "(" + 0 + ")");
+                    if (titleView != null) {
+                        titleView.setText(titles + "(" + 0 + ")");
                     }
                     getdata();
                 }
