@@ -88,7 +88,7 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
     List<String> dataC = new ArrayList<>();
     public TagFlowLayout seach_flowlayout_a, seach_flowlayout_b,seach_flowlayout_c;
     TagAdapter setAdapter_a, setAdapter_b,setAdapter_c;
-    BaseQuickAdapter Adaptes,adapter;
+    BaseQuickAdapter purchaseIntentAdapter,adapter;
     private static final String TAG = "UsereditActivity";
     private CommonPopupWindow mChooseImagePopupWindow;
     private boolean isPic = true;
@@ -102,12 +102,12 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
     /**
      * Checkbox rows loaded from user.json. save() rejects the form unless at least one is checked.
      */
-    List<areabean.GovAreaDTO> chient = new ArrayList<>();
+    List<areabean.GovAreaDTO> purchaseIntents = new ArrayList<>();
     /**
-     * Checkbox rows loaded from city.json. They are checked the same way as chient, but in their
+     * Checkbox rows loaded from city.json. They are checked the same way as purchaseIntents, but in their
      * own list.
      */
-    List<areabean.GovAreaDTO> item = new ArrayList<>();
+    List<areabean.GovAreaDTO> districts = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -503,21 +503,21 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
     public void data() {
         String userJson= LocalJsonResolutionUtils.getJson(this,"user.json");
         areabean userEntities=new Gson().fromJson(userJson,areabean.class);
-        chient.addAll(userEntities.getGovArea());
+        purchaseIntents.addAll(userEntities.getGovArea());
         String itemJson= LocalJsonResolutionUtils.getJson(this,"city.json");
         areabean ItemEntities=new Gson().fromJson(itemJson,areabean.class);
-        item.addAll(ItemEntities.getGovArea());
+        districts.addAll(ItemEntities.getGovArea());
         // Must run after both lists are filled, because the adapters wrap these same list objects.
         initdata();
     }
     /**
-     * True only when more than one chient row is checked, so unchecking one still leaves at least
+     * True only when more than one purchaseIntents row is checked, so unchecking one still leaves at least
      * one. With 2 checked it returns true; with 1 checked it returns false.
      */
     public boolean checkdata(){
         int a=0;
-        for(int i=0;i<chient.size();i++){
-            if(chient.get(i).isCheck()){
+        for(int i=0;i<purchaseIntents.size();i++){
+            if(purchaseIntents.get(i).isCheck()){
                 a++;
             }
         }
@@ -528,12 +528,12 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
         }
     }
     /**
-     * Same rule as checkdata(), applied to item.
+     * Same rule as checkdata(), applied to districts.
      */
     public boolean checiitem(){
         int a=0;
-        for(int i=0;i<item.size();i++){
-            if(item.get(i).isCheck()){
+        for(int i=0;i<districts.size();i++){
+            if(districts.get(i).isCheck()){
                 a++;
             }
         }
@@ -546,8 +546,8 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
     public void initdata(){
         recyleviewsa=findViewById(R.id.recyleviewsa);
         recyleviewsa.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
-        // The adapter holds chient itself, so setCheck on a row is what save() later reads.
-        Adaptes=new BaseQuickAdapter<areabean.GovAreaDTO, BaseViewHolder>(R.layout.checkboxitem,chient){
+        // The adapter holds purchaseIntents itself, so setCheck on a row is what save() later reads.
+        purchaseIntentAdapter=new BaseQuickAdapter<areabean.GovAreaDTO, BaseViewHolder>(R.layout.checkboxitem,purchaseIntents){
             @Override
             protected void convert(BaseViewHolder holder, areabean.GovAreaDTO item) {
                 TextView tv_sort_type=holder.getView(R.id.tv_sort_type);
@@ -579,11 +579,11 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
                 checkbox.setChecked(item.isCheck());
             }
         };
-        recyleviewsa.setAdapter(Adaptes);
+        recyleviewsa.setAdapter(purchaseIntentAdapter);
         recylebase=findViewById(R.id.recylebase);
         recylebase.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
-        // Same behaviour as the chient adapter above, over item, guarded by checiitem().
-        adapter=new BaseQuickAdapter<areabean.GovAreaDTO, BaseViewHolder>(R.layout.checkboxitem,item){
+        // Same behaviour as the purchaseIntents adapter above, over districts, guarded by checiitem().
+        adapter=new BaseQuickAdapter<areabean.GovAreaDTO, BaseViewHolder>(R.layout.checkboxitem,districts){
             @Override
             protected void convert(BaseViewHolder holder, areabean.GovAreaDTO item) {
                 TextView tv_sort_type=holder.getView(R.id.tv_sort_type);
@@ -622,17 +622,17 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
     private int num = 0;
     private ScrollView scrollviews;
     /**
-     * Checks the form in this order and stops at the first failure with a toast: a chient row, an
-     * item row, name, source, phone, description. Only when all pass is the request posted.
+     * Checks the form in this order and stops at the first failure with a toast: a purchaseIntents row, a
+     * districts row, name, source, phone, description. Only when all pass is the request posted.
      */
     public void save(){
         Map<String, String> params = new HashMap<>();
         List<category> track_list = new ArrayList<>();
-        for (int i = 0; i < chient.size(); i++) {
-            if (chient.get(i).isCheck()) {
+        for (int i = 0; i < purchaseIntents.size(); i++) {
+            if (purchaseIntents.get(i).isCheck()) {
                 category track = new category();
-                track.setId(chient.get(i).getId());
-                track.setName(chient.get(i).getName());
+                track.setId(purchaseIntents.get(i).getId());
+                track.setName(purchaseIntents.get(i).getName());
                 track_list.add(track);
             }
         }
@@ -641,11 +641,11 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
             return;
         }
         List<category> track_type_list = new ArrayList<>();
-        for (int i = 0; i < item.size(); i++) {
-            if (item.get(i).isCheck()) {
+        for (int i = 0; i < districts.size(); i++) {
+            if (districts.get(i).isCheck()) {
                 category track_type = new category();
-                track_type.setId(item.get(i).getId());
-                track_type.setName(item.get(i).getName());
+                track_type.setId(districts.get(i).getId());
+                track_type.setName(districts.get(i).getName());
                 track_type_list.add(track_type);
             }
         }
@@ -653,7 +653,7 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
             com.pedaily.yc.ycdialoglib.toast.ToastUtils.showRoundRectToast("请至少选择一项购房城区");
             return;
         }
-        // The chient selection goes out as user_purchase and the item selection as user_category,
+        // The purchaseIntents selection goes out as user_purchase and the districts selection as user_category,
         // each a JSON array of id and name.
         String bigArea = JSONObject.toJSONString(track_list);
         String smallArea = JSONObject.toJSONString(track_type_list);
@@ -738,11 +738,11 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
      */
     private void setEtParam() {
         List<category> track_list = new ArrayList<>();
-        for (int i = 0; i < chient.size(); i++) {
-            if (chient.get(i).isCheck()) {
+        for (int i = 0; i < purchaseIntents.size(); i++) {
+            if (purchaseIntents.get(i).isCheck()) {
                         category track = new category();
-                        track.setId(chient.get(i).getId());
-                        track.setName(chient.get(i).getName());
+                        track.setId(purchaseIntents.get(i).getId());
+                        track.setName(purchaseIntents.get(i).getName());
                         track_list.add(track);
             }
         }
@@ -751,11 +751,11 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
             return;
         }
         List<category> track_type_list = new ArrayList<>();
-        for (int i = 0; i < item.size(); i++) {
-            if (item.get(i).isCheck()) {
+        for (int i = 0; i < districts.size(); i++) {
+            if (districts.get(i).isCheck()) {
                 category track_type = new category();
-                track_type.setId(item.get(i).getId());
-                track_type.setName(item.get(i).getName());
+                track_type.setId(districts.get(i).getId());
+                track_type.setName(districts.get(i).getName());
                 track_type_list.add(track_type);
             }
         }

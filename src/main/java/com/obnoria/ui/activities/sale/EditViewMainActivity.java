@@ -102,7 +102,7 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
     EditText make;
             RecyclerView recyleviewsa;
     RecyclerView recylebase;
-    BaseQuickAdapter Adaptes;
+    BaseQuickAdapter purchaseIntentAdapter;
     BaseQuickAdapter adapter;
     private static final int SEARCH_BUILDING_NAME_CODE = 100;
     public TagFlowLayout seach_flowlayout_b;
@@ -116,8 +116,8 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
     List<String> dataA = new ArrayList<>();
     List<String> dataB = new ArrayList<>();
     List<String> dataC = new ArrayList<>();
-    List<areabean.GovAreaDTO> chient = new ArrayList<>();
-    List<areabean.GovAreaDTO> item = new ArrayList<>();
+    List<areabean.GovAreaDTO> purchaseIntents = new ArrayList<>();
+    List<areabean.GovAreaDTO> districts = new ArrayList<>();
     private CommonPopupWindow mChooseImagePopupWindow;
     private boolean isPic = true;
     private CusImageCaptureManager captureManager;
@@ -281,7 +281,7 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
                 scrollviews.fullScroll(scrollviews.FOCUS_UP);
             }
         });
-        // Called after data(), so chient, item and both adapters already exist when the response
+        // Called after data(), so purchaseIntents, districts and both adapters already exist when the response
         // marks the saved selections.
         Agetinfo(getIntent().getStringExtra("id"));
     }
@@ -370,11 +370,11 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
     public void save() {
         Map<String, String> map = new HashMap<>();
         List<category> SetCustCategory = new ArrayList<>();
-        for (int i = 0; i < chient.size(); i++) {
-            if (chient.get(i).isCheck()) {
+        for (int i = 0; i < purchaseIntents.size(); i++) {
+            if (purchaseIntents.get(i).isCheck()) {
                 category customCategory = new category();
-                customCategory.setId(chient.get(i).getId());
-                customCategory.setName(chient.get(i).getName());
+                customCategory.setId(purchaseIntents.get(i).getId());
+                customCategory.setName(purchaseIntents.get(i).getName());
                 SetCustCategory.add(customCategory);
             }
         }
@@ -385,11 +385,11 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
             return;
         }
         List<category> SetCateCategory = new ArrayList<>();
-        for (int i = 0; i < item.size(); i++) {
-            if (item.get(i).isCheck()) {
+        for (int i = 0; i < districts.size(); i++) {
+            if (districts.get(i).isCheck()) {
                 category customCategory = new category();
-                customCategory.setId(item.get(i).getId());
-                customCategory.setName(item.get(i).getName());
+                customCategory.setId(districts.get(i).getId());
+                customCategory.setName(districts.get(i).getName());
                 SetCateCategory.add(customCategory);
             }
         }
@@ -399,7 +399,7 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
         }
         String majors = JSONObject.toJSONString(SetCustCategory);
         String categorys = JSONObject.toJSONString(SetCateCategory);
-        // chient goes out as "user_purchase" and item as "user_category". initBackView_base reads
+        // purchaseIntents goes out as "user_purchase" and districts as "user_category". initBackView_base reads
         // these two keys back into the same two lists, so both sides must change together.
         map.put("user_purchase", majors);
         map.put("user_category", categorys);
@@ -645,25 +645,25 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
     }
 
     public void data() {
-        // user.json fills chient and city.json fills item. initdata hands these same list objects
+        // user.json fills purchaseIntents and city.json fills districts. initdata hands these same list objects
         // to the adapters, so setCheck on a row is what the lists show after a refresh.
         String ca = LocalJsonResolutionUtils.getJson(this, "user.json");
         areabean areabeans = new Gson().fromJson(ca, areabean.class);
-        chient.addAll(areabeans.getGovArea());
+        purchaseIntents.addAll(areabeans.getGovArea());
         String ca1 = LocalJsonResolutionUtils.getJson(this, "city.json");
         areabean areabeans1 = new Gson().fromJson(ca1, areabean.class);
-        item.addAll(areabeans1.getGovArea());
+        districts.addAll(areabeans1.getGovArea());
         initdata();
     }
 
     /**
-     * Returns true only when more than one row of chient is checked, which is when one may be
+     * Returns true only when more than one row of purchaseIntents is checked, which is when one may be
      * unchecked and one still remain. Example: two checked gives true; one checked gives false.
      */
     public boolean checkdata() {
         int ss = 0;
-        for (int i = 0; i < chient.size(); i++) {
-            if (chient.get(i).isCheck()) {
+        for (int i = 0; i < purchaseIntents.size(); i++) {
+            if (purchaseIntents.get(i).isCheck()) {
                 ss++;
             }
         }
@@ -675,12 +675,12 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
     }
 
     /**
-     * Same count over item: true only with two or more rows checked.
+     * Same count over districts: true only with two or more rows checked.
      */
     public boolean checiitem() {
         int ss = 0;
-        for (int i = 0; i < item.size(); i++) {
-            if (item.get(i).isCheck()) {
+        for (int i = 0; i < districts.size(); i++) {
+            if (districts.get(i).isCheck()) {
                 ss++;
             }
         }
@@ -694,7 +694,7 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
     public void initdata() {
         recyleviewsa = this.findViewById(R.id.recyleviewsa);
         recyleviewsa.setLayoutManager(new LinearLayoutManager(EditViewMainActivity.this, LinearLayoutManager.VERTICAL, false));//此处调整横向或竖向排列
-        BaseQuickAdapter adapte = new BaseQuickAdapter<areabean.GovAreaDTO, BaseViewHolder>(R.layout.checkboxitem, chient) {
+        BaseQuickAdapter adapte = new BaseQuickAdapter<areabean.GovAreaDTO, BaseViewHolder>(R.layout.checkboxitem, purchaseIntents) {
             @Override
             protected void convert(BaseViewHolder helper, areabean.GovAreaDTO item) {
                 TextView customerType = helper.getView(R.id.tv_sort_type);
@@ -732,12 +732,12 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
                 }
             }
         };
-        Adaptes = adapte;
+        purchaseIntentAdapter = adapte;
         recyleviewsa.setAdapter(adapte);
 
         recylebase = this.findViewById(R.id.recylebase);
         recylebase.setLayoutManager(new LinearLayoutManager(EditViewMainActivity.this, LinearLayoutManager.VERTICAL, false));//此处调整横向或竖向排列
-        BaseQuickAdapter adapters = new BaseQuickAdapter<areabean.GovAreaDTO, BaseViewHolder>(R.layout.checkboxitem, item) {
+        BaseQuickAdapter adapters = new BaseQuickAdapter<areabean.GovAreaDTO, BaseViewHolder>(R.layout.checkboxitem, districts) {
             @Override
             protected void convert(BaseViewHolder helper, areabean.GovAreaDTO item) {
                 TextView customerType = helper.getView(R.id.tv_sort_type);
@@ -939,11 +939,11 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
      */
     private void setEtParam() {
         List<category> SetCustCategory = new ArrayList<>();
-        for (int i = 0; i < chient.size(); i++) {
-            if (chient.get(i).isCheck()) {
+        for (int i = 0; i < purchaseIntents.size(); i++) {
+            if (purchaseIntents.get(i).isCheck()) {
                 category customCategory = new category();
-                customCategory.setId(chient.get(i).getId());
-                customCategory.setName(chient.get(i).getName());
+                customCategory.setId(purchaseIntents.get(i).getId());
+                customCategory.setName(purchaseIntents.get(i).getName());
                 SetCustCategory.add(customCategory);
             }
         }
@@ -952,11 +952,11 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
             return;
         }
         List<category> SetCateCategory = new ArrayList<>();
-        for (int i = 0; i < item.size(); i++) {
-            if (item.get(i).isCheck()) {
+        for (int i = 0; i < districts.size(); i++) {
+            if (districts.get(i).isCheck()) {
                 category customCategory = new category();
-                customCategory.setId(item.get(i).getId());
-                customCategory.setName(item.get(i).getName());
+                customCategory.setId(districts.get(i).getId());
+                customCategory.setName(districts.get(i).getName());
                 SetCateCategory.add(customCategory);
             }
         }
@@ -1086,34 +1086,34 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
         if (customerInfo.getRemark() != null) {
             make.setText(customerInfo.getRemark());
         }
-        // Saved districts are matched to item by name, not id, and checks are only ever set; rows
+        // Saved districts are matched to districts by name, not id, and checks are only ever set; rows
         // not named keep their state.
         if (customerInfo.getUser_category() != null) {
             if (!customerInfo.getUser_category().equals("")) {
                 List<category> SetCategory = JSON.parseObject(customerInfo.getUser_category(), new TypeReference<List<category>>() {
                 }); //列表格式要用TypeReference方法转
-                for (int i = 0; i < item.size(); i++) {
+                for (int i = 0; i < districts.size(); i++) {
                     for (int k = 0; k < SetCategory.size(); k++) {
-                        if (SetCategory.get(k).getName().equals(item.get(i).getName())) {
-                            item.get(i).setCheck(true);
+                        if (SetCategory.get(k).getName().equals(districts.get(i).getName())) {
+                            districts.get(i).setCheck(true);
                         }
                     }
                     adapter.notifyDataSetChanged();
                 }
             }
         }
-        // Saved categories are matched to chient the same way, by name.
+        // Saved categories are matched to purchaseIntents the same way, by name.
         if (customerInfo.getUser_purchase() != null) {
             if (!customerInfo.getUser_purchase().equals("")) {
                 List<category> SetCategory = JSON.parseObject(customerInfo.getUser_purchase(), new TypeReference<List<category>>() {
                 }); //列表格式要用TypeReference方法转
-                for (int i = 0; i < chient.size(); i++) {
+                for (int i = 0; i < purchaseIntents.size(); i++) {
                     for (int k = 0; k < SetCategory.size(); k++) {
-                        if (SetCategory.get(k).getName().equals(chient.get(i).getName())) {
-                            chient.get(i).setCheck(true);
+                        if (SetCategory.get(k).getName().equals(purchaseIntents.get(i).getName())) {
+                            purchaseIntents.get(i).setCheck(true);
                         }
                     }
-                    Adaptes.notifyDataSetChanged();
+                    purchaseIntentAdapter.notifyDataSetChanged();
                 }
             }
         }
