@@ -51,7 +51,7 @@ public class SeachResActivity extends AppCompatActivity {
      * stops.
      */
     private int totalPage;//总页数 接口返回
-    BaseQuickAdapter Adaptes;
+    BaseQuickAdapter houseAdapter;
     /**
      * The adapter is given this same list instance, so it is changed in place and followed by
      * notifyDataSetChanged().
@@ -138,7 +138,7 @@ public class SeachResActivity extends AppCompatActivity {
 
         recycler_views.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        Adaptes = new BaseQuickAdapter<RsHouseBean.HouseDataDTO, BaseViewHolder>(R.layout.item_home_es_list,mDatasA ) {
+        houseAdapter = new BaseQuickAdapter<RsHouseBean.HouseDataDTO, BaseViewHolder>(R.layout.item_home_es_list,mDatasA ) {
 
             @Override
             protected void convert(BaseViewHolder baseViewHolder, RsHouseBean.HouseDataDTO houseDataDTO) {
@@ -191,9 +191,9 @@ public class SeachResActivity extends AppCompatActivity {
 
             }
         };
-        recycler_views.setAdapter(Adaptes);
+        recycler_views.setAdapter(houseAdapter);
 
-        Adaptes.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        houseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //这里是获取列表的数据
@@ -286,7 +286,7 @@ public class SeachResActivity extends AppCompatActivity {
                             // The title uses the original extra, not the current search text,
                             // followed by the total in parentheses.
                             title_tv.setText(getIntent().getStringExtra("buildname")+"("+rsHouseBean.getTotal()+")");
-                            Adaptes.notifyDataSetChanged();
+                            houseAdapter.notifyDataSetChanged();
                             //重置状态
                             hideLoad();
                         } else {
