@@ -225,7 +225,7 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                         }
                         // The deal flow needs both a new agent and a new warrant owner before it
                         // goes on.
-                        if (pepoelPosQ == -1) {
+                        if (warrantOwnerPos == -1) {
                             showToast("权证负责人未变更");
                             return;
                         }
@@ -234,8 +234,8 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                         changeLeaderDealBean.setCurrentAgentName(getIntent().getStringExtra("name"));
                         changeLeaderDealBean.setChangeAgentName(mPeopleNames.get(pepolePos));
 
-                        changeLeaderDealBean.setChangeFinancePeopleId(peopleDatas.get(pepoelPosQ));
-                        changeLeaderDealBean.setChangeFinancePeopleName(peopleNames.get(pepoelPosQ));
+                        changeLeaderDealBean.setChangeFinancePeopleId(peopleDatas.get(warrantOwnerPos));
+                        changeLeaderDealBean.setChangeFinancePeopleName(peopleNames.get(warrantOwnerPos));
                         changeLeaderDealBean.setCurrentFinancePeopleName(getIntent().getStringExtra("warrants"));
                         new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_SUB_DEAL_CHANGE_LEADER, changeLeaderDealBean);
                         break;
@@ -277,7 +277,7 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
      * matching people lists.
      */
     private int pepolePos = -1;
-    private int pepoelPosQ = -1;
+    private int warrantOwnerPos = -1;
     /**
      * i selects what a pick updates: 1 the return reason code, 2 the void reason code, 3 the agent
      * index, 4 the warrant owner index.
@@ -301,7 +301,7 @@ public class DealCancelOrderActivity extends BaseActivity implements CommonDataV
                 if(i==3){
                     pepolePos=position;
                 }else if(i==4){
-                    pepoelPosQ=position;
+                    warrantOwnerPos=position;
                 }
                 textView.setText(data.get(position));
                 if (i == 2) {
