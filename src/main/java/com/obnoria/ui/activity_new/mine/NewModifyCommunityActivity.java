@@ -150,7 +150,7 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
     private List<String> buildTypeCodes = new ArrayList<>();
     private List<String> buildTypeNames = new ArrayList<>();
     private Map<Integer, Boolean> buildTypeMap = new HashMap<>();
-    private String strCode = "";
+    private String joinedBuildTypeCodes = "";
     private List<String> years = new ArrayList<>();
     private List<String> heatingCodes = new ArrayList<>();
     private List<String> heatingNames = new ArrayList<>();
@@ -574,7 +574,7 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
         latitude = detailBean.getLatitude();
         longitude = detailBean.getLongitude();
         // Stored types are names joined by ",". They are converted to codes in dictionary order,
-        // not stored order: for stored "B,A", where A is index 0 and B is index 2, strCode becomes
+        // not stored order: for stored "B,A", where A is index 0 and B is index 2, joinedBuildTypeCodes becomes
         // code0,code2.
         if (!TextUtils.isEmpty(detailBean.getArchitectureType())) {
             StringBuilder strType = new StringBuilder();
@@ -589,7 +589,7 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
             }
             // Drops the trailing comma left by the loop.
             if (strType.length() > 0) {
-                strCode = strType.substring(0, strType.length() - 1);
+                joinedBuildTypeCodes = strType.substring(0, strType.length() - 1);
             }
             mTvBuildTypeBtn.setText(detailBean.getArchitectureType());
         }
@@ -850,12 +850,12 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
                                 buildCode.append(buildTypeCodes.get(i)).append(",");
                             }
                         }
-                        // If nothing is selected, the previous text and strCode are kept.
+                        // If nothing is selected, the previous text and joinedBuildTypeCodes are kept.
                         if (buildname.length() > 0) {
                             mTvBuildTypeBtn.setText(buildname.substring(0, buildname.length() - 1));
                         }
                         if (buildCode.length() > 0) {
-                            strCode = buildCode.substring(0, buildCode.length() - 1);
+                            joinedBuildTypeCodes = buildCode.substring(0, buildCode.length() - 1);
                         }
                         buildtypePop.hidePop();
                     });
@@ -916,7 +916,7 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
         showLoading("");
         requestBean.setName(mTvCommunityBtn.getText().toString());
         requestBean.setBuildingYears(mTvBuildYearBtn.getText().toString());
-        requestBean.setArchitectureType(strCode);
+        requestBean.setArchitectureType(joinedBuildTypeCodes);
         requestBean.setPropertyMoney(mEtPropertyCharges.getText().toString());
         requestBean.setCommunityScale(mEtFloorTotal.getText().toString());
         requestBean.setDevelopers(mEtDeveloper.getText().toString());
