@@ -186,8 +186,8 @@ public class AddCusCommonActivity extends BaseActivity
         presenter.dictionary(types, this, () -> presenter.basePermission(this, () -> presenter.queryArea(this)));
     }
 
-    private List<String> floors1 = new ArrayList<>();
-    private List<String> floors2 = new ArrayList<>();
+    private List<String> floors = new ArrayList<>();
+    private List<String> totalFloors = new ArrayList<>();
     private OptionsPickerView pvNoLinkOptions;//滑动弹出层
     /**
      * Fills both wheels with "1" through "50". initScrollOnePopu indexes these lists, so this must
@@ -195,10 +195,10 @@ public class AddCusCommonActivity extends BaseActivity
      */
     private void initHouseTypeData() {
         for (int i = 1; i < 51; i++) {
-            floors1.add(String.valueOf(i));
+            floors.add(String.valueOf(i));
         }
         for (int i = 1; i < 51; i++) {
-            floors2.add(String.valueOf(i));
+            totalFloors.add(String.valueOf(i));
         }
     }
 
@@ -559,8 +559,8 @@ public class AddCusCommonActivity extends BaseActivity
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if(onCallbackListener!=null) {
-                    if(Integer.parseInt(floors2.get(options2)) >= Integer.parseInt(floors1.get(options1))){
-                        onCallbackListener.name("在"+floors1.get(options1) + "层,共"+floors2.get(options2) + "层", type);
+                    if(Integer.parseInt(totalFloors.get(options2)) >= Integer.parseInt(floors.get(options1))){
+                        onCallbackListener.name("在"+floors.get(options1) + "层,共"+totalFloors.get(options2) + "层", type);
                     }else {
                         ToastUtils.showShortToast(AddCusCommonActivity.this, "总楼层必须大于等于楼层数");
                     }
@@ -575,7 +575,7 @@ public class AddCusCommonActivity extends BaseActivity
                     }
                 })
                 .build();
-        pvNoLinkOptions.setNPicker(floors1, floors2, null);
+        pvNoLinkOptions.setNPicker(floors, totalFloors, null);
         // Starts at floor 1 of 3, since the values at indices 0 and 2 are "1" and "3".
         pvNoLinkOptions.setSelectOptions(0, 2);
         pvNoLinkOptions.show();

@@ -373,31 +373,31 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
     /**
      * Wheel data for the scroll pickers: rooms 1 to 10, halls and baths 0 to 9, floors and total
      * floors 1 to 50, lifts 1 to 10, households 1 to 20. A wheel index maps to these values, so
-     * index 0 of floors1 is "1".
+     * index 0 of floors is "1".
      */
     private void initHouseTypeData() {
         for (int i = 1; i < 11; i++) {
-            houseTypes1.add(String.valueOf(i));
+            roomCounts.add(String.valueOf(i));
         }
         for (int i = 0; i < 10; i++) {
-            houseTypes2.add(String.valueOf(i));
+            hallCounts.add(String.valueOf(i));
         }
         for (int i = 0; i < 10; i++) {
-            houseTypes3.add(String.valueOf(i));
+            bathCounts.add(String.valueOf(i));
         }
 
         for (int i = 1; i < 51; i++) {
-            floors1.add(String.valueOf(i));
+            floors.add(String.valueOf(i));
         }
         for (int i = 1; i < 51; i++) {
-            floors2.add(String.valueOf(i));
+            totalFloors.add(String.valueOf(i));
         }
 
         for (int i = 1; i < 11; i++) {
-            ladders1.add(String.valueOf(i));
+            liftCounts.add(String.valueOf(i));
         }
         for (int i = 1; i < 21; i++) {
-            ladders2.add(String.valueOf(i));
+            householdCounts.add(String.valueOf(i));
         }
 
     }
@@ -555,15 +555,15 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
         mBuildStructureDatas = codes;
     }
 
-    private List<String> houseTypes1 = new ArrayList<>();
-    private List<String> houseTypes2 = new ArrayList<>();
-    private List<String> houseTypes3 = new ArrayList<>();
+    private List<String> roomCounts = new ArrayList<>();
+    private List<String> hallCounts = new ArrayList<>();
+    private List<String> bathCounts = new ArrayList<>();
 
-    private List<String> ladders1 = new ArrayList<>();
-    private List<String> ladders2 = new ArrayList<>();
+    private List<String> liftCounts = new ArrayList<>();
+    private List<String> householdCounts = new ArrayList<>();
 
-    private List<String> floors1 = new ArrayList<>();
-    private List<String> floors2 = new ArrayList<>();
+    private List<String> floors = new ArrayList<>();
+    private List<String> totalFloors = new ArrayList<>();
 
     @Override
     public void successPublicationType(List<String> names, List<String> codes) {
@@ -809,10 +809,10 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 if (onCallbackListener != null) {
-                    if (Integer.parseInt(floors2.get(options2)) < Integer.parseInt(floors1.get(options1))) {
+                    if (Integer.parseInt(totalFloors.get(options2)) < Integer.parseInt(floors.get(options1))) {
                         ToastUtils.showShortToast(AddHouseCommonActivity.this, "总楼层必须大于等于楼层数");
                     } else {
-                        onCallbackListener.name("在" + floors1.get(options1) + "层,共" + floors2.get(options2) + "层", title);
+                        onCallbackListener.name("在" + floors.get(options1) + "层,共" + totalFloors.get(options2) + "层", title);
                     }
                 }
             }
@@ -822,8 +822,8 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
 
             }
         }).build();
-        pvNoLinkOptions.setNPicker(floors1, floors2, null);
-        // Starts on index 0 of floors1 and index 2 of floors2, which show floor 1 of 3.
+        pvNoLinkOptions.setNPicker(floors, totalFloors, null);
+        // Starts on index 0 of floors and index 2 of totalFloors, which show floor 1 of 3.
         pvNoLinkOptions.setSelectOptions(0, 2);
         pvNoLinkOptions.show();
     }
@@ -1325,10 +1325,10 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
                 //返回的分别是三个级别的选中位置
 
                 if (isChoose1 && tv1[0] != null) {
-                    // Builds the label from the three columns. Index (2,1,1) reads houseTypes1
-                    // "3", houseTypes2 "1" and houseTypes3 "1", giving "3室1厅1卫".
-                    String text = houseTypes1.get(options1) + "室" + houseTypes2.get(options2) + "厅"
-                            + houseTypes3.get(options3) + "卫";
+                    // Builds the label from the three columns. Index (2,1,1) reads roomCounts
+                    // "3", hallCounts "1" and bathCounts "1", giving "3室1厅1卫".
+                    String text = roomCounts.get(options1) + "室" + hallCounts.get(options2) + "厅"
+                            + bathCounts.get(options3) + "卫";
                     tv1[0].setText(text);
                     mapType.put(0, tv1[0].getText().toString());
                 }
@@ -1336,24 +1336,24 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
                 // changes when the total is at least the floor; otherwise a toast is shown and the
                 // old text stays.
                 if (isChoose2 && tv2[0] != null && isOrNot == 1) {
-                    String text = "在" + floors1.get(options1) + "层,共" + floors2.get(options2) + "层";
-                    if (Integer.parseInt(floors2.get(options2)) >= Integer.parseInt(floors1.get(options1))) {
+                    String text = "在" + floors.get(options1) + "层,共" + totalFloors.get(options2) + "层";
+                    if (Integer.parseInt(totalFloors.get(options2)) >= Integer.parseInt(floors.get(options1))) {
                         mapType.put(1, tv2[0].getText().toString());
                         tv2[0].setText(text);
                     } else {
                         ToastUtils.showShortToast(AddHouseCommonActivity.this, "总楼层必须大于等于楼层数");
                     }
                 }
-                // Total-only mode puts floors2 in the first column, so options1 indexes floors2.
+                // Total-only mode puts totalFloors in the first column, so options1 indexes totalFloors.
                 // Index 9 gives "共10层".
                 if (isChoose2 && tv2[0] != null && isOrNot == 2) {
-                    String text = "共" + floors2.get(options1) + "层";
+                    String text = "共" + totalFloors.get(options1) + "层";
                     mapType.put(1, tv2[0].getText().toString());
                     tv2[0].setText(text);
                 }
                 // Lifts and households: options1 = 1 and options2 = 3 give "2梯4户".
                 if (isChoose3 && tv3[0] != null) {
-                    String text = ladders1.get(options1) + "梯" + ladders2.get(options2) + "户";
+                    String text = liftCounts.get(options1) + "梯" + householdCounts.get(options2) + "户";
                     tv3[0].setText(text);
                     mapType.put(2, tv3[0].getText().toString());
                 }
@@ -1485,7 +1485,7 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
 
             private void selectThree() {
                 tvTitle[0].setText("请选择梯户数");
-                pvCustomOptions.setNPicker(ladders1, ladders2, null);
+                pvCustomOptions.setNPicker(liftCounts, householdCounts, null);
                 isChoose1 = false;
                 isChoose2 = false;
                 isChoose3 = true;
@@ -1500,9 +1500,9 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
             private void selectTwo() {
                 tvTitle[0].setText("请选择楼层");
                 if (isOrNot == 1) {
-                    pvCustomOptions.setNPicker(floors1, floors2, null);
+                    pvCustomOptions.setNPicker(floors, totalFloors, null);
                 } else if (isOrNot == 2) {
-                    pvCustomOptions.setNPicker(floors2, null, null);
+                    pvCustomOptions.setNPicker(totalFloors, null, null);
                 }
                 isChoose1 = false;
                 isChoose2 = true;
@@ -1514,7 +1514,7 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
 
             private void selectOne() {
                 tvTitle[0].setText("请选择厅室数量");
-                pvCustomOptions.setNPicker(houseTypes1, houseTypes2, houseTypes3);
+                pvCustomOptions.setNPicker(roomCounts, hallCounts, bathCounts);
                 isChoose1 = true;
                 isChoose2 = false;
                 isChoose3 = false;
@@ -1528,24 +1528,24 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
                 // Live preview only. This changes the visible label while scrolling but never
                 // writes mapType, so a scroll without confirming is not restored on reopen.
                 if (isChoose1 && tv1[0] != null) {
-                    String text = houseTypes1.get(options1) + "室" + houseTypes2.get(options2) + "厅"
-                            + houseTypes3.get(options3) + "卫";
+                    String text = roomCounts.get(options1) + "室" + hallCounts.get(options2) + "厅"
+                            + bathCounts.get(options3) + "卫";
                     tv1[0].setText(text);
                 }
                 if (isChoose2 && tv2[0] != null && isOrNot == 1) {
-                    String text = "在" + floors1.get(options1) + "层,共" + floors2.get(options2) + "层";
-                    if (Integer.parseInt(floors2.get(options2)) >= Integer.parseInt(floors1.get(options1))) {
+                    String text = "在" + floors.get(options1) + "层,共" + totalFloors.get(options2) + "层";
+                    if (Integer.parseInt(totalFloors.get(options2)) >= Integer.parseInt(floors.get(options1))) {
                         tv2[0].setText(text);
                     } else {
                         ToastUtils.showShortToast(AddHouseCommonActivity.this, "总楼层必须大于等于楼层数");
                     }
                 }
                 if (isChoose2 && tv2[0] != null && isOrNot == 2) {
-                    String text = "共" + floors2.get(options1) + "层";
+                    String text = "共" + totalFloors.get(options1) + "层";
                     tv2[0].setText(text);
                 }
                 if (isChoose3 && tv3[0] != null) {
-                    String text = ladders1.get(options1) + "梯" + ladders2.get(options2) + "户";
+                    String text = liftCounts.get(options1) + "梯" + householdCounts.get(options2) + "户";
                     tv3[0].setText(text);
                 }
             }
@@ -1554,15 +1554,15 @@ public class AddHouseCommonActivity extends BaseActivity implements AddHouseIVie
         // Loads the wheels for the tab chosen from the title. If the title matched no case, the
         // flags keep their values from the previous call.
         if (isChoose1) {
-            pvCustomOptions.setNPicker(houseTypes1, houseTypes2, houseTypes3);
+            pvCustomOptions.setNPicker(roomCounts, hallCounts, bathCounts);
         }
         if (isChoose2 && isOrNot == 1) {
-            pvCustomOptions.setNPicker(floors1, floors2, null);
+            pvCustomOptions.setNPicker(floors, totalFloors, null);
         } else if (isChoose2 && isOrNot == 2) {
-            pvCustomOptions.setNPicker(floors2, null, null);
+            pvCustomOptions.setNPicker(totalFloors, null, null);
         }
         if (isChoose3) {
-            pvCustomOptions.setNPicker(ladders1, ladders2, null);
+            pvCustomOptions.setNPicker(liftCounts, householdCounts, null);
         }
 
         pvCustomOptions.show();
