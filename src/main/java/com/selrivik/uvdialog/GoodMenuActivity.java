@@ -18,7 +18,7 @@ import com.obnoria.R;
 public abstract class GoodMenuActivity extends Dialog {
     TextView cleargood, submitbtn, price, title, startgouwu;
     NumberAddSubView num_control;
-    float price_a = -1;
+    float unitPrice = -1;
     int pricenum = 1;
     float zongjia = 0;
     int maxval = 1;
@@ -32,7 +32,7 @@ public abstract class GoodMenuActivity extends Dialog {
     public GoodMenuActivity(Activity context, float order_price, int ordernumm, int maxval_a, String titlestrs) {
         super(context, R.style.MyDialogTheme);
         this.activity = context;
-        this.price_a = order_price;
+        this.unitPrice = order_price;
         this.pricenum = ordernumm;
         this.maxval = maxval_a;
         this.titlestr = titlestrs;
@@ -93,7 +93,7 @@ public abstract class GoodMenuActivity extends Dialog {
         });
         title = (TextView) findViewById(R.id.title);
         title.setText(titlestr);
-        price.setText(String.valueOf(price_a));
+        price.setText(String.valueOf(unitPrice));
         // setValue alone does not refresh the total, so getpricenum() runs explicitly. For
         // example, price 12.5 with count 3 shows 37.5.
         num_control.setValue(pricenum);
@@ -106,8 +106,8 @@ public abstract class GoodMenuActivity extends Dialog {
 
         // Float product, shown through String.valueOf. 2 × 0.1 gives "0.2"; results are not
         // rounded to cents.
-        final float neworice = (price_a * pricenum);
-        zongjia = price_a * pricenum;
+        final float neworice = (unitPrice * pricenum);
+        zongjia = unitPrice * pricenum;
         Log.e("计算总价", "数字" + String.valueOf(neworice));
         // runOnUiThread runs at once when already on the UI thread, as in the click listeners.
         activity.runOnUiThread(new Runnable() {
