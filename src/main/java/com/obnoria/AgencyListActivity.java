@@ -95,8 +95,8 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
 
     GridView cust_lift;
     MyAdapterinfo custom_adaper;
-    MyAdapterinfo adapteinfodata;
-    MyAdapterinfo adapterinfo;
+    MyAdapterinfo decorationAdapter;
+    MyAdapterinfo buildTypeAdapter;
     MyAdapterinfo liftAdapter;
 
     CEditText lc_start, lc_end;
@@ -125,9 +125,9 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
 
     private boolean fromSearch;
 
-    ArrayList<Custombean> infodata = new ArrayList<>();
+    ArrayList<Custombean> buildTypeOptions = new ArrayList<>();
     ArrayList<Custombean> city_info = new ArrayList<>();
-    ArrayList<Custombean> agentinfo = new ArrayList<>();
+    ArrayList<Custombean> decorationOptions = new ArrayList<>();
     ArrayList<Custombean> is_liftdata = new ArrayList<>();
     //当前页
     private int currentPage = 1;
@@ -388,19 +388,19 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
                         buildType = "";
                         de_islist = "";
 
-                        for (int i = 0; i < agentinfo.size(); i++) {
-                            agentinfo.get(i).setSelected(false);
+                        for (int i = 0; i < decorationOptions.size(); i++) {
+                            decorationOptions.get(i).setSelected(false);
                         }
 
                         for (int i = 0; i < is_liftdata.size(); i++) {
                             is_liftdata.get(i).setSelected(false);
                         }
 
-                        for (int i = 0; i < infodata.size(); i++) {
-                            infodata.get(i).setSelected(false);
+                        for (int i = 0; i < buildTypeOptions.size(); i++) {
+                            buildTypeOptions.get(i).setSelected(false);
                         }
-                        adapteinfodata.notifyDataSetChanged();
-                        adapterinfo.notifyDataSetChanged();
+                        decorationAdapter.notifyDataSetChanged();
+                        buildTypeAdapter.notifyDataSetChanged();
                         liftAdapter.notifyDataSetChanged();
                         drawerLayout.closeDrawer(Gravity.RIGHT);
 
@@ -895,9 +895,9 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
             info.setTitle(infosetdata[i]);
             info.setUuid(infosetdata[i]);
             info.setSelected(false);
-            agentinfo.add(info);
+            decorationOptions.add(info);
         }
-        adapteinfodata = new MyAdapterinfo(this, agentinfo, new MyAdapterinfo.TapItemclick() {
+        decorationAdapter = new MyAdapterinfo(this, decorationOptions, new MyAdapterinfo.TapItemclick() {
             @Override
             public void click(String position) {
                 decoration = position;
@@ -914,7 +914,7 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
 
             }
         });
-        custom_infodata.setAdapter(adapteinfodata);
+        custom_infodata.setAdapter(decorationAdapter);
 
         String[] infosetdataliftdata = new String[]{"有电梯", "无电梯", "不限"};
         for (int i = 0; i < 3; i++) {
@@ -950,9 +950,9 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
             info.setTitle(infosetdata_agent[i]);
             info.setUuid(infosetdata_agent[i]);
             info.setSelected(false);
-            infodata.add(info);
+            buildTypeOptions.add(info);
         }
-        adapterinfo = new MyAdapterinfo(AgencyListActivity.this, infodata, new MyAdapterinfo.TapItemclick() {
+        buildTypeAdapter = new MyAdapterinfo(AgencyListActivity.this, buildTypeOptions, new MyAdapterinfo.TapItemclick() {
             @Override
             public void click(String position) {
                 Log.e("position=position=", position + "=《position》");
@@ -969,7 +969,7 @@ public class AgencyListActivity extends NewHouseActivity implements TopNavView.O
 
             }
         });
-        custom_agentinfo.setAdapter(adapterinfo);
+        custom_agentinfo.setAdapter(buildTypeAdapter);
     }
 
     private void init() {

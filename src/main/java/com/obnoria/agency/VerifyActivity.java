@@ -91,8 +91,8 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
 
     public LoadingDialog loading;
     public boolean istitle = false;
-    ArrayList<Custombean> infodata = new ArrayList<>();
-    ArrayList<Custombean> agentinfo = new ArrayList<>();
+    ArrayList<Custombean> buildTypeOptions = new ArrayList<>();
+    ArrayList<Custombean> decorationOptions = new ArrayList<>();
     ArrayList<Custombean> is_liftdata = new ArrayList<>();
     private int currentPage = 1;
     private int totalPage;
@@ -121,7 +121,7 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
     public int Page = 1;
     public String pushtype = "";
     public String titles = "";
-    MyAdapterinfo liftAdapter, adapteinfodata, adapterinfo;
+    MyAdapterinfo liftAdapter, decorationAdapter, buildTypeAdapter;
 
     public String title_tv = "";
     public String school = "";
@@ -340,17 +340,17 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
                     price_end.setText("");
                     buildType = "";
 
-                    for (int i = 0; i < agentinfo.size(); i++) {
-                        agentinfo.get(i).setSelected(false);
+                    for (int i = 0; i < decorationOptions.size(); i++) {
+                        decorationOptions.get(i).setSelected(false);
                     }
                     for (int i = 0; i < is_liftdata.size(); i++) {
                         is_liftdata.get(i).setSelected(false);
                     }
-                    for (int i = 0; i < infodata.size(); i++) {
-                        infodata.get(i).setSelected(false);
+                    for (int i = 0; i < buildTypeOptions.size(); i++) {
+                        buildTypeOptions.get(i).setSelected(false);
                     }
-                    adapteinfodata.notifyDataSetChanged();
-                    adapterinfo.notifyDataSetChanged();
+                    decorationAdapter.notifyDataSetChanged();
+                    buildTypeAdapter.notifyDataSetChanged();
                     liftAdapter.notifyDataSetChanged();
                     drawerLayout.closeDrawer(Gravity.RIGHT);
                 }
@@ -496,9 +496,9 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
             custombean.setTitle(agent[i]);
             custombean.setUuid(agent[i]);
             custombean.setSelected(false);
-            agentinfo.add(custombean);
+            decorationOptions.add(custombean);
         }
-        adapteinfodata = new MyAdapterinfo(this, agentinfo, new MyAdapterinfo.TapItemclick() {
+        decorationAdapter = new MyAdapterinfo(this, decorationOptions, new MyAdapterinfo.TapItemclick() {
             @Override
             public void click(String position) {
                 decoration = position;
@@ -515,7 +515,7 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
 
             }
         });
-        custom_infodata.setAdapter(adapteinfodata);
+        custom_infodata.setAdapter(decorationAdapter);
 
 
         String is_lift[] = new String[]{"有电梯", "无电梯", "不限"};
@@ -553,10 +553,10 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
             custombean.setTitle(structureNames[i]);
             custombean.setUuid(structureNames[i]);
             custombean.setSelected(false);
-            infodata.add(custombean);
+            buildTypeOptions.add(custombean);
         }
 
-        adapterinfo = new MyAdapterinfo(this, infodata, new MyAdapterinfo.TapItemclick() {
+        buildTypeAdapter = new MyAdapterinfo(this, buildTypeOptions, new MyAdapterinfo.TapItemclick() {
             @Override
             public void click(String position) {
                 Log.e("position=position=", position + "=《position》");
@@ -573,7 +573,7 @@ public class VerifyActivity extends NewHouseActivity implements TopNavView.OnCom
 
             }
         });
-        custom_agentinfo.setAdapter(adapterinfo);
+        custom_agentinfo.setAdapter(buildTypeAdapter);
 
 
     }
