@@ -129,16 +129,16 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
     public String agent = "";
     public String isseach = "";
     public String unid = "none";
-    String decoration = "";
+    String pickedStatus = "";
     String de_islist = "";
     String buildType = "";
     String build_data = "";
 
     ArrayList<Custombean> infodata = new ArrayList<>();
-    ArrayList<Custombean> agentinfo = new ArrayList<>();
+    ArrayList<Custombean> statusOptions = new ArrayList<>();
     ArrayList<Custombean> is_liftdata = new ArrayList<>();
 
-    MyAdapterinfo adapteinfodata,adapterinfo;
+    MyAdapterinfo statusAdapter,adapterinfo;
     MyAdapterinfo liftAdapter;
 
     GridView custom_infodata;
@@ -285,8 +285,8 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
             public void onClick(View v) {
                 Map<String, String> resultss = new HashMap<>();
 
-                if (decoration != null && !decoration.equals("")) {
-                    resultss.put("status", decoration);
+                if (pickedStatus != null && !pickedStatus.equals("")) {
+                    resultss.put("status", pickedStatus);
 
                 } else {
                     resultss.put("status", "noset");
@@ -302,7 +302,7 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
 
                 // "27" is the uuid of the last option built in setData(); for it build_data is
                 // sent empty.
-                if (decoration.equals("27")) {
+                if (pickedStatus.equals("27")) {
 
                    build_data="";
 
@@ -320,7 +320,7 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
                 if (v.isPressed()) {
                     // Only the selection is cleared. build_data keeps its last value and nothing
                     // reloads until the confirm button rebuilds it.
-                    decoration ="";
+                    pickedStatus ="";
 
                     drawerLayout.closeDrawer(Gravity.RIGHT);
                 }
@@ -684,7 +684,7 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
     }
 
     /**
-     * Fills the status grid in the drawer. A tap stores the option's uuid in decoration, which
+     * Fills the status grid in the drawer. A tap stores the option's uuid in pickedStatus, which
      * takes effect only when the confirm button builds build_data.
      */
     private void setData() {
@@ -700,14 +700,14 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
             custombean.setUuid(buildareamax[i]);
 
             custombean.setSelected(false);
-            agentinfo.add(custombean);
+            statusOptions.add(custombean);
         }
 
 
-        adapteinfodata = new MyAdapterinfo(DinzhangListActivity.this, agentinfo, new MyAdapterinfo.TapItemclick() {
+        statusAdapter = new MyAdapterinfo(DinzhangListActivity.this, statusOptions, new MyAdapterinfo.TapItemclick() {
             @Override
             public void click(String position) {
-                decoration = position;
+                pickedStatus = position;
                 Log.e("position=position=", position + "=《position》");
             }
 
@@ -723,7 +723,7 @@ public class DinzhangListActivity extends NewHouseActivity implements TopNavView
             }
 
         });
-        custom_infodata.setAdapter(adapteinfodata);
+        custom_infodata.setAdapter(statusAdapter);
 
 
     }
