@@ -190,7 +190,7 @@ public class AddItemActivity extends Fragment implements View.OnClickListener {
         tv_subname = parentView.findViewById(R.id.tv_subname);
         hasnumTV = parentView.findViewById(R.id.hasnum);
         tv_subname.addTextChangedListener(new TextWatcher() {
-            private CharSequence temp;
+            private CharSequence currentText;
             private int selectionStart;
             private int selectionEnd;
 
@@ -201,7 +201,7 @@ public class AddItemActivity extends Fragment implements View.OnClickListener {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                temp = s;
+                currentText = s;
             }
 
             @Override
@@ -216,7 +216,7 @@ public class AddItemActivity extends Fragment implements View.OnClickListener {
                 // Text longer than 30 characters is cut at the cursor. With 31 characters and the
                 // cursor at the end, the range [30,31) is deleted, leaving 30. The setText call
                 // runs this watcher again, but the length is then no longer above 30, so it stops.
-                if (temp.length() > 30) {
+                if (currentText.length() > 30) {
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
                     tv_subname.setText(s);

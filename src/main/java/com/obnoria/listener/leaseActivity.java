@@ -372,7 +372,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
         hasnumTV = (TextView) findViewById(R.id.hasnum);
         subname = (EditText) findViewById(R.id.subname);
         subname.addTextChangedListener(new TextWatcher() {
-            private CharSequence temp;
+            private CharSequence currentText;
             private int selectionStart ;
             private int selectionEnd  ;
             public void beforeTextChanged(CharSequence s, int start, int count,
@@ -381,7 +381,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
 
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                temp=s;
+                currentText=s;
             }
 
             // The counter shows the current length out of 28. Past 28, the character before the
@@ -393,7 +393,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                 try{
                     selectionStart = subname.getSelectionStart();
                     selectionEnd = subname.getSelectionEnd();
-                    if (temp.length() > 28) {
+                    if (currentText.length() > 28) {
                         s.delete(selectionStart - 1, selectionEnd);
                         int tempSelection = selectionEnd;
                         subname.setText(s);

@@ -186,7 +186,7 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
         mPublishTextNum=findViewById(R.id.mPublishTextNum);
         make=findViewById(R.id.make);
         make.addTextChangedListener(new TextWatcher() {
-            private CharSequence wordNum;
+            private CharSequence currentText;
             private int selectionStart;
             private int selectionEnd;
 
@@ -198,22 +198,22 @@ public class UsereditActivity extends AppCompatActivity implements OssUtils.OnRe
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Captured here so afterTextChanged can read the full new text length.
-                wordNum = s;//记录输入的字数
+                currentText = s;//记录输入的字数
 
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 // Counter text, e.g. 57 characters shows "57/300".
-                mPublishTextNum.setText(wordNum.length() + "/" + "300");
+                mPublishTextNum.setText(currentText.length() + "/" + "300");
                 selectionStart = make.getSelectionStart();
                 selectionEnd = make.getSelectionEnd();
                 //限制字数
-                if (wordNum.length() > 300) {
+                if (currentText.length() > 300) {
                     // Removes the characters past 300 just before the cursor. For example, typing a 301st
                     // character with the cursor at 301 deletes the range 300..301, bringing the
                     // length back to 300.
-                    int excess = wordNum.length() - 300;
+                    int excess = currentText.length() - 300;
                     s.delete(Math.max(0, selectionStart - excess), selectionEnd);
                     int tempSelection = selectionEnd;
                     // Setting the text moves the cursor to the start, so the saved position is

@@ -512,10 +512,10 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
         titletv_price = findViewById(R.id.titletv_price);
         hasnumTV = findViewById(R.id.hasnum);
         subname = findViewById(R.id.subname);
-        // Keeps the title to 28 characters and shows the count. temp is set in onTextChanged,
+        // Keeps the title to 28 characters and shows the count. currentText is set in onTextChanged,
         // which runs before afterTextChanged, so it holds the current text.
         subname.addTextChangedListener(new TextWatcher() {
-            private CharSequence temp;
+            private CharSequence currentText;
             private int selectionStart;
             // Cursor positions taken after the change, used to cut the extra character.
             private int selectionEnd;
@@ -523,7 +523,7 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
             @Override
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                temp = s;
+                currentText = s;
             }
 
             @Override
@@ -543,7 +543,7 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
                 selectionStart = subname.getSelectionStart();
                 selectionEnd = subname.getSelectionEnd();
                 // 超过28个字时删掉多出的输入
-                if (temp.length() > 28) {
+                if (currentText.length() > 28) {
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
                     subname.setText(s);

@@ -206,7 +206,7 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
         mPublishTextNum = this.findViewById(R.id.mPublishTextNum);
         make = this.findViewById(R.id.make);
         make.addTextChangedListener(new TextWatcher() {
-            private CharSequence wordNum;
+            private CharSequence currentText;
             int selectionStart;
             int selectionEnd;
 
@@ -217,18 +217,18 @@ public class EditViewMainActivity extends AppCompatActivity implements OssUtils.
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                wordNum = s;
+                currentText = s;
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                // wordNum is the text last passed to onTextChanged, so the counter shows the
+                // currentText is the text last passed to onTextChanged, so the counter shows the
                 // current length out of 300.
-                mPublishTextNum.setText(wordNum.length() + "/" + "300");
+                mPublishTextNum.setText(currentText.length() + "/" + "300");
                 selectionStart = make.getSelectionStart();
                 selectionEnd = make.getSelectionEnd();
 
-                if (wordNum.length() > 300) {
+                if (currentText.length() > 300) {
 
                     // Removes the characters just before the cursor that pushed the count past
                     // 300, or the tail when the cursor is too near the start. Example: with 300
