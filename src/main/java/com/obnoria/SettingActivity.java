@@ -61,8 +61,8 @@ public class SettingActivity extends AppCompatActivity {
         swtTest = (Switch) findViewById(com.obnoria.R.id.swtTest);
 
 
-        // Mode 0 is MODE_PRIVATE. The value is kept as the string "YES" or "NO".
-        SharedPreferences sp = getSharedPreferences("checkbox", 0);
+        // The value is kept as the string "YES" or "NO".
+        SharedPreferences sp = getSharedPreferences("checkbox", MODE_PRIVATE);
         String name = sp.getString("checkbox", "");
 
 
@@ -149,14 +149,14 @@ public class SettingActivity extends AppCompatActivity {
      * ends.
      */
     public void check() {
-        SharedPreferences sp = getSharedPreferences("checkbox", 0);
+        SharedPreferences sp = getSharedPreferences("checkbox", MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         ed.putString("checkbox", "YES");
         ed.commit();
     }
 
     public void uncheck() {
-        SharedPreferences sp = getSharedPreferences("checkbox", 0);
+        SharedPreferences sp = getSharedPreferences("checkbox", MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         ed.putString("checkbox", "NO");
         ed.commit();
