@@ -542,7 +542,7 @@ public class MainActivity extends AppCompatActivity implements App.onNotifyMessa
     }
     private String getSavePath() {
         String savePath;
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             //Android10以上适配
             savePath = getExternalFilesDir(null).getAbsolutePath() + "/DUtil/";
         } else {

@@ -49,7 +49,7 @@ public abstract class SlidingActivity extends AppCompatActivity {
     public void setTranslucentStatus() {
         // Window.setStatusBarColor exists from API 21. Older devices can only get the
         // translucent-status flag.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // LAYOUT_FULLSCREEN lets content draw behind the status bar. LAYOUT_STABLE keeps the
             // reported insets steady while bars change.

@@ -141,7 +141,7 @@ public class BaseActivity extends AppCompatActivity implements TopNavView.OnComm
 
     public void showToast(String mConnectError2) {
         // CusToast on API 19 and up, plain Toast below.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             CusToast.makeText(this, mConnectError2, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, mConnectError2, Toast.LENGTH_SHORT).show();
@@ -387,10 +387,10 @@ public class BaseActivity extends AppCompatActivity implements TopNavView.OnComm
 
         // API 9 and up opens the app details settings screen by package URI. Older levels use the
         // legacy settings component.
-        if (android.os.Build.VERSION.SDK_INT >= 9) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {
             appDetailIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             appDetailIntent.setData(Uri.fromParts("package", getPackageName(), null));
-        } else if (android.os.Build.VERSION.SDK_INT <= 8) {
+        } else if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.FROYO) {
             appDetailIntent.setAction(Intent.ACTION_VIEW);
             appDetailIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             appDetailIntent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());

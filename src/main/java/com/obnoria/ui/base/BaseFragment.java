@@ -135,7 +135,7 @@ public class BaseFragment extends Fragment implements TopNavView.OnCommonMenuCli
     }
 
     public void showToast(Activity activity, String toast) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             CusToast.makeText(activity, toast, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(activity, toast, Toast.LENGTH_SHORT).show();
@@ -143,7 +143,7 @@ public class BaseFragment extends Fragment implements TopNavView.OnCommonMenuCli
     }
 
     public void showToast(String toast) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             CusToast.makeText(getActivity(), toast, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(getActivity(), toast, Toast.LENGTH_SHORT).show();
@@ -228,11 +228,11 @@ public class BaseFragment extends Fragment implements TopNavView.OnCommonMenuCli
         Intent appDetailIntent = new Intent();
         appDetailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        if (android.os.Build.VERSION.SDK_INT >= 9) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {
             appDetailIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             // The package name comes from the passed context, not from the fragment.
             appDetailIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        } else if (android.os.Build.VERSION.SDK_INT <= 8) {
+        } else if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.FROYO) {
             appDetailIntent.setAction(Intent.ACTION_VIEW);
             appDetailIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             appDetailIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());

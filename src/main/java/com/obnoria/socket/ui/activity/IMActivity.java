@@ -542,7 +542,7 @@ public class IMActivity extends AppCompatActivity {
                 Uri uri = FileProvider.getUriForFile(IMActivity.this, "com.chatui.fileprovider", file2);
                 // From API 24, the receiving app can only open the content URI if read permission
                 // is granted on the intent.
-                if (Build.VERSION.SDK_INT >= 24){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 }

@@ -1091,7 +1091,7 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
         try {
             // The overload with a header map accepts remote URLs, which matters because server
             // videos are loaded by URL.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 retriever.setDataSource(url, new HashMap<String, String>());
             } else {
                 retriever.setDataSource(url);

@@ -1205,7 +1205,7 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
         try {
             // The overload that takes a header map accepts a remote address, which a server video
             // needs.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 retriever.setDataSource(url, new HashMap<String, String>());
             } else {
                 retriever.setDataSource(url);

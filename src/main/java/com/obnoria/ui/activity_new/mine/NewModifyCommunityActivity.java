@@ -286,7 +286,7 @@ public class NewModifyCommunityActivity extends BaseActivity implements TwoDataI
     private void permissionCheck(){
         // Runtime permissions exist only from API 23. All four are requested together if any one
         // is missing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermission = 1;
             for (String permission : permissionManifest) {
                 if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -803,7 +803,7 @@ public class AddRentalCusActivity extends BaseActivity implements GetCusDataIVie
                 .setViewOnclickListener((view, layoutResId) -> {
                     view.findViewById(R.id.tv_camera).setOnClickListener(v -> {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             ContentValues contentValues = new ContentValues(1);
                             contentValues.put(MediaStore.Images.Media.DATA, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "yfh").getAbsolutePath());
                             mImageCaptureUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
