@@ -454,8 +454,8 @@ public class ModifyCommunityActivity extends BaseActivity implements CommunityDe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.PERMISSION_REQUEST_CODE) {
             for (int i = 0; i < permissions.length; i++) {
-                // -1 is PackageManager.PERMISSION_DENIED. No branch acts on a denial.
-                if (grantResults[i] == -1) {//返回-1，权限拒绝。
+                // No branch acts on a denial.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     if (Manifest.permission.CAMERA.equals(permissions[i])) {
                     } else {
                         if (Manifest.permission.RECORD_AUDIO.equals(permissions[i])) {
