@@ -210,9 +210,9 @@ public class DayActivity extends BaseActivity implements CommonDataView {
                 startActivityForResult(new Intent(this, CalendarActivity.class), REQUEST_CODE);
                 break;
             case R.id.iv_open_btn:
-                // -1 is MATCH_PARENT. In both states the button's top margin equals the calendar
+                // In both states the button's top margin equals the calendar
                 // height (y300 or y900).
-                RelativeLayout.LayoutParams ivOpenBtnLp = new RelativeLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.y430));
+                RelativeLayout.LayoutParams ivOpenBtnLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.y430));
                 LinearLayout.LayoutParams layoutParams;
                 RelativeLayout.LayoutParams calendarLayoutParams;
                 Drawable drawable;
@@ -221,14 +221,14 @@ public class DayActivity extends BaseActivity implements CommonDataView {
                 if (mCalendarLayout.isExpand()) {
                     mCalendarLayout.shrink();
                     ivOpenBtnLp.setMargins(0, (int) getResources().getDimension(R.dimen.y300), 0, 0);
-                    layoutParams = new LinearLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.y430));
-                    calendarLayoutParams = new RelativeLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.y300));
+                    layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.y430));
+                    calendarLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.y300));
                     drawable = ContextCompat.getDrawable(this, R.drawable.both_bottom_arrow);
                 } else {
                     mCalendarLayout.expand();
                     ivOpenBtnLp.setMargins(0, (int) getResources().getDimension(R.dimen.y900), 0, 0);
-                    layoutParams = new LinearLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.y1030));
-                    calendarLayoutParams = new RelativeLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.y900));
+                    layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.y1030));
+                    calendarLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.y900));
                     drawable = ContextCompat.getDrawable(this, R.drawable.close_icon);
                 }
                 mRlCalendarPart.setLayoutParams(layoutParams);

@@ -410,11 +410,10 @@ public class ChangeDealBrokerageAgreementActivity extends BaseActivity implement
             rvView.setLayoutManager(new LinearLayoutManager(ChangeDealBrokerageAgreementActivity.this));
             rvView.addItemDecoration(new RecycleViewDivider(ChangeDealBrokerageAgreementActivity.this, LinearLayoutManager.VERTICAL, R.drawable.line_shape));
             // With more than 6 names, the list gets the fixed height R.dimen.x825 and scrolls.
-            // Otherwise -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
             if (peopleNames.size() > 6) {
-                rvView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.x825)));
+                rvView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.x825)));
             } else {
-                rvView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                rvView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
 
             textRecyclerAdapter.setOnItemClickListener((view1, adapterPosition) -> {
