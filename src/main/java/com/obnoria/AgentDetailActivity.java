@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -2160,7 +2161,7 @@ public class AgentDetailActivity extends BaseActivity implements HouseDetailIVie
 				// suffix. For example, "x/y.mp4?t=1" becomes "x/y.mp4". A URL with no "mp4" at all
 				// gets "mp4" appended to the whole string.
 				url = backBean.getData().getVideo().split("mp4")[0]+"mp4";
-				vedioBitmap = BitmapAndStringUtils.createVideoThumbnail(url,1);
+				vedioBitmap = BitmapAndStringUtils.createVideoThumbnail(url,MediaStore.Images.Thumbnails.MINI_KIND);
                 mIvVrOrVideoIcon.setImageBitmap(vedioBitmap);
                 isVr = false;
 				urls.add( 0,url);

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -1361,7 +1362,7 @@ public class VerifydetailActivity extends BaseActivity
             } else {
                 mTvVrOrVideoTag.setText(R.string.house_video);
                 url = houseDetailBackBean.getData().getVideo().split("mp4")[0] + "mp4";
-                vedioBitmap = BitmapAndStringUtils.createVideoThumbnail(url, 1);
+                vedioBitmap = BitmapAndStringUtils.createVideoThumbnail(url, MediaStore.Images.Thumbnails.MINI_KIND);
                 mIvVrOrVideoIcon.setImageBitmap(vedioBitmap);
                 isVr = false;
                 urls.add(0, url);

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -903,7 +904,7 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
                 // Everything after the first "mp4" is cut off and "mp4" is added back. For
                 // example, "x/v.mp4?t=1" becomes "x/v.mp4".
                 url = bean.getData().getVideo().split("mp4")[0] + "mp4";
-                vedioBitmap = BitmapAndStringUtils.createVideoThumbnail(url, 1);
+                vedioBitmap = BitmapAndStringUtils.createVideoThumbnail(url, MediaStore.Images.Thumbnails.MINI_KIND);
                 mIvVrOrVideoIcon.setImageBitmap(vedioBitmap);
                 isVr = false;
                 urls.add(0, url);

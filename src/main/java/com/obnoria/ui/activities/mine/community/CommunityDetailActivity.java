@@ -3,6 +3,7 @@ package com.obnoria.ui.activities.mine.community;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -211,7 +212,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
                 // Cuts the URL after the first "mp4", e.g. "a.mp4?t=1" becomes "a.mp4".
                 urls.add(0, this.bean.getCommunityVideo().split("mp4")[0]+"mp4");
                 vrAndVedioAndPicType=1;
-                vedioBitmap=BitmapAndStringUtils.createVideoThumbnail(urls.get(0), 1);
+                vedioBitmap=BitmapAndStringUtils.createVideoThumbnail(urls.get(0), MediaStore.Images.Thumbnails.MINI_KIND);
             }
         }
 
