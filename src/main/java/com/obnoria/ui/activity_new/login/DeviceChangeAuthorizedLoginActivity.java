@@ -69,9 +69,8 @@ public class DeviceChangeAuthorizedLoginActivity extends BaseActivity implements
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        // Integer.MIN_VALUE is 0x80000000, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the
-        // navigation bar color set next is not drawn.
-        window.addFlags(Integer.MIN_VALUE);
+        // Without it the navigation bar color set next is not drawn.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(0xFFFFFFFF);
         StatusBarUtil.setDrawable(this, R.drawable.write_bg);
         StatusBarUtil.setLightMode(this);
