@@ -1,6 +1,7 @@
 package com.obnoria.net;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,12 +68,12 @@ public abstract class Downview extends PopupWindow {
     }
 
     /**
-     * Builds a popup with a fully transparent background (ColorDrawable(0)). It is focusable and
+     * Builds a popup with a fully transparent background. It is focusable and
      * closes on touches outside it.
      */
     public static SupportPopupWindow initPop(View contentView, int width, int height) {
         SupportPopupWindow mPopupWindow = new SupportPopupWindow(contentView, width, height);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
         return mPopupWindow;
