@@ -254,12 +254,11 @@ public class RentalMyCusListActivity extends BaseActivity implements CustomerIVi
         }
         // Rows are appended. A refresh has already cleared the list, so it rebuilds from page 1.
         mDatas.addAll(data.getData());
-        // The arguments are visibility values: 0 is View.VISIBLE and 8 is View.GONE. An empty list
-        // shows the default page and hides the list.
+        // An empty list shows the default page and hides the list.
         if (mDatas.size() == 0) {
-            showUI(0, 8);
+            showUI(View.VISIBLE, View.GONE);
         } else {
-            showUI(8, 0);
+            showUI(View.GONE, View.VISIBLE);
             // The adapter and layout manager are created once. Later results hand the same list
             // back to the existing adapter.
             if (mAdapter == null) {
