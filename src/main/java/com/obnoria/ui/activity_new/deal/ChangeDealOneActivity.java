@@ -683,7 +683,7 @@ public class ChangeDealOneActivity extends BaseActivity implements SingleDataDic
 
     private void showIssuingDateDialog() {
         // The dialog opens at mYear/mMonth/mDay.
-        DatePickerDialog dialog = new CusDatePickerDialog(this, 3, mdateListener, mYear, mMonth, mDay);
+        DatePickerDialog dialog = new CusDatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT, mdateListener, mYear, mMonth, mDay);
         dialog.show();
     }
 

@@ -1350,7 +1350,7 @@ public class AddSaleGarageFragment extends BaseFragment implements AddHouseIView
      * getTodayZero cannot be picked.
      */
     private void showIssuingDateDialog() {
-        CusDatePickerDialog datePickerDialog = new CusDatePickerDialog(getActivity(), 3, mdateListener, mYear, mMonth, mDay);
+        CusDatePickerDialog datePickerDialog = new CusDatePickerDialog(getActivity(), DatePickerDialog.THEME_HOLO_LIGHT, mdateListener, mYear, mMonth, mDay);
         datePickerDialog.getDatePicker().setMaxDate(DateUtils.getTodayZero());
         datePickerDialog.show();
 

@@ -1389,7 +1389,7 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
      * for mTvTengDateBtn. Dates after the value from DateUtils.getTodayZero cannot be picked.
      */
     private void showIssuingDateDialog() {
-        CusDatePickerDialog dpd = new CusDatePickerDialog(getActivity(), 3,
+        CusDatePickerDialog dpd = new CusDatePickerDialog(getActivity(), DatePickerDialog.THEME_HOLO_LIGHT,
                 mdateListener, mYear, mMonth, mDay);
         dpd.getDatePicker().setMaxDate(DateUtils.getTodayZero());
         dpd.show();
@@ -2035,7 +2035,7 @@ public class AddSaleShopFragment extends BaseFragment implements AddHouseIView, 
 
     //选择建筑年代
     private void selectBuildingTime() {
-        YearPickerDialog dpd = new YearPickerDialog(getActivity(), 3,
+        YearPickerDialog dpd = new YearPickerDialog(getActivity(), DatePickerDialog.THEME_HOLO_LIGHT,
                 (view, year, month, dayOfMonth) -> {
                     handleChooseBoxProgress(16);
                     calendar.set(Calendar.YEAR, year);

@@ -835,7 +835,7 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
      * calendar is changed, and only "yyyy" is shown.
      */
     private void selectBuildingTime(){
-        YearPickerDialog buildDateDialog = new YearPickerDialog(getActivity(), 3, (view, year, month, dayOfMonth) -> {
+        YearPickerDialog buildDateDialog = new YearPickerDialog(getActivity(), DatePickerDialog.THEME_HOLO_LIGHT, (view, year, month, dayOfMonth) -> {
             calendar.set(Calendar.YEAR,year);
             mTvBuildYearBtn.setText(DateUtils.clanderTodatetime(calendar,"yyyy"));
             handleChooseBoxProgress(22);
@@ -1437,7 +1437,7 @@ public class AddSaleVillaFragment extends BaseFragment implements AddHouseIView,
      */
     private void showIssuingDateDialog() {
         CusDatePickerDialog mydatePickerDialog =
-                new  CusDatePickerDialog(getActivity(), 3,mdateListener, mYear, mMonth, mDay);
+                new  CusDatePickerDialog(getActivity(), DatePickerDialog.THEME_HOLO_LIGHT,mdateListener, mYear, mMonth, mDay);
         mydatePickerDialog.getDatePicker().setMaxDate(DateUtils.getTodayZero());
         mydatePickerDialog.show();
     }

@@ -399,7 +399,7 @@ public class NewInvaildCusActivity extends BaseActivity implements CustomerIView
 
     //日历选择
     private void showDateDialog() {
-        CusDatePickerDialog dialog = new CusDatePickerDialog(this, 3, mdateListener, mYear, mMonth, mDay);
+        CusDatePickerDialog dialog = new CusDatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT, mdateListener, mYear, mMonth, mDay);
         // Future days cannot be picked. The dialog opens on the date last picked, or today.
         dialog.getDatePicker().setMaxDate(DateUtils.getTodayZero());
         dialog.show();

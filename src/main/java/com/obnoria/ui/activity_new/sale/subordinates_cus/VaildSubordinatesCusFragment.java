@@ -461,7 +461,7 @@ public class VaildSubordinatesCusFragment extends BaseFragment implements Custom
 
     private void showDateDialog() {
         //自定义dialog
-        CusDatePickerDialog dialog = new CusDatePickerDialog(getActivity(), 3, mdateListener, mYear, mMonth, mDay);
+        CusDatePickerDialog dialog = new CusDatePickerDialog(getActivity(), DatePickerDialog.THEME_HOLO_LIGHT, mdateListener, mYear, mMonth, mDay);
         // DatePicker.setMaxDate takes epoch milliseconds.
         dialog.getDatePicker().setMaxDate(DateUtils.getTodayZero());
         dialog.show();

@@ -430,7 +430,7 @@ public class ChangeDealBrokerageAgreementActivity extends BaseActivity implement
 
     //选择时间
     private void showIssuingDateDialog() {
-        new CusDatePickerDialog(ChangeDealBrokerageAgreementActivity.this, 3, mdateListener,
+        new CusDatePickerDialog(ChangeDealBrokerageAgreementActivity.this, DatePickerDialog.THEME_HOLO_LIGHT, mdateListener,
                 mYear, mMonth, mDay).show();
     }
 

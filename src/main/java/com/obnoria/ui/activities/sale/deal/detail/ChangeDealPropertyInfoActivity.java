@@ -688,7 +688,7 @@ public class ChangeDealPropertyInfoActivity extends BaseActivity implements Comm
 
     //选择发证日期
     private void showIssuingDateDialog() {
-        CusDatePickerDialog dlg = new CusDatePickerDialog(this, 3, mdateListener, mYear, mMonth, mDay);
+        CusDatePickerDialog dlg = new CusDatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT, mdateListener, mYear, mMonth, mDay);
         // Dates after today cannot be picked.
         dlg.getDatePicker().setMaxDate(DateUtils.getTodayZero());
         dlg.show();
