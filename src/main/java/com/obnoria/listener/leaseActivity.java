@@ -52,6 +52,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnGridItemSelectAnimListener;
 import com.luck.picture.lib.interfaces.OnQueryFilterListener;
@@ -1608,7 +1609,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                 return false;
             }
         })
-        .setSelectionMode(2)// 设置单选或者多选 SelectModeConfig.MULTIPLE
+        .setSelectionMode(SelectModeConfig.MULTIPLE)// 设置单选或者多选
         .setLanguage(language)
         .isDisplayTimeAxis(true)
         .isOnlyObtainSandboxDir(false)

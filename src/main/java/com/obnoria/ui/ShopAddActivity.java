@@ -48,6 +48,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.dou361.dialogui.DialogUIUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnGridItemSelectAnimListener;
 import com.luck.picture.lib.interfaces.OnQueryFilterListener;
@@ -1201,7 +1202,7 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
                         return false;
                     }
                 })
-                .setSelectionMode(2)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
 
                 .setLanguage(language)
 

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.foamtrace.photopicker.ImageCaptureManager;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnGridItemSelectAnimListener;
 import com.luck.picture.lib.interfaces.OnQueryFilterListener;
@@ -158,7 +159,7 @@ public class PersonalInfoActivity extends AppCompatActivity implements OssUtils.
                         return false;
                     }
                 })
-                .setSelectionMode(2)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .setLanguage(-1)
                 .isDisplayTimeAxis(true)
                 .isOnlyObtainSandboxDir(false)
