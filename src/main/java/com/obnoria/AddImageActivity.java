@@ -39,6 +39,7 @@ import com.luck.picture.lib.interfaces.OnGridItemSelectAnimListener;
 import com.luck.picture.lib.interfaces.OnQueryFilterListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnSelectAnimListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.listener.DragListener;
 import com.obnoria.model.GlideEngine;
@@ -67,7 +68,7 @@ import java.util.Map;
  */
 public class AddImageActivity extends Fragment implements OssUtils.OnResultListener {
     int PageIndex = 1;
-    private int language = -1;
+    private int language = LanguageConfig.SYSTEM_LANGUAGE;
     EditText fz;
     EditText makestring;
     AddEvent event;

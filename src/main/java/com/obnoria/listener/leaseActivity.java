@@ -58,6 +58,7 @@ import com.luck.picture.lib.interfaces.OnGridItemSelectAnimListener;
 import com.luck.picture.lib.interfaces.OnQueryFilterListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnSelectAnimListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.AddItemActivity;
 import com.obnoria.AddagentBean;
@@ -1903,7 +1904,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
 
 
     }
-    private int language = -1;
+    private int language = LanguageConfig.SYSTEM_LANGUAGE;
 
     @Override
     public void fail() {

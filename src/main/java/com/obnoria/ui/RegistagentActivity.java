@@ -37,6 +37,7 @@ import com.luck.picture.lib.interfaces.OnGridItemSelectAnimListener;
 import com.luck.picture.lib.interfaces.OnQueryFilterListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnSelectAnimListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.LoadingDialog;
 import com.obnoria.R;
@@ -458,7 +459,7 @@ public class RegistagentActivity extends AppCompatActivity  implements OssUtils.
                     }
                 })
                 .setSelectionMode(SelectModeConfig.MULTIPLE)// 多选
-                .setLanguage(-1)
+                .setLanguage(LanguageConfig.SYSTEM_LANGUAGE)
                 .isDisplayTimeAxis(true) // 时间轴
                 .isOnlyObtainSandboxDir(false) // 沙盒文件
                 .isPageStrategy(true) // 分页

@@ -54,6 +54,7 @@ import com.luck.picture.lib.interfaces.OnGridItemSelectAnimListener;
 import com.luck.picture.lib.interfaces.OnQueryFilterListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnSelectAnimListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.AddItemActivity;
 import com.obnoria.AddagentBean;
@@ -165,7 +166,7 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
     private boolean needScaleBig = true;
     private boolean needScaleSmall = true;
 
-    private int language = -1;
+    private int language = LanguageConfig.SYSTEM_LANGUAGE;
     private int x = 0;
     private int y = 0;
     private CusImageCaptureManager captureManager;//照相机拍照处理类

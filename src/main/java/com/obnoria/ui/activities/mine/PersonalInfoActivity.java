@@ -25,6 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnGridItemSelectAnimListener;
 import com.luck.picture.lib.interfaces.OnQueryFilterListener;
 import com.luck.picture.lib.interfaces.OnSelectAnimListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.Doname;
 import com.obnoria.LoadingDialog;
@@ -160,7 +161,7 @@ public class PersonalInfoActivity extends AppCompatActivity implements OssUtils.
                     }
                 })
                 .setSelectionMode(SelectModeConfig.MULTIPLE)
-                .setLanguage(-1)
+                .setLanguage(LanguageConfig.SYSTEM_LANGUAGE)
                 .isDisplayTimeAxis(true)
                 .isOnlyObtainSandboxDir(false)
                 .isPageStrategy(true)
