@@ -47,8 +47,7 @@ public class AgencyActivity extends BaseFragment implements OnTabSelectListener 
 
     /**
      * REQUESTCODE and PHOTO_PERMISS are both 1000. The permission request and its success handler
-     * use the literal 1000, and onActivityResult matches REQUESTCODE. Changing any of these
-     * numbers means changing its partner too.
+     * use PHOTO_PERMISS, and onActivityResult matches REQUESTCODE.
      */
     private static final int REQUESTCODE = 1000;
     private final static int PHOTO_PERMISS = 1000;
@@ -154,7 +153,7 @@ public class AgencyActivity extends BaseFragment implements OnTabSelectListener 
      */
     private void requestPhotoPermiss() {
         PermissionGen.with(this)
-                .addRequestCode(1000)
+                .addRequestCode(PHOTO_PERMISS)
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .request();
     }
@@ -165,7 +164,7 @@ public class AgencyActivity extends BaseFragment implements OnTabSelectListener 
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @PermissionSuccess(requestCode = 1000)
+    @PermissionSuccess(requestCode = PHOTO_PERMISS)
     public void requestPhotoSuccess() {
         //打开二维码扫描页面
         Intent intent = new Intent(getActivity(), CaptureActivity.class);
