@@ -225,7 +225,7 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
                         refershData();
                     }
                     break;
-                case 1006:
+                case ContactCode.REQUEST_CAMERA_CODE:
                     // The picker was handed the current selection and returns the whole set, so
                     // this replaces the list instead of adding to it.
                     localPices = data.getStringArrayListExtra("select_result");
