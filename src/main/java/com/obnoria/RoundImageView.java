@@ -54,9 +54,8 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
     private void sharedConstructor(Context context, AttributeSet attrs, int defStyle) {
         mContext = context;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
-        // Index 0 of the RoundImageView styleable is read as the corner radius, with 8 px when the
-        // attribute is absent.
-        mDimension = ta.getDimensionPixelSize(0, 8);
+        // Read as the corner radius, with 8 px when the attribute is absent.
+        mDimension = ta.getDimensionPixelSize(R.styleable.RoundImageView_borderRadius, 8);
         ta.recycle();
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -76,88 +76,86 @@ public class TopNavView extends RelativeLayout {
     }
 
     private void getConfig(Context mContext, AttributeSet attrs) {
-        // The numeric indexes are positions in the R.styleable.peaf_nav_bar array. They must match
-        // the order of the generated attributes, or the values land in the wrong fields.
         TypedArray t = mContext.obtainStyledAttributes(attrs,
                 R.styleable.peaf_nav_bar);
 
-        if (t.hasValue(0)) {
+        if (t.hasValue(R.styleable.peaf_nav_bar_bgColor)) {
             // Colours are only assigned when the attribute is present. Otherwise they stay 0,
             // which is a fully transparent colour int.
             bgColor = t.getColor(
-                    0,
+                    R.styleable.peaf_nav_bar_bgColor,
                     getResources().getColor(R.color.white));
         }
 
 
-        if (t.hasValue(10)) {
+        if (t.hasValue(R.styleable.peaf_nav_bar_leftTxtColor)) {
             leftTxtColor = t.getColor(
-                    10,
+                    R.styleable.peaf_nav_bar_leftTxtColor,
                     getResources().getColor(R.color.white));
         }
 
-        if (t.hasValue(9)) {
-            leftText = t.getString(9);
+        if (t.hasValue(R.styleable.peaf_nav_bar_leftText)) {
+            leftText = t.getString(R.styleable.peaf_nav_bar_leftText);
         }
 
-        if (t.hasValue(8)) {
-            leftBtnDrawable = t.getDrawable(8);
+        if (t.hasValue(R.styleable.peaf_nav_bar_leftBtnDrawable)) {
+            leftBtnDrawable = t.getDrawable(R.styleable.peaf_nav_bar_leftBtnDrawable);
         }
-        if (t.hasValue(1)) {
-            hideLeft = t.getInt(1, 1);
+        if (t.hasValue(R.styleable.peaf_nav_bar_hideLeft)) {
+            hideLeft = t.getInt(R.styleable.peaf_nav_bar_hideLeft, 1);
         }
 
-        if (t.hasValue(2)) {
+        if (t.hasValue(R.styleable.peaf_nav_bar_hideLeftTxt)) {
             // hideLeftTxt starts at -1, so the left text is hidden unless this attribute is given.
-            hideLeftTxt = t.getInt(2, 1);
+            hideLeftTxt = t.getInt(R.styleable.peaf_nav_bar_hideLeftTxt, 1);
         }
 
-        if (t.hasValue(16)) {
-            titleText = t.getString(16);
+        if (t.hasValue(R.styleable.peaf_nav_bar_titleText)) {
+            titleText = t.getString(R.styleable.peaf_nav_bar_titleText);
         }
 
-        if (t.hasValue(15)) {
-            titleImage = t.getDrawable(15);
+        if (t.hasValue(R.styleable.peaf_nav_bar_titleImage)) {
+            titleImage = t.getDrawable(R.styleable.peaf_nav_bar_titleImage);
         }
 
-        if (t.hasValue(6)) {
-            hideTitle = t.getInt(6, 1);
+        if (t.hasValue(R.styleable.peaf_nav_bar_hideTitle)) {
+            hideTitle = t.getInt(R.styleable.peaf_nav_bar_hideTitle, 1);
         }
 
-        if (t.hasValue(7)) {
-            hideTitleImage = t.getInt(7, 1);
+        if (t.hasValue(R.styleable.peaf_nav_bar_hideTitleImage)) {
+            hideTitleImage = t.getInt(R.styleable.peaf_nav_bar_hideTitleImage, 1);
         }
 
-        if (t.hasValue(14)) {
+        if (t.hasValue(R.styleable.peaf_nav_bar_titleColor)) {
             titleColor = t.getColor(
-                    14,
+                    R.styleable.peaf_nav_bar_titleColor,
                     getResources().getColor(R.color.white));
         }
 
-        if (t.hasValue(13)) {
+        if (t.hasValue(R.styleable.peaf_nav_bar_rightTxtColor)) {
             rightTxtColor = t.getColor(
-                    13,
+                    R.styleable.peaf_nav_bar_rightTxtColor,
                     getResources().getColor(R.color.c1));
         }
 
-        if (t.hasValue(11)) {
-            rightBtn = t.getDrawable(11);
+        if (t.hasValue(R.styleable.peaf_nav_bar_rightBtn)) {
+            rightBtn = t.getDrawable(R.styleable.peaf_nav_bar_rightBtn);
         }
 
-        if (t.hasValue(12)) {
-            rightText = t.getString(12);
+        if (t.hasValue(R.styleable.peaf_nav_bar_rightText)) {
+            rightText = t.getString(R.styleable.peaf_nav_bar_rightText);
         }
 
-        if (t.hasValue(3)) {
-            hideRight = t.getInt(3, 1);
+        if (t.hasValue(R.styleable.peaf_nav_bar_hideRight)) {
+            hideRight = t.getInt(R.styleable.peaf_nav_bar_hideRight, 1);
         }
 
-        if (t.hasValue(4)) {
-            hideRightBtn = t.getInt(4, 1);
+        if (t.hasValue(R.styleable.peaf_nav_bar_hideRightBtn)) {
+            hideRightBtn = t.getInt(R.styleable.peaf_nav_bar_hideRightBtn, 1);
         }
 
-        if (t.hasValue(5)) {
-            hideRightTitle = t.getInt(5, 1);
+        if (t.hasValue(R.styleable.peaf_nav_bar_hideRightTitle)) {
+            hideRightTitle = t.getInt(R.styleable.peaf_nav_bar_hideRightTitle, 1);
         }
 
         // Recycled only after every read; the TypedArray must not be used afterwards.
