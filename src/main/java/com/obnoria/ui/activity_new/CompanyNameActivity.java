@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.obnoria.R;
 import com.obnoria.ui.base.BaseActivity;
+import com.obnoria.ui.view.TopNavView;
 
 public class CompanyNameActivity extends BaseActivity {
 
@@ -26,7 +27,7 @@ public class CompanyNameActivity extends BaseActivity {
         setContentView(R.layout.activity_name_company);
         ButterKnife.bind(this);
         initNav().setTitleText("公司全称");
-        initNav().setHideRight(1);
+        initNav().setHideRight(TopNavView.SHOW);
         initNav().setRightText(getString(R.string.confirm));
         initNav().setRightTxtColor(ContextCompat.getColor(this, R.color.c2));
 

@@ -28,7 +28,7 @@ public class TopNavView extends RelativeLayout {
      * Visibility flags hold SHOW (1) or HIDE (-1). A default of 1 shows the part unless the XML
      * attribute says otherwise.
      */
-    private int hideLeft = 1;
+    private int hideLeft = SHOW;
     private ImageView leftImage;
     private TextView leftTv;
     //标题
@@ -39,20 +39,20 @@ public class TopNavView extends RelativeLayout {
     //标题图片
     private Drawable titleImage;
     private ImageView titleImageView;
-    private int hideTitleImage = 1;
-    private int hideTitle = 1;
+    private int hideTitleImage = SHOW;
+    private int hideTitle = SHOW;
     //右边按钮
     private Drawable rightBtn;
     private String rightText;
     private int rightTxtColor;
-    private int hideRight = 1;
+    private int hideRight = SHOW;
     private ImageView rightImageView;
-    private int hideRightBtn = 1;
+    private int hideRightBtn = SHOW;
     private TextView rightTitleView;
-    private int hideRightTitle = 1;
+    private int hideRightTitle = SHOW;
 
     //左边文字的隐藏与展示
-    private int hideLeftTxt = -1;
+    private int hideLeftTxt = HIDE;
 
     //隐藏
     public static final int HIDE = -1;
@@ -102,12 +102,12 @@ public class TopNavView extends RelativeLayout {
             leftBtnDrawable = t.getDrawable(R.styleable.peaf_nav_bar_leftBtnDrawable);
         }
         if (t.hasValue(R.styleable.peaf_nav_bar_hideLeft)) {
-            hideLeft = t.getInt(R.styleable.peaf_nav_bar_hideLeft, 1);
+            hideLeft = t.getInt(R.styleable.peaf_nav_bar_hideLeft, SHOW);
         }
 
         if (t.hasValue(R.styleable.peaf_nav_bar_hideLeftTxt)) {
             // hideLeftTxt starts at -1, so the left text is hidden unless this attribute is given.
-            hideLeftTxt = t.getInt(R.styleable.peaf_nav_bar_hideLeftTxt, 1);
+            hideLeftTxt = t.getInt(R.styleable.peaf_nav_bar_hideLeftTxt, SHOW);
         }
 
         if (t.hasValue(R.styleable.peaf_nav_bar_titleText)) {
@@ -119,11 +119,11 @@ public class TopNavView extends RelativeLayout {
         }
 
         if (t.hasValue(R.styleable.peaf_nav_bar_hideTitle)) {
-            hideTitle = t.getInt(R.styleable.peaf_nav_bar_hideTitle, 1);
+            hideTitle = t.getInt(R.styleable.peaf_nav_bar_hideTitle, SHOW);
         }
 
         if (t.hasValue(R.styleable.peaf_nav_bar_hideTitleImage)) {
-            hideTitleImage = t.getInt(R.styleable.peaf_nav_bar_hideTitleImage, 1);
+            hideTitleImage = t.getInt(R.styleable.peaf_nav_bar_hideTitleImage, SHOW);
         }
 
         if (t.hasValue(R.styleable.peaf_nav_bar_titleColor)) {
@@ -147,15 +147,15 @@ public class TopNavView extends RelativeLayout {
         }
 
         if (t.hasValue(R.styleable.peaf_nav_bar_hideRight)) {
-            hideRight = t.getInt(R.styleable.peaf_nav_bar_hideRight, 1);
+            hideRight = t.getInt(R.styleable.peaf_nav_bar_hideRight, SHOW);
         }
 
         if (t.hasValue(R.styleable.peaf_nav_bar_hideRightBtn)) {
-            hideRightBtn = t.getInt(R.styleable.peaf_nav_bar_hideRightBtn, 1);
+            hideRightBtn = t.getInt(R.styleable.peaf_nav_bar_hideRightBtn, SHOW);
         }
 
         if (t.hasValue(R.styleable.peaf_nav_bar_hideRightTitle)) {
-            hideRightTitle = t.getInt(R.styleable.peaf_nav_bar_hideRightTitle, 1);
+            hideRightTitle = t.getInt(R.styleable.peaf_nav_bar_hideRightTitle, SHOW);
         }
 
         // Recycled only after every read; the TypedArray must not be used afterwards.

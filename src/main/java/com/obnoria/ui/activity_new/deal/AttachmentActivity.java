@@ -83,12 +83,12 @@ public class AttachmentActivity extends BaseActivity implements CommonDataView, 
                 break;
             case "deal":
                 mTopNavView.setRightText("编辑");
-                mTopNavView.setHideRight(1);
+                mTopNavView.setHideRight(TopNavView.SHOW);
                 mTopNavView.setRightTxtColor(ContextCompat.getColor(this, R. color.c2));
                 break;
                 default:
                     mTopNavView.setRightText("编辑");
-                    mTopNavView.setHideRight(1);
+                    mTopNavView.setHideRight(TopNavView.SHOW);
                     mTopNavView.setRightTxtColor(ContextCompat.getColor(this, R. color.c2));
                     break;
         }

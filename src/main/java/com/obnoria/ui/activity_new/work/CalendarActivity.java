@@ -11,6 +11,7 @@ import com.obnoria.R;
 import com.obnoria.tools.DateUtils;
 import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.base.BaseActivity;
+import com.obnoria.ui.view.TopNavView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -29,7 +30,7 @@ public class CalendarActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         initNav().setTitleText(Calendar.getInstance().get(Calendar.YEAR)+"年");
-        initNav().setHideRightBtn(1);
+        initNav().setHideRightBtn(TopNavView.SHOW);
         initNav().setRightText("显示年");
         initNav().setRightTxtColor(ContextCompat.getColor(this,R.color.c33));
         mCalendarView.showYearSelectLayout(Calendar.getInstance().get(Calendar.YEAR));

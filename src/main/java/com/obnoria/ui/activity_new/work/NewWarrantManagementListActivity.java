@@ -17,6 +17,7 @@ import com.obnoria.tools.ScreenUtil;
 import com.obnoria.ui.activity_new.common.NewTabFlowAdapter;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.ui.view.ChildViewPager;
+import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.popup.SupportPopupWindow;
 import com.obnoria.ui.view.viewpager.adapter.FragmentAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -45,7 +46,7 @@ public class NewWarrantManagementListActivity extends BaseActivity {
         setContentView(R.layout.common_xtablayout_viewpager_layout);
         ButterKnife.bind(this);
         initNav().setTitleText("下属房源");
-        initNav().setHideRightBtn(1);
+        initNav().setHideRightBtn(TopNavView.SHOW);
         initNav().setRightBtn(ContextCompat.getDrawable(this, R.drawable.time_filter_icon));
         List<String> list = Arrays.asList(getResources().getStringArray(R.array.warrant_management_list));
         List<Fragment> fragmentList = new ArrayList<>();

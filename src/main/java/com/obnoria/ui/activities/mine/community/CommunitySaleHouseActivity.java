@@ -27,6 +27,7 @@ import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.ui.activities.house.HouseListAdapter;
 import com.obnoria.ui.activities.sale.house.FilterHouseActivity;
 import com.obnoria.ui.base.BaseActivity;
+import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.swipe.SwipeLayout;
 import com.obnoria.viewimpl.HouseListIView;
 
@@ -70,7 +71,7 @@ public class CommunitySaleHouseActivity extends BaseActivity implements HouseLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_house);
         initNav().setTitleText("小区出售有效房源");
-        initNav().setHideRightBtn(-1);
+        initNav().setHideRightBtn(TopNavView.HIDE);
         ButterKnife.bind(this);
 
         mSwipeToLoadLayout.setRefreshing(true);

@@ -43,6 +43,7 @@ import com.obnoria.ui.activities.sale.deal.detail.WriteDealFollowActivity;
 import com.obnoria.ui.activity_new.common.EditActivity;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
 import com.obnoria.ui.base.BaseActivity;
+import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.followCircle.PraiseListView;
 import com.obnoria.ui.view.popup.CommonPopupWindow;
 import com.obnoria.ui.view.recycler_view.RecycleViewDivider;
@@ -123,7 +124,7 @@ public class EarnestMoneyDetailActivity extends BaseActivity implements CommonDa
         // null until bound.
         ButterKnife.bind(this);
         initNav().setTitleText("诚意金详情");
-        initNav().setHideRight(1);
+        initNav().setHideRight(TopNavView.SHOW);
         initNav().setRightBtn(ContextCompat.getDrawable(this, R.drawable.cus_detail_more));
         subEarnestApprovalBean = new SubEarnestApprovalBean();
         subEarnestApprovalBean.setId(getIntent().getStringExtra("approval_id"));

@@ -59,6 +59,7 @@ import com.obnoria.ui.activities.sale.deal.detail.WriteDealFollowActivity;
 import com.obnoria.ui.activity_new.common.EditActivity;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
 import com.obnoria.ui.base.BaseActivity;
+import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.dialog.PeafDialog;
 import com.obnoria.ui.view.followCircle.PraiseListView;
 import com.obnoria.ui.view.popup.CommonPopupWindow;
@@ -181,7 +182,7 @@ public class SignDealDetailActivity extends BaseActivity implements CommonDataVi
         ButterKnife.bind(this);
 
         initNav().setTitleText("成交详情");
-        initNav().setHideRight(1);
+        initNav().setHideRight(TopNavView.SHOW);
         initNav().setRightBtn(ContextCompat.getDrawable(this, R.drawable.cus_detail_more));
 
         // Paired with the unregister in onDestroy. EventBus rejects registration of a class with

@@ -57,13 +57,13 @@ public class AddContentActivity extends BaseActivity implements CommonDataView, 
         ButterKnife.bind(this);
         //自定义导航栏
         TopNavView topNavView = initNav();
-        topNavView.setHideLeft(-1);
-        topNavView.setHideTitle(1);
+        topNavView.setHideLeft(TopNavView.HIDE);
+        topNavView.setHideTitle(TopNavView.SHOW);
         topNavView.setLeftText("取消", ContextCompat.getColor(this, R.color.c33));
         topNavView.setTitleText("补充内容");
         topNavView.setRightText("发送");
         topNavView.setRightTxtColor(ContextCompat.getColor(this, R.color.c2));
-        topNavView.setHideRight(1);
+        topNavView.setHideRight(TopNavView.SHOW);
 
         adapter = new AddContentAdapter(this, mDatas);
         mRecyclerView.setAdapter(adapter);

@@ -31,6 +31,7 @@ import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.tools.OssUtils;
 import com.obnoria.ui.activities.common.OnlyPicAdapter;
 import com.obnoria.ui.base.BaseActivity;
+import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.photopicker.CusImageCaptureManager;
 import com.obnoria.ui.view.popup.CommonPopupWindow;
 import com.obnoria.ui.view.popup.CommonUtil;
@@ -136,7 +137,7 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
             tvConfirm.setVisibility(View.GONE);
             ivAdd.setVisibility(View.GONE);
         } else {
-            initNav().setHideRight(1);
+            initNav().setHideRight(TopNavView.SHOW);
             initNav().setRightText("删除");
             initNav().setRightTxtColor(ContextCompat.getColor(this, R.color.c2));
         }
@@ -419,14 +420,13 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
     }
 
     /**
-     * setHideRight gets 1 when there is no "from" extra and -1 otherwise. The text is reset to
-     * "删除" so the delete toggle restarts switched off.
+     * The text is reset to "删除" so the delete toggle restarts switched off.
      */
     private void showDeleteBtn() {
         if (TextUtils.isEmpty(from)) {
-            initNav().setHideRight(1);
+            initNav().setHideRight(TopNavView.SHOW);
         } else {
-            initNav().setHideRight(-1);
+            initNav().setHideRight(TopNavView.HIDE);
         }
         initNav().setRightText("删除");
         initNav().setRightTxtColor(ContextCompat.getColor(this, R.color.c2));

@@ -29,6 +29,7 @@ import com.obnoria.tools.OssUtils;
 import com.obnoria.ui.activities.common.ContactCode;
 import com.obnoria.ui.activities.common.OnlyPicAdapter;
 import com.obnoria.ui.base.BaseActivity;
+import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.photopicker.CusImageCaptureManager;
 import com.obnoria.ui.view.popup.CommonPopupWindow;
 import com.obnoria.ui.view.popup.CommonUtil;
@@ -321,7 +322,7 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
             } else {
                 mRlDefaultPage.setVisibility(View.VISIBLE);
                 tvConfirm.setVisibility(View.GONE);
-                initNav().setHideRight(-1);
+                initNav().setHideRight(TopNavView.HIDE);
             }
 
             // The adapter is created only here, so everything that uses it runs after this query
@@ -353,7 +354,7 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
      * 显示删除文本
      */
     private void showDeleteBtn() {
-        initNav().setHideRight(1);
+        initNav().setHideRight(TopNavView.SHOW);
         initNav().setRightText("删除");
         initNav().setRightTxtColor(ContextCompat.getColor(this, R.color.c2));
     }

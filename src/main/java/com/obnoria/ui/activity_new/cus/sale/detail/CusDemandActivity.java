@@ -26,6 +26,7 @@ import com.obnoria.net.presenter.Presenter;
 import com.obnoria.ui.activity_new.cus.sale.NewReviseCusListAdapter;
 import com.obnoria.ui.activity_new.cus.sale.NewReviseSaleCusActivity;
 import com.obnoria.ui.base.BaseActivity;
+import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.recycler_view.FastScrollLinearLayoutManager;
 import com.obnoria.viewimpl.customer.CusInfoIView;
 import com.obnoria.viewimpl.customer.CusReviseInfoListIView;
@@ -95,7 +96,7 @@ public class CusDemandActivity extends BaseActivity implements CusInfoIView, Cus
         setContentView(R.layout.activity_cus_demand);
         ButterKnife.bind(this);
         initNav().setTitleText("购房需求");
-        initNav().setHideRight(1);
+        initNav().setHideRight(TopNavView.SHOW);
         initNav().setBackground(getResources().getDrawable(R.color.c_f5));
         initNav().setLeftBtnDrawable(ContextCompat.getDrawable(this, R.drawable.left_arrow));
         // The edit entries pass this bean on and read getCustomId from it, so the "data" extra

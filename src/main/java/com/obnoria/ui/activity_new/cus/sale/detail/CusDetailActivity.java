@@ -224,7 +224,7 @@ public class CusDetailActivity extends BaseActivity implements CusInfoIView, Com
 
         topNavView = initNav();
         topNavView.setTitleText("客户详情");
-        topNavView.setHideRight(1);
+        topNavView.setHideRight(TopNavView.SHOW);
         topNavView.setRightBtn(ContextCompat.getDrawable(this, R.drawable.cus_detail_more));
 
         from = getIntent().getStringExtra("from");
@@ -242,19 +242,19 @@ public class CusDetailActivity extends BaseActivity implements CusInfoIView, Com
                 moreBtnList = Arrays.asList(getResources().getStringArray(R.array.cus_detail_more));
                 break;
             case "match":
-                topNavView.setHideRight(-1);
+                topNavView.setHideRight(TopNavView.HIDE);
                 tvCusNeed.setVisibility(View.GONE);
                 mLlMatchHouseBar.setVisibility(View.GONE);
                 setCancelBottomBtn();
                 break;
             case "will_match":
-                topNavView.setHideRight(-1);
+                topNavView.setHideRight(TopNavView.HIDE);
                 tvCusNeed.setVisibility(View.GONE);
                 mLlMatchHouseBar.setVisibility(View.GONE);
                 setBottomBtn();
                 break;
             case "cus_claim":
-                topNavView.setHideRight(-1);
+                topNavView.setHideRight(TopNavView.HIDE);
                 tvClaimCus.setVisibility(View.VISIBLE);
                 initCommontVisibility();
                 moreBtnList = Arrays.asList(getResources().getStringArray(R.array.cus_detail_more));

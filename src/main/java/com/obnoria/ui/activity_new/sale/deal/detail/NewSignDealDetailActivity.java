@@ -50,6 +50,7 @@ import com.obnoria.ui.activities.sale.deal.detail.WriteDealFollowActivity;
 import com.obnoria.ui.activity_new.deal.AttachmentActivity;
 import com.obnoria.ui.activity_new.deal.ChangeDealOneActivity;
 import com.obnoria.ui.base.BaseActivity;
+import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.dialog.PeafDialog;
 import com.obnoria.ui.view.followCircle.PraiseListView;
 import com.obnoria.ui.view.popup.CommonPopupWindow;
@@ -144,7 +145,7 @@ public class NewSignDealDetailActivity extends BaseActivity implements CommonDat
             isShowChangeBtn = false;
             frameLayout.setVisibility(View.GONE);
         } else {
-            initNav().setHideRight(1);
+            initNav().setHideRight(TopNavView.SHOW);
             initNav().setRightBtn(ContextCompat.getDrawable(this, R.drawable.cus_detail_more));
         }
     }
