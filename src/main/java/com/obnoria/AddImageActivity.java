@@ -648,7 +648,7 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // View type 1 is the add tile and is never dimmed. Every item gets drag flags in
                 // all four directions and no swipe flags.
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     viewHolder.itemView.setAlpha(0.7f);
                 }
                 final int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
@@ -665,7 +665,7 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
                     // still returned.
                     int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
                     int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
-                    if (target.getItemViewType() != 1) {//确定目标不是类型为1的添加图标 （注意：为了保证逻辑正确，此处2个getItemViewType()的取值，必须是上面设置时候的type类型，否则交换位置不正确）
+                    if (target.getItemViewType() != GridImageAdapter.TYPE_ADD) {//确定目标不是类型为1的添加图标 （注意：为了保证逻辑正确，此处2个getItemViewType()的取值，必须是上面设置时候的type类型，否则交换位置不正确）
                         if (fromPosition < toPosition) {
                             for (int i = fromPosition; i < toPosition; i++) {
                                 Collections.swap(mAdapter.getData(), i, i + 1);
@@ -693,7 +693,7 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
 
             @Override
             public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-                if (viewHolder.getItemViewType() != 1) { //确定不是添加图标
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) { //确定不是添加图标
                     if (mDragListener == null) {
                         return;
                     }
@@ -777,7 +777,7 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
             // clears the delete-zone state.
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     viewHolder.itemView.setAlpha(1.0f);
                     super.clearView(recyclerView, viewHolder);
                     mAdapter.notifyDataSetChanged();
@@ -843,7 +843,7 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
         mItemTouchHelperlist = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     viewHolder.itemView.setAlpha(0.7f);
                 }
                 final int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
@@ -855,7 +855,7 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
                 try {
                     int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
                     int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
-                    if (target.getItemViewType() != 1) {//确定目标不是类型为1的添加图标 （注意：为了保证逻辑正确，此处2个getItemViewType()的取值，必须是上面设置时候的type类型，否则交换位置不正确）
+                    if (target.getItemViewType() != GridImageAdapter.TYPE_ADD) {//确定目标不是类型为1的添加图标 （注意：为了保证逻辑正确，此处2个getItemViewType()的取值，必须是上面设置时候的type类型，否则交换位置不正确）
                         if (fromPosition < toPosition) {
                             for (int i = fromPosition; i < toPosition; i++) {
                                 // Only the adapter data is reordered here. With at most one image
@@ -883,7 +883,7 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
 
             @Override
             public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-                if (viewHolder.getItemViewType() != 1) { //确定不是添加图标
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) { //确定不是添加图标
                     if (mDragListenerlist == null) {
                         return;
                     }
@@ -953,7 +953,7 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
 
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     viewHolder.itemView.setAlpha(1.0f);
                     super.clearView(recyclerView, viewHolder);
                     mAdapterlist.notifyDataSetChanged();

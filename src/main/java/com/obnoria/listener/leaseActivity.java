@@ -565,7 +565,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 //首先回调的方法 返回int表示是否监听该方向
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     // The 0.7 alpha set here is undone in clearView when the finger is released.
                     viewHolder.itemView.setAlpha(0.7f);
                 }
@@ -580,7 +580,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                     int fromPosition = viewHolder.getAdapterPosition();
                     // 拿到当前拖拽到的item的viewHolder
                     int toPosition = target.getAdapterPosition(); // 得到目标ViewHolder的position
-                    if (target.getItemViewType() != 1) {
+                    if (target.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                         //交换分组及内部item位置
                         if (fromPosition < toPosition) {//原位置小于移动到的位置，到时往后移动 也就是正序排列
                             // 分别把中间所有的item的位置重新交换
@@ -630,7 +630,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
 
             @Override
             public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     if (mDragListener == null) {
                         return;
                     }
@@ -687,7 +687,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
             // 在手指松开Item时候执行
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     // Restores the alpha lowered in getMovementFlags. The full refresh and state
                     // reset run after every release, whether or not anything moved.
                     viewHolder.itemView.setAlpha(1f);
@@ -812,7 +812,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 //首先回调的方法 返回int表示是否监听该方向
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     viewHolder.itemView.setAlpha(0.7f);
                 }
                 int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;//拖拽
@@ -826,7 +826,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                     int fromPosition = viewHolder.getAdapterPosition();
                     // 拿到当前拖拽到的item的viewHolder
                     int toPosition = target.getAdapterPosition(); // 得到目标ViewHolder的position
-                    if (target.getItemViewType() != 1) {
+                    if (target.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                         //交换分组及内部item位置
                         if (fromPosition < toPosition) {//原位置小于移动到的位置，到时往后移动 也就是正序排列
                             // 分别把中间所有的item的位置重新交换
@@ -865,7 +865,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
 
             @Override
             public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     if (mDragListenerlist == null) {
                         return;
                     }
@@ -907,7 +907,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
             // 在手指松开Item时候执行
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     viewHolder.itemView.setAlpha(1f);
                     super.clearView(recyclerView, viewHolder);
                     // 刷新可能不及时，再次刷新一次吧~
@@ -990,7 +990,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 //首先回调的方法 返回int表示是否监听该方向
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     viewHolder.itemView.setAlpha(0.7f);
                 }
                 int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;//拖拽
@@ -1004,7 +1004,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                     int fromPosition = viewHolder.getAdapterPosition();
                     // 拿到当前拖拽到的item的viewHolder
                     int toPosition = target.getAdapterPosition(); // 得到目标ViewHolder的position
-                    if (target.getItemViewType() != 1) {
+                    if (target.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                         //交换分组及内部item位置
                         if (fromPosition < toPosition) {//原位置小于移动到的位置，到时往后移动 也就是正序排列
                             // 分别把中间所有的item的位置重新交换
@@ -1043,7 +1043,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
 
             @Override
             public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     if (mDragListener == null) {
                         return;
                     }
@@ -1081,7 +1081,7 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
             // 在手指松开Item时候执行
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     viewHolder.itemView.setAlpha(1f);
                     super.clearView(recyclerView, viewHolder);
                     // 刷新可能不及时，再次刷新一次吧~

@@ -684,7 +684,7 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
             @Override
             public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                 // Type 1 items keep full opacity because they never drag.
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     viewHolder.itemView.setAlpha(0.7f);
                 }
                 // 15 is UP|DOWN|LEFT|RIGHT (1+2+4+8), so items drag in any direction. The swipe
@@ -701,7 +701,7 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
                     // adjacent swaps so the other items shift by one. For example, moving 0 to 3
                     // swaps (0,1), (1,2), (2,3). img is swapped in step so its URLs keep the grid
                     // order.
-                    if (viewHolderTarget.getItemViewType() != 1) {
+                    if (viewHolderTarget.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                         if (fromPosition < toPosition) {
                             for (int i = fromPosition; i < toPosition; i++) {
                                 Collections.swap(mAdapter.getData(), i, i + 1);
@@ -725,7 +725,7 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
             @Override
             public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
                 // Type 1 items are never drawn as dragged.
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     if (mDragListener == null) {
                         return;
                     }
@@ -938,7 +938,7 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
             @Override
             public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                 // Type 1 items keep full opacity because they never drag.
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     viewHolder.itemView.setAlpha(0.7f);
                 }
                 // Same as the content grid: 15 allows dragging in all four directions, with no
@@ -952,7 +952,7 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
                     int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
                     int toPosition = viewHolderTarget.getAdapterPosition();//得到目标ViewHolder的position
                     // A drop target of view type 1 never takes part in a move.
-                    if (viewHolderTarget.getItemViewType() != 1) {
+                    if (viewHolderTarget.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                         if (fromPosition < toPosition) {
                             for (int i = fromPosition; i < toPosition; i++) {
                                 Collections.swap(mAdapterlist.getData(), i, i + 1);
@@ -977,7 +977,7 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
 
             @Override
             public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-                if (viewHolder.getItemViewType() != 1) {
+                if (viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                     if (mDragListenerlist == null) {
                         return;
                     }

@@ -576,7 +576,7 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
 
                     // An item of view type 1 is never used as a drop target. onMove still returns
                     // true for it, so the drag simply continues without a move.
-                    if (target.getItemViewType() != 1) {
+                    if (target.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                         if (from < to) {
                             //向右拖动，从from到to依次交换
                             for (int i = from; i < to; i++) {
@@ -608,7 +608,7 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
 
             @Override
             public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-                boolean isNotImg = viewHolder.getItemViewType() != 1;
+                boolean isNotImg = viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD;
                 // Dragged items are dimmed to 0.7 alpha. clearView sets them back to full alpha
                 // when the drag ends.
                 if (isNotImg) viewHolder.itemView.setAlpha(0.7F);
@@ -620,7 +620,7 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
 
             @Override
             public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-                boolean isNotImg = viewHolder.getItemViewType() != 1;
+                boolean isNotImg = viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD;
 
                 if (isNotImg) {
                     // Without a drag listener the method returns before super.onChildDraw, so none
@@ -676,7 +676,7 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
             public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
                 // A null holder arrives when the drag ends and the state returns to idle. It is
                 // treated as not being type 1, so super still receives the state change.
-                boolean isNotImg = null != viewHolder ? viewHolder.getItemViewType() != 1 : true;
+                boolean isNotImg = null != viewHolder ? viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD : true;
                 if (isNotImg) {
                     if (ItemTouchHelper.ACTION_STATE_DRAG == actionState) {
                         if (mDragListener != null) {
@@ -700,7 +700,7 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
 
             @Override
             public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-                boolean isNotImg = viewHolder.getItemViewType() != 1;
+                boolean isNotImg = viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD;
                 if (isNotImg) {
                     viewHolder.itemView.setAlpha(1.0F);
                     super.clearView(recyclerView, viewHolder);
@@ -780,7 +780,7 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
                     int from = source.getAdapterPosition();
                     int to = target.getAdapterPosition();
 
-                    if (target.getItemViewType() != 1) {
+                    if (target.getItemViewType() != GridImageAdapter.TYPE_ADD) {
                         if (from < to) {
                             //向右拖动，从from到to依次交换
                             for (int i = from; i < to; i++) {
@@ -808,7 +808,7 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
 
             @Override
             public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-                boolean isNotImg = viewHolder.getItemViewType() != 1;
+                boolean isNotImg = viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD;
                 if (isNotImg) viewHolder.itemView.setAlpha(0.7F);
                 return makeMovementFlags(ItemTouchHelper.DOWN | ItemTouchHelper.UP | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
             }
@@ -816,7 +816,7 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
 
             @Override
             public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-                boolean isNotImg = viewHolder.getItemViewType() != 1;
+                boolean isNotImg = viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD;
 
                 if (isNotImg) {
                     if (mDragListenerlist == null) {
@@ -858,7 +858,7 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
 
             @Override
             public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
-                boolean isNotImg = null != viewHolder ? viewHolder.getItemViewType() != 1 : true;
+                boolean isNotImg = null != viewHolder ? viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD : true;
                 if (isNotImg) {
                     if (ItemTouchHelper.ACTION_STATE_DRAG == actionState) {
                         if (mDragListener != null) {
@@ -879,7 +879,7 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
 
             @Override
             public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-                boolean isNotImg = viewHolder.getItemViewType() != 1;
+                boolean isNotImg = viewHolder.getItemViewType() != GridImageAdapter.TYPE_ADD;
                 if (isNotImg) {
                     viewHolder.itemView.setAlpha(1.0F);
                     super.clearView(recyclerView, viewHolder);
