@@ -652,7 +652,7 @@ public class CateDataActivity extends BaseActivity implements SearchHouseIView, 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", list.get(i));
                 Log.e("test_house123", new Gson().toJson(list.get(i)));
-                // -1 is RESULT_OK; the chosen house goes back under "data".
+                // The chosen house goes back under "data".
                 setResult(RESULT_OK, getIntent().putExtras(bundle));
                 finish();
             });

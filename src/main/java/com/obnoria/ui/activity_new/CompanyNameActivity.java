@@ -42,7 +42,7 @@ public class CompanyNameActivity extends BaseActivity {
     @Override
     public void onRightClick() {
         super.onRightClick();
-        // An empty name shows a toast and the screen stays; otherwise it returns RESULT_OK (-1)
+        // An empty name shows a toast and the screen stays; otherwise it returns RESULT_OK
         // with the name under "name".
         if (TextUtils.isEmpty(mEtCompanyName.getText().toString())) {
             showToast("请输入公司全称");
