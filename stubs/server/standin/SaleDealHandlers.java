@@ -4,8 +4,8 @@
  * the change of agent), signed deals (add, detail, basic information, property information,
  * brokerage agreement and their changes, closing, refund, discount, borrowing, charge record,
  * contract attachments, certificates, log and follow-ups, the change of leader), warrants (the
- * list, the steps, completing and delaying one) and the warrant service fee. The screens look up
- * employees, warrant processes and the data dictionary at DealHandlers; the dictionaries
+ * steps, completing and delaying one) and the warrant service fee. The screens look up the warrant
+ * list (WorkHandlers), employees, warrant processes and the data dictionary at DealHandlers; the dictionaries
  * that only these screens pick from are seeded here.
  *
  * The newer deal screens (DealHandlers) send several of the same protocol codes with other
