@@ -278,7 +278,7 @@ public class SeachMainActivity extends SlidingActivity {
     public void getdata(String type){
         // The first user entry's uuid goes as both user_uuid and agent, so getUserbase() must be
         // non-empty. currentPage is sent as "page".
-        OkHttpUtils.post().url("http://203.0.113.10:2600/api/Apiapp/keyworddata")
+        OkHttpUtils.post().url("https://203.0.113.10:2600/api/Apiapp/keyworddata")
                 .addParams("user_uuid", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("agent", App.getApp().getUserbase().get(0).getUuid())
                 .addParams("type", type)
