@@ -18,11 +18,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.selrivik.sw.SlidingActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnoria.R;
 import com.obnoria.common.App;
 import com.obnoria.flowlayout.StatusBarUtil;
@@ -234,6 +236,15 @@ public class SeachMainActivity extends SlidingActivity {
         });
 
         et_search_content = (DeleteEditText) findViewById(R.id.et_search_content);
+        mRecyclerView = findViewById(R.id.swipe_target);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mAdapter = new BaseQuickAdapter<seachbean.HouseDataDTO, BaseViewHolder>(R.layout.seachitem, list) {
+            @Override
+            protected void convert(BaseViewHolder helper, seachbean.HouseDataDTO item) {
+                helper.setText(R.id.tvname, item.getBuilding_name()).setText(R.id.address, item.getAddress());
+            }
+        };
+        mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
