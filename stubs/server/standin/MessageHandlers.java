@@ -196,7 +196,7 @@ final class MessageHandlers {
 
     // ---- device login authorisations ----
 
-    /** Login/get_auth_items (uuid = phone): the devices that asked to log in to the account, newest first. */
+    /** Login/get_auth_items (uuid = phone, page, pageSize): the devices that asked to log in to the account, newest first. */
     static Object deviceAuths(Req r) {
         List<Object> out = new ArrayList<>();
         List<Map<String, Object>> auths = store().where("device_auth", "phone", r.field("uuid", ""));
@@ -205,7 +205,7 @@ final class MessageHandlers {
             a.put("id", a.remove("uuid"));
             out.add(a);
         }
-        return ok(out);
+        return ok(page(out, r));
     }
 
     /**

@@ -338,6 +338,9 @@ public class AuthActivity extends AppCompatActivity {
         if (App.getApp().getDoname().get(0).getUrl() == null) {
             return;
         }
+        if (isRefresh) {
+            currentPage = 1;
+        }
         String url= App.getApp().getDoname().get(0).getUrl()+"/api/Login/get_auth_items";
         String phones=App.getApp().getUserbase().get(0).getPhone_no();
         // A missing or empty phone number is sent as the literal "none".
@@ -371,10 +374,13 @@ public class AuthActivity extends AppCompatActivity {
                         hideLoad();
                         Authtool servData = JSON.parseObject(response, Authtool.class);
                         if (servData.getCode()==200){
-                            // On code 200 the whole list is replaced with the returned page rather
-                            // than appended to it. Any other code leaves the current rows
-                            // unchanged.
-                            mDatas.clear();
+                            // The answer carries no total: a full page may have another after it.
+                            totalPage = servData.getData().size() < pageSize ? currentPage : currentPage + 1;
+                            // On code 200 a refresh replaces the list and load-more appends the
+                            // returned page. Any other code leaves the current rows unchanged.
+                            if (isRefresh) {
+                                mDatas.clear();
+                            }
                             mDatas.addAll(servData.getData());
                             if (mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();

@@ -319,6 +319,24 @@ public class MessagesTest extends StandInBase {
         device.closeBlocking();
     }
 
+    /** Loading more of the account's devices adds the second page under the first. */
+    @Test
+    public void aSecondPageOfDevicesIsAddedUnderTheFirst() {
+        logInAsNewAgent("13911000022", "孙立");
+        for (int i = 1; i <= 21; i++) {
+            store().put("device_auth", record("phone", "13911000022", "real_name", "孙立", "head", "", "client_id", "华为",
+                    "device_type", "P" + i, "devices", "q11-p" + i, "flag", "", "status", "4", "create_time", "2026-01-04 08:00:00"));
+        }
+
+        AuthActivity screen = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        settle();
+        RecyclerView list = screen.findViewById(R.id.swipe_target);
+        assertEquals(20, list.getAdapter().getItemCount());
+        ((SwipeLayout) screen.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        settle();
+        assertEquals(21, list.getAdapter().getItemCount());
+    }
+
     /**
      * A device asking to log in to the account while the app runs: the server tells the account's
      * live connection ("auth"), the main screen asks which device and shows it, and agreeing grants
