@@ -384,6 +384,9 @@ public class Account_AuthActivity extends AppCompatActivity  {
         if(App.getApp().getDoname().get(0).getUrl()==null){
             return;
         }
+        if (isRefresh) {
+            currentPage = 1;
+        }
         String url = App.getApp().getDoname().get(0).getUrl()+"/api/Login/"+"get_account_auth";
         String phone_no=App.getApp().getUserbase().get(0).getPhone_no();
         // An empty or null phone is sent as "none", so the uuid parameter is never blank.
@@ -417,6 +420,8 @@ public class Account_AuthActivity extends AppCompatActivity  {
                         hideLoad();
                         AccountBean tag=JSON.parseObject(response,AccountBean.class);
                         if(tag.getCode()==200){
+                            // The answer carries no total: a full page may have another after it.
+                            totalPage = tag.getData().size() < pageSize ? currentPage : currentPage + 1;
                             if (isRefresh) {
                                 mDatas.clear();
                             }

@@ -398,6 +398,26 @@ public class MessagesTest extends StandInBase {
         assertEquals("0", yes.get("status"));
     }
 
+    /** Loading more applications adds the second page under the first. */
+    @Test
+    public void aSecondPageOfApplicationsIsAddedUnderTheFirst() {
+        logIn();
+        for (int i = 1; i <= 21; i++) {
+            store().put("account_apply", record("phone_no", "139110001" + (10 + i), "real_name", "申请人" + i, "card", "",
+                    "header_img_url", "", "company", COMPANY_ID, "citycode", CITYCODE, "status", "1", "is_delete", "0",
+                    "create_time", "2026-01-05 08:00:00"));
+        }
+        int open = store().find("account_apply", a -> COMPANY_ID.equals(a.get("company")) && "0".equals(a.get("is_delete"))).size();
+
+        Account_AuthActivity screen = Robolectric.buildActivity(Account_AuthActivity.class).setup().get();
+        settle();
+        RecyclerView list = screen.findViewById(R.id.swipe_target);
+        assertEquals(20, list.getAdapter().getItemCount());
+        ((SwipeLayout) screen.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        settle();
+        assertEquals(open, list.getAdapter().getItemCount());
+    }
+
     /** The gathered items (GatherActivity): listed, and one marked done from its swipe menu. */
     @Test
     public void gatheredItemsAreListedAndOneIsMarkedDone() {
