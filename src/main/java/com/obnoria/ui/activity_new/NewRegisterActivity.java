@@ -274,7 +274,7 @@ public class NewRegisterActivity extends BaseActivity implements RegisterIView, 
 
     @Override
     public void success(JsonObject jsonObject) {
-        SPUtils.put(NewRegisterActivity.this, "account", mEtPhone.getText().toString() + "-" + mEtPassword.getText().toString());
+        SPUtils.put(NewRegisterActivity.this, "account", mEtPhone.getText().toString());
         goActivity(LoginActivity.class, null);
     }
 
