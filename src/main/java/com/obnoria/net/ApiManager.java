@@ -25,11 +25,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiManager {
     //默认超时时间
-    public static final int CONNECT_TIMEOUT = 6000000;
+    public static final int CONNECT_TIMEOUT = 10000;
     /**
-     * Both timeouts are applied in milliseconds, so 6000000 is 100 minutes.
+     * Both timeouts are applied in milliseconds: 10 seconds to connect, and a minute to wait for
+     * an answer, as the uploads through this client are answered only once the files are stored.
      */
-    public static final int READ_TIMEOUT = 6000000;
+    public static final int READ_TIMEOUT = 60000;
     /**
      * 10 × 1024 × 1024 = 10,485,760 bytes of disk cache.
      */
