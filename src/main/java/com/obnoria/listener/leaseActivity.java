@@ -454,6 +454,16 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
             }
         });
         tvDeleteText = findViewById(R.id.tv_delete_text);
+        // One listener serves the three grids; the delete hint under them stays shown.
+        mDragListener = mDragListener_video = mDragListenerlist = new DragListener() {
+            @Override
+            public void dragState(boolean isStart) {
+            }
+
+            @Override
+            public void deleteState(boolean isDelete) {
+            }
+        };
         /*homeimage*/
         recycler_list=findViewById(R.id.recycler_list);
         GridLayoutManager manager_list = new GridLayoutManager(this, 4);
@@ -657,12 +667,14 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                         if (isUpward) {
                             // 在删除处放手，则删除item
                             viewHolder.itemView.setVisibility(View.INVISIBLE);
-                            mAdapter.delete(viewHolder.getAdapterPosition());
+                            // Read before the delete, after which the holder has no position.
+                            int position = viewHolder.getAdapterPosition();
+                            mAdapter.delete(position);
                             // The guard stops remove() from running on an empty img. Otherwise the
                             // same position is removed from both the adapter and img so they stay
                             // aligned.
                             if(img.size()>0){
-                                img.remove(viewHolder.getAdapterPosition());
+                                img.remove(position);
                             }
                             // Clears isUpward so the next drag cannot delete on its first frame.
                             // isUpward is one field shared by all three grids.
@@ -882,9 +894,10 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                         if (isUpward) {
                             // 在删除处放手，则删除item
                             viewHolder.itemView.setVisibility(View.INVISIBLE);
-                            mAdapterlist.delete(viewHolder.getAdapterPosition());
+                            int position = viewHolder.getAdapterPosition();
+                            mAdapterlist.delete(position);
                             if(listarray.size()>0){
-                                listarray.remove(viewHolder.getAdapterPosition());
+                                listarray.remove(position);
                             }
                             resetStatelist();
                             return;
@@ -1061,6 +1074,9 @@ public class leaseActivity extends AppCompatActivity  implements OssUtils.OnResu
                             // 在删除处放手，则删除item
                             viewHolder.itemView.setVisibility(View.INVISIBLE);
                             mAdapter_video.delete(viewHolder.getAdapterPosition());
+                            // As the tile's own delete does, the video is left out of the submit.
+                            videoarray.clear();
+                            video_path="";
                             return;
                         }
                     } else {

@@ -753,9 +753,11 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
 
                             // The adapter entry and the img entry are removed at the same index,
                             // so the URL list stays aligned with the grid.
-                            mAdapter.delete(viewHolder.getAdapterPosition());
+                            // Read before the delete, after which the holder has no position.
+                            int position = viewHolder.getAdapterPosition();
+                            mAdapter.delete(position);
                             if (img.size() > 0) {
-                                img.remove(viewHolder.getAdapterPosition());
+                                img.remove(position);
                             }
                             //复位
                             resetState();
@@ -1002,9 +1004,10 @@ public class ShopAddActivity extends AppCompatActivity implements OssUtils.OnRes
 
                             // The list grid removes its entry and the listarray URL at the same
                             // index.
-                            mAdapterlist.delete(viewHolder.getAdapterPosition());
+                            int position = viewHolder.getAdapterPosition();
+                            mAdapterlist.delete(position);
                             if (listarray.size() > 0) {
-                                listarray.remove(viewHolder.getAdapterPosition());
+                                listarray.remove(position);
                             }
                             //复位
                             resetStatelist();
