@@ -50,14 +50,20 @@ public class MyInfoCodeActivity extends BaseActivity {
             bm_login = BitmapFactory.decodeResource(getResources(), R.drawable.circle_default_icon);
         }else{
             try{
-                new Thread(() -> bm_login = BitmapAndStringUtils.returnBitmap(personalInfoBackBean.getEmployee().getHeaderImgUrl())).start();
+                new Thread(() -> {
+                    bm_login = BitmapAndStringUtils.returnBitmap(personalInfoBackBean.getEmployee().getHeaderImgUrl());
+                    // The finished download draws the code, also when it is slower than the 500 ms below.
+                    if (bm_login != null) {
+                        runOnUiThread(() -> ivMyCode.setImageBitmap(QrCodeUtil.createQRCodeWithLogo(content, 500, bm_login)));
+                    }
+                }).start();
             }catch (Exception e){
                 bm_login = BitmapFactory.decodeResource(getResources(), R.drawable.circle_default_icon);
                 Log.e("test_exception","图片异常");
             }
         }
         // The QR code is drawn 500 ms later on the main thread. If bm_login is still null at that
-        // point, no code is drawn.
+        // point, no code is drawn here; a download still running draws it when it completes.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -229,6 +229,33 @@ public class MineTest extends StandInBase {
         }
     }
 
+    /** My card draws the QR code also when the avatar arrives after the card's first 500 ms. */
+    @Test
+    public void myCardDrawsTheCodeWhenTheAvatarComesLate() throws Exception {
+        logIn();
+        Map<String, Object> agent = store().get("user", AGENT_UUID);
+        Object before = agent.get("header_img_url");
+        try {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            Map<String, Object> avatar = store().put("upload", standin.Store.record("name", "late.png", "data", png.toByteArray()));
+            agent.put("header_img_url", standin.StandIn.address() + "/files/" + avatar.get("uuid") + ".png");
+            NewPersonalInfoActivity data = open(NewPersonalInfoActivity.class, intent(NewPersonalInfoActivity.class));
+            tap(data.findViewById(R.id.iv_my_code));
+            Intent card = shadowOf(data).getNextStartedActivity();
+            MyInfoCodeActivity code;
+            // The stand-in serves the avatar only once the card has waited its 500 ms.
+            synchronized (store()) {
+                code = Robolectric.buildActivity(MyInfoCodeActivity.class, card).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            }
+            settle();
+            assertTrue(((ImageView) code.findViewById(R.id.iv_my_code)).getDrawable() instanceof BitmapDrawable);
+        } finally {
+            agent.put("header_img_url", before);
+        }
+    }
+
     /**
      * The community dictionary lists the company's communities with their houses and average
      * price, a search keeps the matching ones, a row opens the community's detail, and the
