@@ -71,7 +71,7 @@ public class SlideAdapter extends BasePagerAdapter<SlideBean> {
 				String newCount;
 				// The literal is compared first, so a null from does not throw.
 				if ("rental".equals(from)) {
-					newCount = mDatas.get(position).getRentalHouseBean().getTodayDeleteCount();
+					newCount = mDatas.get(position).getRentalHouseBean().getTodayNewCount();
 				} else {
 					newCount = mDatas.get(position).getBean().getTodayNewCount();
 				}
