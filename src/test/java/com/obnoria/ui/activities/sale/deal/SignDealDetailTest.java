@@ -12,6 +12,7 @@ import com.obnoria.R;
 import com.obnoria.ui.activities.sale.deal.detail.BorrowingActivity;
 import com.obnoria.ui.activities.sale.deal.detail.BrokerageAgreementActivity;
 import com.obnoria.ui.activities.sale.deal.detail.ChangeDealBrokerageAgreementActivity;
+import com.obnoria.ui.activities.sale.deal.detail.CertificatesInfoActivity;
 import com.obnoria.ui.activities.sale.deal.detail.ChangeDealPropertyInfoActivity;
 import com.obnoria.ui.activities.sale.deal.detail.ContractAttachmentActivity;
 import com.obnoria.ui.activities.sale.deal.detail.DealCancelOrderActivity;
@@ -232,5 +233,29 @@ public class SignDealDetailTest extends DealScreens {
                 .findViewById(R.id.iv_delete_btn));
         click(attachments, R.id.tv_confirm_btn);
         assertTrue(((List<?>) deal.get("attachments")).isEmpty());
+    }
+
+    /** A second album pick of the customer's papers adds only the new picture: each is uploaded once. */
+    @Test
+    public void aSecondPickAddsOnlyTheNewCertificate() throws IOException {
+        logIn();
+        Map<String, Object> deal = deal(customer("韩十证", "13911130006"), house("证件苑"), "3");
+        List<String> picked = new ArrayList<>();
+        CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
+        for (String name : new String[]{"card-front.jpg", "card-back.jpg"}) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            }
+            picked.add(picture.getPath());
+            click(papers, R.id.iv_add_btn);
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cus_info));
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
+            Intent asked = shadowOf(papers).getNextStartedActivityForResult().intent;
+            shadowOf(papers).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(picked)));
+        }
+        click(papers, R.id.tv_confirm_btn);
+        waitFor(() -> !((List<?>) deal.getOrDefault("customResource", List.of())).isEmpty());
+        assertEquals(2, ((List<?>) deal.get("customResource")).size());
     }
 }

@@ -410,11 +410,15 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
     }
 
     /**
-     * Appends all local paths to the shown list and redisplays it. Example: pics [a, b] and
-     * localPics [c] give [a, b, c].
+     * Appends the local paths not shown yet to the shown list and redisplays it. Example: pics
+     * [a, b, c] and localPics [c, d] give [a, b, c, d].
      */
     private void refershData(List<String> pics, OnlyPicAdapter adapter, List<String> localPics) {
-        pics.addAll(localPics);
+        for (String path : localPics) {
+            if (!pics.contains(path)) {
+                pics.add(path);
+            }
+        }
         adapter.setData((ArrayList<String>) pics);
         showDeleteBtn();
     }
