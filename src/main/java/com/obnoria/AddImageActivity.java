@@ -420,6 +420,17 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
             }
         });
         tvDeleteText = (TextView) parentView.findViewById(R.id.tv_delete_text);
+        // The delete bar shows while an image of either grid is dragged.
+        mDragListener = mDragListenerlist = new DragListener() {
+            @Override
+            public void dragState(boolean isStart) {
+                tvDeleteText.setVisibility(isStart ? View.VISIBLE : View.INVISIBLE);
+            }
+
+            @Override
+            public void deleteState(boolean isDelete) {
+            }
+        };
         //列表
         recycler_list = (RecyclerView) parentView.findViewById(R.id.recycler_list);
         // Both grids use four columns.
@@ -718,9 +729,11 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
                             viewHolder.itemView.setVisibility(View.INVISIBLE);//拖动的时候把当前这个隐藏
                             // The adapter entry and the img entry at the same position are removed
                             // together, so both lists stay aligned.
-                            mAdapter.delete(viewHolder.getAdapterPosition());//移除需要删除的页面
+                            // Read before the delete, after which the holder has no position.
+                            int position = viewHolder.getAdapterPosition();
+                            mAdapter.delete(position);//移除需要删除的页面
                             if (img.size() > 0) {//移除删除的数据，否则可能数据显示不正确.
-                                img.remove(viewHolder.getAdapterPosition());
+                                img.remove(position);
                             }
                             resetState();
                             return;
@@ -900,11 +913,12 @@ public class AddImageActivity extends Fragment implements OssUtils.OnResultListe
                         mDragListenerlist.deleteState(true);//提示松手删除或拖动的标记
                         if (isUpward) {//确保没有移动才能触发
                             viewHolder.itemView.setVisibility(View.INVISIBLE);//拖动的时候把当前这个隐藏
-                            mAdapterlist.delete(viewHolder.getAdapterPosition());//移除需要删除的页面
+                            int position = viewHolder.getAdapterPosition();
+                            mAdapterlist.delete(position);//移除需要删除的页面
                             // The adapter entry and the listarray entry at the same position are
                             // removed together.
                             if (listarray.size() > 0) {//移除删除的数据，否则可能数据显示不正确.
-                                listarray.remove(viewHolder.getAdapterPosition());
+                                listarray.remove(position);
                             }
                             resetStatelist();
                             return;

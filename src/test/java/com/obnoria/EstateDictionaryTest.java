@@ -6,9 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnoria.common.SearchCustomPOIActivity;
 import com.obnoria.ui.base.AddeastActivity;
@@ -18,6 +26,7 @@ import com.obnoria.ui.base.SearchPOIActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -148,6 +157,43 @@ public class EstateDictionaryTest extends RootScreens {
         assertEquals("福田区莲花路1068号", e.get("address"));
         assertEquals("22.5561", e.get("latitude"));
         assertEquals("114.0552", e.get("longitude"));
+    }
+
+    /** An estate picture held and dragged down onto the delete bar leaves the grid and its upload list. */
+    @Test
+    public void aPictureDraggedOntoTheDeleteBarLeavesTheGrid() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        AddeastActivity form = open(AddeastActivity.class, "types", "add");
+        settle();
+        RecyclerView pictures = form.findViewById(R.id.recycler);
+        for (int n = 0; n < 2; n++) {
+            List<View> tiles = rows(pictures);
+            tap(tiles.get(tiles.size() - 1).findViewById(R.id.iv_pic));
+            takePhoto(form);
+        }
+        assertEquals(3, pictures.getAdapter().getItemCount());
+        // The form is scrolled down to the grid, as the user does.
+        pictures.requestRectangleOnScreen(new Rect(0, 0, pictures.getWidth(), pictures.getHeight()), true);
+        settle();
+        int[] at = new int[2];
+        pictures.getChildAt(0).getLocationInWindow(at);
+        View window = pictures.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(pictures.getWidth(), pictures.getHeight(), Bitmap.Config.ARGB_8888));
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + 20, at[1] + 20 + 80 * i, 0));
+            if (i == 0) {
+                wait(600);
+            }
+            pictures.draw(frame);
+        }
+        settle();
+        assertEquals(2, pictures.getAdapter().getItemCount());
     }
 
     /** An estate filed without a position is not saved again until its place is picked anew. */

@@ -446,6 +446,17 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
         radioGroup = findViewById(R.id.radioGroup);
 
         tvDeleteText = findViewById(R.id.tv_delete_text);
+        // The delete bar shows while an image of either grid is dragged.
+        mDragListener = mDragListenerlist = new DragListener() {
+            @Override
+            public void dragState(boolean isStart) {
+                tvDeleteText.setVisibility(isStart ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void deleteState(boolean isDelete) {
+            }
+        };
 
         recycler_list = findViewById(R.id.recycler_list);
 
@@ -651,9 +662,11 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
                             // The grid entry and the URL in img at the same position are removed
                             // together, so img stays aligned with the grid. The size check skips
                             // the URL removal when img is already empty.
-                            mAdapter.delete(viewHolder.getAdapterPosition());
+                            // Read before the delete, after which the holder has no position.
+                            int position = viewHolder.getAdapterPosition();
+                            mAdapter.delete(position);
                             if (img.size() > 0) {
-                                img.remove(viewHolder.getAdapterPosition());
+                                img.remove(position);
                             }
                             resetState();
                             return;
@@ -835,9 +848,10 @@ public class AddeastActivity extends AppCompatActivity implements OssUtils.OnRes
                         mDragListenerlist.deleteState(true);
                         if (isUpward) {
                             viewHolder.itemView.setVisibility(View.INVISIBLE);
-                            mAdapterlist.delete(viewHolder.getAdapterPosition());
+                            int position = viewHolder.getAdapterPosition();
+                            mAdapterlist.delete(position);
                             if (listarray.size() > 0) {
-                                listarray.remove(viewHolder.getAdapterPosition());
+                                listarray.remove(position);
                             }
                             resetStatelist();
                             return;
