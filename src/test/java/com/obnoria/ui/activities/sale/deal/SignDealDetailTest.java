@@ -258,4 +258,31 @@ public class SignDealDetailTest extends DealScreens {
         waitFor(() -> !((List<?>) deal.getOrDefault("customResource", List.of())).isEmpty());
         assertEquals(2, ((List<?>) deal.get("customResource")).size());
     }
+
+    /** A picture unticked on a later album pick of the customer's papers leaves the grid and is not uploaded. */
+    @Test
+    public void aPictureUntickedOnALaterPickIsNotUploaded() throws IOException {
+        logIn();
+        Map<String, Object> deal = deal(customer("韩十撤", "13911130007"), house("撤证苑"), "3");
+        List<String> picked = new ArrayList<>();
+        CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
+        for (String name : new String[]{"card-front.jpg", "card-back.jpg"}) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            }
+            picked.add(picture.getPath());
+        }
+        for (int pick = 0; pick < 2; pick++) {
+            click(papers, R.id.iv_add_btn);
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cus_info));
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
+            Intent asked = shadowOf(papers).getNextStartedActivityForResult().intent;
+            shadowOf(papers).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(picked)));
+            picked.subList(1, picked.size()).clear();
+        }
+        click(papers, R.id.tv_confirm_btn);
+        waitFor(() -> !((List<?>) deal.getOrDefault("customResource", List.of())).isEmpty());
+        assertEquals(1, ((List<?>) deal.get("customResource")).size());
+    }
 }

@@ -371,7 +371,9 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
                     break;
                 case REQUEST_CAMERA_CODE_CUS:
                     // The album result replaces the local list because the picker was given the
-                    // earlier selection.
+                    // earlier selection: the earlier picks leave the grid, refershData adds back
+                    // those still ticked.
+                    cusPics.removeAll(localPicsCus);
                     localPicsCus = data.getStringArrayListExtra("select_result");
                     cusAdapter.setData((ArrayList<String>) localPicsCus);
                     refershData(cusPics, cusAdapter, localPicsCus);
@@ -385,6 +387,7 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
                     }
                     break;
                 case REQUEST_CAMERA_CODE_OWN:
+                    ownPics.removeAll(localPicsOwn);
                     localPicsOwn = data.getStringArrayListExtra("select_result");
                     ownAdapter.setData((ArrayList<String>) localPicsOwn);
                     refershData(ownPics, ownAdapter, localPicsOwn);
@@ -398,6 +401,7 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
                     }
                     break;
                 case REQUEST_CAMERA_CODE_OTHER:
+                    otherPics.removeAll(localPicsOther);
                     localPicsOther = data.getStringArrayListExtra("select_result");
                     otherAdapter.setData((ArrayList<String>) localPicsOther);
                     refershData(otherPics, otherAdapter, localPicsOther);
