@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +19,7 @@ import com.obnoria.ui.base.AddeastActivity;
 import com.obnoria.ui.base.EastActivity;
 import com.obnoria.ui.base.EastDeailActivity;
 import com.obnoria.ui.base.SearchPOIActivity;
+import com.obnoria.ui.activities.rental.RentalScreens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -179,20 +176,7 @@ public class EstateDictionaryTest extends RootScreens {
         // The form is scrolled down to the grid, as the user does.
         pictures.requestRectangleOnScreen(new Rect(0, 0, pictures.getWidth(), pictures.getHeight()), true);
         settle();
-        int[] at = new int[2];
-        pictures.getChildAt(0).getLocationInWindow(at);
-        View window = pictures.getRootView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(pictures.getWidth(), pictures.getHeight(), Bitmap.Config.ARGB_8888));
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + 20, at[1] + 20 + 80 * i, 0));
-            if (i == 0) {
-                wait(600);
-            }
-            pictures.draw(frame);
-        }
-        settle();
+        RentalScreens.dragFirstTileDown(pictures);
         assertEquals(2, pictures.getAdapter().getItemCount());
     }
 

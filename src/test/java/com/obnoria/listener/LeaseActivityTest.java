@@ -6,10 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -171,20 +167,7 @@ public class LeaseActivityTest extends RentalScreens {
         photo(form, R.id.recycler);
         photo(form, R.id.recycler);
         RecyclerView pictures = form.findViewById(R.id.recycler);
-        int[] at = new int[2];
-        pictures.getChildAt(0).getLocationInWindow(at);
-        View window = pictures.getRootView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(pictures.getWidth(), pictures.getHeight(), Bitmap.Config.ARGB_8888));
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + 20, at[1] + 20 + 80 * i, 0));
-            if (i == 0) {
-                wait(600);
-            }
-            pictures.draw(frame);
-        }
-        settle();
+        dragFirstTileDown(pictures);
         assertEquals(1, form.mAdapter.getData().size());
     }
 

@@ -7,9 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,6 +65,24 @@ public abstract class RentalScreens extends StandInBase {
     /** Lets delayed posts run, then the answers come. */
     public static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    /** A finger held on the grid's first tile, then moved down 880 px and lifted, each frame drawn. */
+    public static void dragFirstTileDown(RecyclerView grid) {
+        int[] at = new int[2];
+        grid.getChildAt(0).getLocationInWindow(at);
+        View window = grid.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888));
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + 20, at[1] + 20 + 80 * i, 0));
+            if (i == 0) {
+                wait(600);
+            }
+            grid.draw(frame);
+        }
         settle();
     }
 

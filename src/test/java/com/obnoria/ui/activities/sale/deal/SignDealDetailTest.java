@@ -235,6 +235,24 @@ public class SignDealDetailTest extends DealScreens {
         assertTrue(((List<?>) deal.get("attachments")).isEmpty());
     }
 
+    /** A picture file in the app's cache, as the album hands one over. */
+    private static String jpeg(String name) throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        return picture.getPath();
+    }
+
+    /** 添加, 客户证件, 相册: the album answers with these pictures ticked. */
+    private static void pickCustomerPapers(CertificatesInfoActivity papers, List<String> ticked) {
+        click(papers, R.id.iv_add_btn);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cus_info));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
+        Intent asked = shadowOf(papers).getNextStartedActivityForResult().intent;
+        shadowOf(papers).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(ticked)));
+    }
+
     /** A second album pick of the customer's papers adds only the new picture: each is uploaded once. */
     @Test
     public void aSecondPickAddsOnlyTheNewCertificate() throws IOException {
@@ -243,16 +261,8 @@ public class SignDealDetailTest extends DealScreens {
         List<String> picked = new ArrayList<>();
         CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
         for (String name : new String[]{"card-front.jpg", "card-back.jpg"}) {
-            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-            }
-            picked.add(picture.getPath());
-            click(papers, R.id.iv_add_btn);
-            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cus_info));
-            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
-            Intent asked = shadowOf(papers).getNextStartedActivityForResult().intent;
-            shadowOf(papers).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(picked)));
+            picked.add(jpeg(name));
+            pickCustomerPapers(papers, picked);
         }
         click(papers, R.id.tv_confirm_btn);
         waitFor(() -> !((List<?>) deal.getOrDefault("customResource", List.of())).isEmpty());
@@ -264,23 +274,10 @@ public class SignDealDetailTest extends DealScreens {
     public void aPictureUntickedOnALaterPickIsNotUploaded() throws IOException {
         logIn();
         Map<String, Object> deal = deal(customer("韩十撤", "13911130007"), house("撤证苑"), "3");
-        List<String> picked = new ArrayList<>();
+        List<String> picked = new ArrayList<>(List.of(jpeg("card-front.jpg"), jpeg("card-back.jpg")));
         CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
-        for (String name : new String[]{"card-front.jpg", "card-back.jpg"}) {
-            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-            }
-            picked.add(picture.getPath());
-        }
-        for (int pick = 0; pick < 2; pick++) {
-            click(papers, R.id.iv_add_btn);
-            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cus_info));
-            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
-            Intent asked = shadowOf(papers).getNextStartedActivityForResult().intent;
-            shadowOf(papers).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(picked)));
-            picked.subList(1, picked.size()).clear();
-        }
+        pickCustomerPapers(papers, picked);
+        pickCustomerPapers(papers, picked.subList(0, 1));
         click(papers, R.id.tv_confirm_btn);
         waitFor(() -> !((List<?>) deal.getOrDefault("customResource", List.of())).isEmpty());
         assertEquals(1, ((List<?>) deal.get("customResource")).size());
