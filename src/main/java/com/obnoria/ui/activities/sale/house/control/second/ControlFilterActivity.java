@@ -75,9 +75,9 @@ public class ControlFilterActivity extends BaseActivity implements AddHouseIView
      * The code lists run parallel to the label lists given to the matching adapter, so the code at
      * index i belongs to tag i.
      */
-    private List<String> mCategoryCodes;//等级
-    private List<String> mDiskCodes;//小区类型
-    private List<String> mDecorationCodes;//装修
+    private List<String> mCategoryCodes = new ArrayList<>();//等级
+    private List<String> mDiskCodes = new ArrayList<>();//小区类型
+    private List<String> mDecorationCodes = new ArrayList<>();//装修
     /**
      * Loaded from control_claim_code. It must keep the same order and length as the control_claim
      * labels.
@@ -95,7 +95,8 @@ public class ControlFilterActivity extends BaseActivity implements AddHouseIView
         topNavView.setTitleText("");
         topNavView.setLeftBtnDrawable(ContextCompat.getDrawable(this, R.drawable.login_cancel));
         // initShowData must run first. showTakeData calls setPos on the position, follow, claim
-        // and more adapters and reads mClaimCodes, all of which initShowData creates.
+        // and more adapters and reads mClaimCodes, all of which initShowData creates. It runs again
+        // once the level, community type and decoration codes have arrived, to choose those too.
         initShowData();
         showTakeData();
     }
@@ -203,7 +204,7 @@ public class ControlFilterActivity extends BaseActivity implements AddHouseIView
         codeList.add("LEVEL");//等级
         codeList.add("HOUSE_PRIVACY");//小区类型
         codeList.add("DECORATION_REQUIREMENTS");//装修
-        new Presenter(this, this).dictionary(codeList, this, () -> { });
+        new Presenter(this, this).dictionary(codeList, this, this::showTakeData);
         calendar = Calendar.getInstance();
         //获取当前年，月，日
         mEndYear = mYear = calendar.get(Calendar.YEAR);

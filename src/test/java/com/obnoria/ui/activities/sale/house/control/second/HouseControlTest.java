@@ -96,4 +96,22 @@ public class HouseControlTest extends StandInBase {
         assertEquals("9", chosen.getTop());
         assertTrue(chosen.getStatus() == null || chosen.getStatus().isEmpty());
     }
+
+    /** Opened again with the level it gave back, the filter keeps that level chosen. */
+    @Test
+    public void theFilterOpensWithTheLevelChosenBefore() {
+        logIn();
+        ControlManagerBean.FindParamBean before = new ControlManagerBean.FindParamBean();
+        before.setLevel("101901");
+        ControlFilterActivity page = Robolectric.buildActivity(ControlFilterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ControlFilterActivity.class)
+                        .putExtra("timeParam", new ControlManagerBean.TimeParamBean())
+                        .putExtra("findParam", before)).setup().get();
+        settle();
+        tag(page.findViewById(R.id.tag_flow_layout_decoration), "毛坯");
+        click(page.findViewById(R.id.tv_confirm_btn));
+        ControlManagerBean.FindParamBean chosen = (ControlManagerBean.FindParamBean) shadowOf(page).getResultIntent().getSerializableExtra("findParam");
+        assertEquals("101901", chosen.getLevel());
+        assertEquals("104202", chosen.getDecoration());
+    }
 }
