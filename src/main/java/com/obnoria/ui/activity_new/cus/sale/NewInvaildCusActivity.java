@@ -319,7 +319,7 @@ public class NewInvaildCusActivity extends BaseActivity implements CustomerIView
                     reqBean.setEmployeeIds(new ArrayList<>());
                     reqBean.setInvalidReason("");
                     timeAdapter.setChoosePos(position);
-                    // Position 0 covers the last 7 days. Positions 1 and 2 both cover 15 days.
+                    // Position 0 covers the last 7 days, 1 the last 15 and 2 the last 30.
                     // Other positions request nothing, though the popup still closes.
                     switch (position) {
                         case 0:
@@ -328,8 +328,12 @@ public class NewInvaildCusActivity extends BaseActivity implements CustomerIView
                             requestData(true);
                             break;
                         case 1:
-                        case 2:
                             reqBean.setStartTimeString(DateUtils.getOldDate(-15));
+                            reqBean.setEndTimeString(DateUtils.getDateTime(new Date()));
+                            requestData(true);
+                            break;
+                        case 2:
+                            reqBean.setStartTimeString(DateUtils.getOldDate(-30));
                             reqBean.setEndTimeString(DateUtils.getDateTime(new Date()));
                             requestData(true);
                             break;

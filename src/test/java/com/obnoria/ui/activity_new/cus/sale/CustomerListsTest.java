@@ -129,6 +129,23 @@ public class CustomerListsTest extends CustomerTestBase {
         assertFalse(listed(rows, "丙无效已购"));
     }
 
+    /** 近30天 lists the customers that turned invalid 20 days ago; 近15天 leaves them out. */
+    @Test
+    public void invalidCustomersOfTheLast30Days() {
+        logIn();
+        customer("丙无效二十天", "13911113004", "status", "2", "invalidReason", "已购房", "invalidTime", System.currentTimeMillis() - 20 * DAY);
+        NewInvaildCusActivity invalid = open(NewInvaildCusActivity.class);
+        View rows = invalid.findViewById(R.id.swipe_target);
+        invalid.findViewById(R.id.tv_deal_time_btn).performClick();
+        settle();
+        tap("近15天");
+        assertFalse(listed(rows, "丙无效二十天"));
+        invalid.findViewById(R.id.tv_deal_time_btn).performClick();
+        settle();
+        tap("近30天");
+        assertTrue(listed(rows, "丙无效二十天"));
+    }
+
     /** The deal customers are those of the company's deals. */
     @Test
     public void dealCustomersAreThoseOfTheCompanysDeals() {
