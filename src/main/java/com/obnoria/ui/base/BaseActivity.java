@@ -1,5 +1,6 @@
 package com.obnoria.ui.base;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -24,6 +25,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
+import com.apeng.permissions.EsayPermissions;
+import com.apeng.permissions.OnPermission;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.obnoria.Doname;
@@ -41,6 +44,8 @@ import com.obnoria.ui.view.toast.EToast;
 import com.obnoria.wxapi.AuthBean;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.List;
 
 import okhttp3.Call;
 
@@ -289,7 +294,7 @@ public class BaseActivity extends AppCompatActivity implements TopNavView.OnComm
     public void showTelPop(String tel) {
         PeafDialog dialog = new PeafDialog();
         dialog.setMessage(tel);
-        // which == 1 closes the dialog. Any other value places the call straight away.
+        // which == 1 closes the dialog. Any other value places the call, once CALL_PHONE is granted.
         dialog.setCallBack(which -> {
 
             if (which == 1) {
@@ -306,11 +311,21 @@ public class BaseActivity extends AppCompatActivity implements TopNavView.OnComm
 
     public void callPhone(Uri uri) {
         Intent intent = new Intent();
-        // ACTION_CALL dials without a confirmation screen and needs the CALL_PHONE permission. The
-        // String overloads use ACTION_DIAL, which only opens the dialer.
+        // ACTION_CALL dials without a confirmation screen and needs the CALL_PHONE permission, so
+        // it is asked for first. The String overloads use ACTION_DIAL, which only opens the dialer.
         intent.setAction(Intent.ACTION_CALL);
         intent.setData(uri);
-        startActivity(intent);
+        EsayPermissions.with(this).permission(Manifest.permission.CALL_PHONE).request(new OnPermission() {
+            @Override
+            public void hasPermission(List<String> granted, boolean isAll) {
+                startActivity(intent);
+            }
+
+            @Override
+            public void noPermission(List<String> denied, boolean quick) {
+                Toast.makeText(BaseActivity.this, getString(R.string.without_permission_cannot_call), Toast.LENGTH_SHORT).show();
+            }
+        });
 
     }
 

@@ -1,5 +1,6 @@
 package com.obnoria.ui.base;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,12 +20,16 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.apeng.permissions.EsayPermissions;
+import com.apeng.permissions.OnPermission;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.obnoria.R;
 import com.obnoria.ui.view.TopNavView;
 import com.obnoria.ui.view.dialog.PeafDialog;
 import com.obnoria.ui.view.popup.SupportPopupWindow;
 import com.obnoria.ui.view.toast.CusToast;
+
+import java.util.List;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -166,8 +171,8 @@ public class BaseFragment extends Fragment implements TopNavView.OnCommonMenuCli
         xf.setMessage(tel);
         xf.setCallBack(which -> {
 
-            // which == 1 closes the dialog. Any other value places the call straight away with
-            // ACTION_CALL.
+            // which == 1 closes the dialog. Any other value places the call with ACTION_CALL, once
+            // CALL_PHONE is granted.
             if (which == 1) {
                 xf.dismiss();
             } else {
@@ -183,7 +188,18 @@ public class BaseFragment extends Fragment implements TopNavView.OnCommonMenuCli
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_CALL);
         intent.setData(uri);
-        startActivity(intent);
+        // ACTION_CALL needs the CALL_PHONE permission, so it is asked for first.
+        EsayPermissions.with(getActivity()).permission(Manifest.permission.CALL_PHONE).request(new OnPermission() {
+            @Override
+            public void hasPermission(List<String> granted, boolean isAll) {
+                startActivity(intent);
+            }
+
+            @Override
+            public void noPermission(List<String> denied, boolean quick) {
+                Toast.makeText(getActivity(), getString(R.string.without_permission_cannot_call), Toast.LENGTH_SHORT).show();
+            }
+        });
 
     }
 
