@@ -16,6 +16,7 @@ import com.obnoria.net.presenter.Presenter;
 import com.obnoria.tools.ActivityUtil;
 import com.obnoria.ui.activities.sale.SaleFragment;
 import com.obnoria.ui.activities.sale.deal.SubDealListActivity;
+import com.obnoria.ui.activity_new.deal.DealPresenter;
 import com.obnoria.ui.activity_new.sale.deal.NewSubDealListActivity;
 import com.obnoria.ui.base.BaseActivity;
 import com.obnoria.viewimpl.CommonDataView;
@@ -90,11 +91,21 @@ public class EditActivity extends BaseActivity implements CommonIView, HasProtoc
         }
         if (!TextUtils.isEmpty(from)) {
             switch (from) {
-                // Only "cus" stores the typed text, into the bean read in onCreate.
+                // "cus" stores the typed text into the bean read in onCreate; the earnest money and
+                // the house's cancel key send it as the remark and the reason.
                 case "cus":
                     bean.setAuditResult(mEtReason.getText().toString());
                     new Presenter(this, this).request(InterfaceConstant.AGENCY, ProtocolConstant.PROTOCOL_SUB_CUS_APPROVAL_HANDLE,
                             bean, (data, msg) -> success(msg));
+                    break;
+                case "sub_earnest_money":
+                    new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_SUB_EARNEST_MONEY_APPROVAL, Presenter.values("id", subEarnestApprovalBean.getId(),
+                            "status", subEarnestApprovalBean.getStatus(), "remark", mEtReason.getText().toString()));
+                    break;
+                case "cancel_fengpan":
+                    new Presenter(this, this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_UNDO_FENG_PAN, Presenter.values("freezeId",
+                            getIntent().getStringExtra("businessId"), "houseId", getIntent().getStringExtra("houseId"), "reason", mEtReason.getText().toString()),
+                            (data, msg) -> success(ProtocolConstant.PROTOCOL_UNDO_FENG_PAN, msg));
                     break;
             }
         }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import com.obnoria.R;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.ui.activity_new.add.search.SearchBuildingNameActivity;
+import com.obnoria.ui.activity_new.common.EditActivity;
 import com.obnoria.ui.activity_new.sale.deal.NewEarnestMoneyListActivity;
 import com.obnoria.ui.activity_new.sale.deal.NewSubDealListActivity;
 import com.obnoria.ui.activity_new.sale.deal.detail.NewEarnestCancelOrderActivity;
@@ -170,6 +171,20 @@ public class EarnestMoneyTest extends DealTestBase {
                 "createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
                 "status", status, "audit", "0", "payment", "0", "attachments", new ArrayList<>(), "customName", customer,
                 "customPhone", "13900005555", "amount", "10000", "itentionPrice", "150", "payWay", "0", "buildingName", "罗湖新村"));
+    }
+
+    /** A refusal in 交易审核 sends the reason typed on the reason screen with it. */
+    @Test
+    public void aRefusalSendsTheReasonTyped() {
+        logIn();
+        Map<String, Object> waiting = earnest("韩十四", "1");
+        NewSubDealListActivity approvals = fromDealTab(R.id.rl_five_bar, NewSubDealListActivity.class);
+        click(row(approvals.getWindow().getDecorView(), "韩十四").findViewById(R.id.tv_refuse));
+        EditActivity reason = next(approvals, EditActivity.class);
+        type(reason, R.id.et_reason, "金额与合同不符");
+        click(reason, R.id.tv_confirm_btn);
+        assertEquals("0", waiting.get("status"));
+        assertEquals("金额与合同不符", waiting.get("approvalRemark"));
     }
 
     /** A change that deletes the linked customer saves it without one. */

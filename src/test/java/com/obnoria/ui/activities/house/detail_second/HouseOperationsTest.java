@@ -21,6 +21,7 @@ import com.obnoria.StandInBase;
 import com.obnoria.model.common.query.employee.EmployeeBackBean;
 import com.obnoria.model.house.detail.owner.OwnerBackBean;
 import com.obnoria.ui.activities.house.feng_pan_house.UndoFengPanActivity;
+import com.obnoria.ui.activity_new.common.EditActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -124,6 +125,18 @@ public class HouseOperationsTest extends StandInBase {
         UndoFengPanActivity again = open(UndoFengPanActivity.class, "houseId", h.get("uuid"), "freezeId", "freeze-1");
         click(again.findViewById(R.id.tv_undo_btn));
         assertEquals("该房源未封盘", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 撤销封盘 of the detail opens the reason screen, whose confirm ends the freeze with the reason typed. */
+    @Test
+    public void cancellingAFreezeSendsTheReasonTyped() {
+        logIn();
+        Map<String, Object> h = house("撤封花园", "isFreeze", "true", "freezeId", "freeze-2");
+        EditActivity page = open(EditActivity.class, "houseId", h.get("uuid"), "businessId", "freeze-2", "from", "cancel_fengpan");
+        ((EditText) page.findViewById(R.id.et_reason)).setText("业主要求撤销");
+        click(page.findViewById(R.id.tv_confirm_btn));
+        assertEquals("false", h.get("isFreeze"));
+        assertEquals("业主要求撤销", h.get("undoFreezeReason"));
     }
 
     @Test
