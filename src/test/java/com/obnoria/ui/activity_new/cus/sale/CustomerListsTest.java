@@ -160,6 +160,21 @@ public class CustomerListsTest extends CustomerTestBase {
         assertFalse(listed(rows, "戊未成交"));
     }
 
+    /** 近30天 lists the deal customers that came in 20 days ago. */
+    @Test
+    public void dealCustomersOfTheLast30Days() {
+        logIn();
+        Map<String, Object> dealt = customer("戊二十天", "13911114003", "createTime", System.currentTimeMillis() - 20 * DAY);
+        store().put("deal", Store.record("company", COMPANY_ID, "customId", dealt.get("uuid"), "status", "0",
+                "customName", "戊二十天", "auditStatus", "3", "handleStatus", "0", "steps", new java.util.ArrayList<>()));
+        NewDealCusActivity deals = open(NewDealCusActivity.class);
+        View rows = deals.findViewById(R.id.swipe_target);
+        deals.findViewById(R.id.tv_deal_time_btn).performClick();
+        settle();
+        tap("近30天");
+        assertTrue(listed(rows, "戊二十天"));
+    }
+
     /**
      * A manager's subordinates' customers: the effective ones (not his own), by the time they came
      * in (近15天 / 近30天), and those waiting for his audit.

@@ -286,15 +286,19 @@ public class NewDealCusFragment extends BaseFragment implements CustomerIView {
                 adapter0.setChoosePos(postion);
                 switch (postion) {
                     case 0:
-                        // Presets run from a past date up to now. Position 0 covers 7 days back;
-                        // positions 1 and 2 cover 15 days.
+                        // Presets run from a past date up to now. Position 0 covers 7 days back,
+                        // position 1 15 days and position 2 30 days.
                         reqBean.setStartTimeString(DateUtils.getOldDate(-7));
                         reqBean.setEndTimeString(DateUtils.getDateTime(new Date()));
                         requestData(true);
                         break;
                     case 1:
-                    case 2:
                         reqBean.setStartTimeString(DateUtils.getOldDate(-15));
+                        reqBean.setEndTimeString(DateUtils.getDateTime(new Date()));
+                        requestData(true);
+                        break;
+                    case 2:
+                        reqBean.setStartTimeString(DateUtils.getOldDate(-30));
                         reqBean.setEndTimeString(DateUtils.getDateTime(new Date()));
                         requestData(true);
                         break;
