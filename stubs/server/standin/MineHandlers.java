@@ -210,17 +210,20 @@ final class MineHandlers {
         return back(r, record("pages", (rows.size() + size - 1) / size, "data", data));
     }
 
-    /** 60032 (area): {tradeCodes}, the business circles of the company's communities in the area. */
+    /**
+     * 60032 (area, or the customer forms' countyCodes: codes joined by commas): {tradeCodes}, the
+     * business circles of the company's communities in the areas.
+     */
     static Object businessCircles(Req r) {
         Map<String, Object> agent = DealHandlers.agent(r);
         if (agent == null) {
             return backFail(r, "请先登录");
         }
-        String area = r.field("area", "");
+        String area = r.field("area", r.field("countyCodes", ""));
         List<String> circles = new ArrayList<>();
         for (Map<String, Object> c : store().where("community", "company", agent.get("company"))) {
             String circle = str(c.get("businessDistrict"));
-            if (!area.isEmpty() && area.equals(c.get("regionCode")) && !circle.isEmpty() && !circles.contains(circle)) {
+            if (!area.isEmpty() && List.of(area.split(",")).contains(str(c.get("regionCode"))) && !circle.isEmpty() && !circles.contains(circle)) {
                 circles.add(circle);
             }
         }

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.common.GetBusinessCircleBackBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
@@ -684,6 +685,8 @@ public class AddSaleCusActivity extends BaseActivity implements
                     showToast("请先选择区域");
                     return;
                 }
+                new Presenter(this, this).request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_ADD_SALE_CUS_GET_BUSINESS, Presenter.values("countyCodes", areas.toString()),
+                        (data, msg) -> successGetBusinessCircle(new Gson().fromJson(data, GetBusinessCircleBackBean.class)));
                 break;
 
             case R.id.tv_community_btn:

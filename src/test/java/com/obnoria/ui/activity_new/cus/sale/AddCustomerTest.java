@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import standin.Store;
+
 /** Adding a customer (both add forms) and revising one (the demand's and the whole record's forms). */
 public class AddCustomerTest extends CustomerTestBase {
 
@@ -98,6 +100,19 @@ public class AddCustomerTest extends CustomerTestBase {
         assertEquals("私客", filed("庚旧表").get("communityType"));
     }
 
+    /** The older add form's 商圈 button offers the business circles of the areas picked. */
+    @Test
+    public void addFormOffersTheTradeAreasOfTheAreasPicked() {
+        logIn();
+        store().put("community", Store.record("company", COMPANY_ID, "name", "商圈旧苑", "regionCode", "440304", "businessDistrict", "车公庙"));
+        AddSaleCusActivity add = open(AddSaleCusActivity.class);
+        click(add, R.id.tv_house_area_btn);
+        tap("福田区");
+        click(add, R.id.tv_business_btn);
+        tap("车公庙");
+        assertEquals("车公庙", ((TextView) add.findViewById(R.id.tv_first_business)).getText().toString());
+    }
+
     /** The demand's form loads the customer, and saving revises it and files the revision. */
     @Test
     public void reviseFormLoadsTheCustomerAndSavesItsRevision() {
@@ -126,4 +141,5 @@ public class AddCustomerTest extends CustomerTestBase {
         assertEquals("庚新名", c.get("customName"));
         assertTrue(change.isFinishing());
     }
+
 }
