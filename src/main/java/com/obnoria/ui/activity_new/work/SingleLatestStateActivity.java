@@ -306,46 +306,46 @@ public class SingleLatestStateActivity extends BaseActivity implements LatestSta
                 stringBuffer.append(this.bean.getCustomJson().getMaxPrice() + "万");
             }
             mTvDealCusInfo.setText(stringBuffer.toString());
-            mTvDate.setText(this.bean.getMessageTime());
-            // Hidden only for a non-null empty list; a null list is passed to setDatas.
-            if (this.bean.getUserList() != null && this.bean.getUserList().size() == 0) {
-                mPraiseListView.setVisibility(View.GONE);
-            } else {
-                mPraiseListView.setDatas(this.bean.getUserList());
-                mPraiseListView.setVisibility(View.VISIBLE);
-            }
-            // replyList must be non-null here.
-            if (this.bean.getReplyList().size() == 0) {
-                mRecyclerView.setVisibility(View.GONE);
-            } else {
-                mRecyclerView.setVisibility(View.VISIBLE);
+        }
+        mTvDate.setText(this.bean.getMessageTime());
+        // Hidden only for a non-null empty list; a null list is passed to setDatas.
+        if (this.bean.getUserList() != null && this.bean.getUserList().size() == 0) {
+            mPraiseListView.setVisibility(View.GONE);
+        } else {
+            mPraiseListView.setDatas(this.bean.getUserList());
+            mPraiseListView.setVisibility(View.VISIBLE);
+        }
+        // replyList must be non-null here.
+        if (this.bean.getReplyList().size() == 0) {
+            mRecyclerView.setVisibility(View.GONE);
+        } else {
+            mRecyclerView.setVisibility(View.VISIBLE);
 
-                ReplyAdapter replyAdapter = new ReplyAdapter(mContext, this.bean.getReplyList());
-                mRecyclerView.setAdapter(replyAdapter);
-                replyAdapter.setOnRplyListener(new ReplyAdapter.OnReplyListener() {
-                    @Override
-                    public void onReplyclick(int position, View view) {
-                        Intent intent = new Intent(SingleLatestStateActivity.this, ReplyFollowRecordActivity.class);
-                        Bundle bundle = new Bundle();
-                        // Inside this listener, bean is the method parameter, not the field. The
-                        // likeAndReplyBean field is reused across clicks, so each click overwrites
-                        // targetId, messageId and replyId.
-                        likeAndReplyBean.setTargetId(bean.getMessageDetail().getAgentId());
-                        likeAndReplyBean.setMessageId(bean.getMessageDetail().getMessageId());
-                        likeAndReplyBean.setReplyId(SingleLatestStateActivity.this.bean.getReplyList().get(position).getReplyId());
-                        bundle.putSerializable("data", likeAndReplyBean);
-                        bundle.putString("from", "work");
-                        intent.putExtras(bundle);
-                        startActivityForResult(intent, REQUEST_CODE);
-                    }
+            ReplyAdapter replyAdapter = new ReplyAdapter(mContext, this.bean.getReplyList());
+            mRecyclerView.setAdapter(replyAdapter);
+            replyAdapter.setOnRplyListener(new ReplyAdapter.OnReplyListener() {
+                @Override
+                public void onReplyclick(int position, View view) {
+                    Intent intent = new Intent(SingleLatestStateActivity.this, ReplyFollowRecordActivity.class);
+                    Bundle bundle = new Bundle();
+                    // Inside this listener, bean is the method parameter, not the field. The
+                    // likeAndReplyBean field is reused across clicks, so each click overwrites
+                    // targetId, messageId and replyId.
+                    likeAndReplyBean.setTargetId(bean.getMessageDetail().getAgentId());
+                    likeAndReplyBean.setMessageId(bean.getMessageDetail().getMessageId());
+                    likeAndReplyBean.setReplyId(SingleLatestStateActivity.this.bean.getReplyList().get(position).getReplyId());
+                    bundle.putSerializable("data", likeAndReplyBean);
+                    bundle.putString("from", "work");
+                    intent.putExtras(bundle);
+                    startActivityForResult(intent, REQUEST_CODE);
+                }
 
-                    @Override
-                    public void onMutiClick(int position, View view) {
+                @Override
+                public void onMutiClick(int position, View view) {
 
-                    }
-                });
-                mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-            }
+                }
+            });
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         }
     }
 

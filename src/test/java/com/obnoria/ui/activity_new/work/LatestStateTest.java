@@ -89,4 +89,21 @@ public class LatestStateTest extends WorkTestBase {
         settle();
         assertTrue(String.join(" ", texts(one)).contains("客户周末再约"));
     }
+
+    /** A house's state shown alone shows its time and who liked it, as a customer's does. */
+    @Test
+    public void oneHouseStateShowsItsTimeAndLikes() {
+        logIn();
+        Map<String, Object> house = store().put("house", Store.record("company", COMPANY_ID, "citycode", CITYCODE, "agent", AGENT_UUID,
+                "status", "0", "publishType", "100801", "buildingName", "单条花园", "houseType", "2室1厅1卫", "buildingArea", "70",
+                "totalPrice", "200", "createTime", System.currentTimeMillis()));
+        String id = "house-" + house.get("uuid");
+        store().put("state_like", Store.record("message", id, "agent", colleague("赵敏", "13911119007").get("uuid"),
+                "time", System.currentTimeMillis()));
+        SingleLatestStateActivity one = open(SingleLatestStateActivity.class, "messageId", id);
+        assertTrue(texts(one).contains("[住宅]单条花园"));
+        assertTrue(texts(one).contains("赵敏"));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date((Long) house.get("createTime"))),
+                ((TextView) one.findViewById(R.id.tv_date)).getText().toString());
+    }
 }
