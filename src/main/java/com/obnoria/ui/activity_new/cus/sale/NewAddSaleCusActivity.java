@@ -13,8 +13,10 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.lljjcoder.citylist.Toast.ToastUtils;
 import com.obnoria.R;
+import com.obnoria.model.common.GetBusinessCircleBackBean;
 import com.obnoria.model.community.CommunityInfoBean;
 import com.obnoria.model.customer.add.AddCusBean;
 import com.obnoria.net.constant.InterfaceConstant;
@@ -326,8 +328,8 @@ public class NewAddSaleCusActivity extends AddCusCommonActivity implements AddCu
                 initPopuType("区域");
                 break;
             case R.id.tv_business:
-                // Joins the region codes with a trailing comma, so ["a","b"] gives "a,b,". Only
-                // whether the result is empty is checked here.
+                // Joins the region codes with a trailing comma, so ["a","b"] gives "a,b,", and asks
+                // for the trading areas of these regions once one is chosen.
                 StringBuffer buffer = new StringBuffer();
                 for (int k = 0; k < cityCodes.size(); k++) {
                     buffer.append(cityCodes.get(k) + ",");
@@ -336,6 +338,8 @@ public class NewAddSaleCusActivity extends AddCusCommonActivity implements AddCu
                     showToast("请先选择区域");
                     return;
                 }
+                new Presenter(this, this).request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_ADD_SALE_CUS_GET_BUSINESS, Presenter.values("countyCodes", buffer.toString()),
+                        (data, msg) -> successGetBusinessCircle(new Gson().fromJson(data, GetBusinessCircleBackBean.class)));
                 break;
             case R.id.tv_use:
                 initPopuType("用途");

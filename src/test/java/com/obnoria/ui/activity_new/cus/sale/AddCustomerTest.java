@@ -142,4 +142,19 @@ public class AddCustomerTest extends CustomerTestBase {
         assertTrue(change.isFinishing());
     }
 
+    /** The whole record's form offers the business circles of the regions picked. */
+    @Test
+    public void changeFormOffersTheTradeAreasOfTheRegionsPicked() {
+        logIn();
+        store().put("community", Store.record("company", COMPANY_ID, "name", "商圈新苑", "regionCode", "440305", "businessDistrict", "科技园"));
+        Map<String, Object> c = customer("庚商圈", "13933330006", "communityType", "私客");
+        NewChangeSaleCusActivity change = open(NewChangeSaleCusActivity.class, "id", c.get("uuid"));
+        click(change, R.id.tv_region);
+        tap("南山区");
+        tap("确定");
+        click(change, R.id.tv_business);
+        tap("科技园");
+        tap("确定");
+        assertEquals("科技园", ((TextView) change.findViewById(R.id.tv_business)).getText().toString());
+    }
 }
