@@ -11,7 +11,7 @@
  *   go to /index/Login/addagentflowlog, which CustomerHandlers serves), the real exploration of a
  *   house (business.do 75514) with its colleague search (operator.do 13001 with a search text) and
  *   a listing's follow list (/api/Apiapp/getfollowlogv6);
- * - estates ("community"): the building search (/api/Apiapp/keyworddatav4), the estate list, an
+ * - estates ("community"): the building search (/api/Apiapp/keyworddatav4 and keyworddata), the estate list, an
  *   estate's detail, the estates around it and its monthly average price (/api/Estatedictonary/...),
  *   the place search (/api/SeachPoi/seachword: the estates and the city's places) and Tencent's place
  *   service that the map SDK's place search asks (ws/place/v1/suggestion and search: the places);
@@ -64,6 +64,7 @@ final class ListingHandlers {
         StandIn.json("operator/operator.do", 13001 /* PROTOCOL_QUERY_EMPLOYEE_LIST */, r -> r.field("search") != null,
                 ListingHandlers::searchColleagues);
         StandIn.form("/api/Apiapp/keyworddatav4", ListingHandlers::buildings);
+        StandIn.form("/api/Apiapp/keyworddata", ListingHandlers::buildings);
         StandIn.form("/api/Estatedictonary/loadEastated", ListingHandlers::estates);
         StandIn.form("/api/Estatedictonary/loadEastateddetail", ListingHandlers::estate);
         StandIn.form("/api/Estatedictonary/Seach_eastatedlist", ListingHandlers::nearEstates);
@@ -525,7 +526,7 @@ final class ListingHandlers {
     // ---- estates ----
 
     /**
-     * keyworddatav4 (buildname, page, pageSize): estates whose name holds the text, then the
+     * keyworddatav4 and keyworddata (buildname, page, pageSize): estates whose name holds the text, then the
      * buildings of the company's houses for sale whose name holds it and that no estate names
      * (seachbean).
      */

@@ -99,14 +99,17 @@ public class SeachMainActivity extends SlidingActivity {
                         // extras go back along with building_name.
                         Intent   intent = getIntent();
                         intent.putExtra("building_name", et_search_content.getText().toString().trim());
-                        // This listener picks the code by type. If initView runs, its listener
-                        // replaces this one and also picks the code by type.
+                        // This listener picks the code by type. initView, run below, replaces it
+                        // with its own, which also picks the code by type.
                         SeachMainActivity.this.setResult(type.equals("list") ? 1090 : 606, intent);
                         SeachMainActivity.this.finish();
                     }
 
                 }
             });
+        changeevent();
+        initView();
+        custinit();
     }
     @SuppressLint("ResourceAsColor")
     public void showToastMessage(String data) {
