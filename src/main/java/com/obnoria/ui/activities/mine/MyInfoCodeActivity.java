@@ -52,10 +52,12 @@ public class MyInfoCodeActivity extends BaseActivity {
             try{
                 new Thread(() -> {
                     bm_login = BitmapAndStringUtils.returnBitmap(personalInfoBackBean.getEmployee().getHeaderImgUrl());
-                    // The finished download draws the code, also when it is slower than the 500 ms below.
-                    if (bm_login != null) {
-                        runOnUiThread(() -> ivMyCode.setImageBitmap(QrCodeUtil.createQRCodeWithLogo(content, 500, bm_login)));
+                    // The finished download draws the code, also when it is slower than the 500 ms below;
+                    // a failed one (null) draws it with the default logo.
+                    if (bm_login == null) {
+                        bm_login = BitmapFactory.decodeResource(getResources(), R.drawable.circle_default_icon);
                     }
+                    runOnUiThread(() -> ivMyCode.setImageBitmap(QrCodeUtil.createQRCodeWithLogo(content, 500, bm_login)));
                 }).start();
             }catch (Exception e){
                 bm_login = BitmapFactory.decodeResource(getResources(), R.drawable.circle_default_icon);

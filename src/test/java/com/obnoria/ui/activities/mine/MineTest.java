@@ -256,6 +256,25 @@ public class MineTest extends StandInBase {
         }
     }
 
+    /** My card still draws the QR code, with the default logo, when the avatar can't be downloaded. */
+    @Test
+    public void myCardDrawsTheCodeWhenTheAvatarFails() {
+        logIn();
+        Map<String, Object> agent = store().get("user", AGENT_UUID);
+        Object before = agent.get("header_img_url");
+        try {
+            agent.put("header_img_url", standin.StandIn.address() + "/files/missing.png");
+            NewPersonalInfoActivity data = open(NewPersonalInfoActivity.class, intent(NewPersonalInfoActivity.class));
+            tap(data.findViewById(R.id.iv_my_code));
+            MyInfoCodeActivity code = open(MyInfoCodeActivity.class, shadowOf(data).getNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            settle();
+            assertTrue(((ImageView) code.findViewById(R.id.iv_my_code)).getDrawable() instanceof BitmapDrawable);
+        } finally {
+            agent.put("header_img_url", before);
+        }
+    }
+
     /**
      * The community dictionary lists the company's communities with their houses and average
      * price, a search keeps the matching ones, a row opens the community's detail, and the
