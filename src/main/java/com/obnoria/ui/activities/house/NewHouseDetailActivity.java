@@ -1068,7 +1068,7 @@ public class NewHouseDetailActivity extends BaseActivity implements HouseDetailI
                 initSpannableString("地下采光：", dataBean.getUnderLighting(), tv11);
                 initSpannableString("花园面积：", dataBean.getGardenArea(), tv12);
                 initSpannableString("车位数量：", dataBean.getParkingNum(), tv13);
-                initSpannableString("厅结构：", dataBean.getUnderLighting(), tv14);
+                initSpannableString("厅结构：", dataBean.getHallStructure(), tv14);
                 initSpannableString("发布时间：", dataBean.getEntrustTimeStr(), tv15);
                 tv16.setVisibility(View.GONE);
                 break;

@@ -199,6 +199,15 @@ public class NewHouseDetailActivityTest extends StandInBase {
     }
 
     @Test
+    public void aVillaShowsItsHallStructure() {
+        logIn();
+        Map<String, Object> h = house("厅结构别墅", "publishType", "100802", "underLighting", "采光好", "hallStructure", "挑高客厅");
+        NewHouseDetailActivity page = open(h.get("uuid"), "mine");
+        assertEquals("地下采光：采光好", text(page.getWindow().getDecorView(), R.id.tv11));
+        assertEquals("厅结构：挑高客厅", text(page.getWindow().getDecorView(), R.id.tv14));
+    }
+
+    @Test
     public void anUnknownHouseIsRefused() {
         logIn();
         open("no-such-house", "company");
