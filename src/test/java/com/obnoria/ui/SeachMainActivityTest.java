@@ -51,6 +51,7 @@ public class SeachMainActivityTest extends StandInBase {
         try {
             Intent ask = new Intent(RuntimeEnvironment.getApplication(), SeachMainActivity.class).putExtra("type", "list");
             SeachMainActivity page = Robolectric.buildActivity(SeachMainActivity.class, ask).setup().get();
+            settle();
             ((EditText) page.findViewById(R.id.et_search_content)).setText("搜索测试");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             settle();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -169,6 +170,11 @@ public class CustomerListsTest extends CustomerTestBase {
                 "customName", "戊二十天", "auditStatus", "3", "handleStatus", "0", "steps", new java.util.ArrayList<>()));
         NewDealCusActivity deals = open(NewDealCusActivity.class);
         View rows = deals.findViewById(R.id.swipe_target);
+        // searched by name first: the other tests' deal customers came in later and fill the first page
+        TextView search = deals.findViewById(R.id.search_edit_text);
+        search.setText("戊二十天");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
         deals.findViewById(R.id.tv_deal_time_btn).performClick();
         settle();
         tap("近30天");
