@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.common.GetBusinessCircleBackBean;
+import com.obnoria.model.common.GetBusinessCircleBean;
 import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.community.CommunityInfoBean;
 import com.obnoria.model.customer.add.AddCusBean;
@@ -685,7 +686,9 @@ public class AddSaleCusActivity extends BaseActivity implements
                     showToast("请先选择区域");
                     return;
                 }
-                new Presenter(this, this).request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_ADD_SALE_CUS_GET_BUSINESS, Presenter.values("countyCodes", areas.toString()),
+                GetBusinessCircleBean circleBean = new GetBusinessCircleBean();
+                circleBean.setCountyCodes(areas.toString());
+                new Presenter(this, this).request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_ADD_SALE_CUS_GET_BUSINESS, circleBean,
                         (data, msg) -> successGetBusinessCircle(new Gson().fromJson(data, GetBusinessCircleBackBean.class)));
                 break;
 

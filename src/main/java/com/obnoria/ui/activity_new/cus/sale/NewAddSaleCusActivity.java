@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.lljjcoder.citylist.Toast.ToastUtils;
 import com.obnoria.R;
 import com.obnoria.model.common.GetBusinessCircleBackBean;
+import com.obnoria.model.common.GetBusinessCircleBean;
 import com.obnoria.model.community.CommunityInfoBean;
 import com.obnoria.model.customer.add.AddCusBean;
 import com.obnoria.net.constant.InterfaceConstant;
@@ -338,7 +339,9 @@ public class NewAddSaleCusActivity extends AddCusCommonActivity implements AddCu
                     showToast("请先选择区域");
                     return;
                 }
-                new Presenter(this, this).request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_ADD_SALE_CUS_GET_BUSINESS, Presenter.values("countyCodes", buffer.toString()),
+                GetBusinessCircleBean circleBean = new GetBusinessCircleBean();
+                circleBean.setCountyCodes(buffer.toString());
+                new Presenter(this, this).request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_ADD_SALE_CUS_GET_BUSINESS, circleBean,
                         (data, msg) -> successGetBusinessCircle(new Gson().fromJson(data, GetBusinessCircleBackBean.class)));
                 break;
             case R.id.tv_use:

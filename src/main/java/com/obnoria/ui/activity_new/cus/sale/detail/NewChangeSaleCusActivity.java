@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.obnoria.R;
 import com.obnoria.model.common.area.QueryAreaBackBean;
 import com.obnoria.model.common.GetBusinessCircleBackBean;
+import com.obnoria.model.common.GetBusinessCircleBean;
 import com.obnoria.model.community.CommunityInfoBean;
 import com.obnoria.model.customer.add.AddCusBean;
 import com.obnoria.model.customer.detail.CusInfoBackBean;
@@ -178,7 +179,9 @@ public class NewChangeSaleCusActivity extends AddCusCommonActivity
           showToast("请先选择区域");
           return;
         }
-        new Presenter(this, this).request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_ADD_SALE_CUS_GET_BUSINESS, Presenter.values("countyCodes", sb.toString()),
+        GetBusinessCircleBean circleBean = new GetBusinessCircleBean();
+        circleBean.setCountyCodes(sb.toString());
+        new Presenter(this, this).request(InterfaceConstant.COMMON, ProtocolConstant.PROTOCOL_ADD_SALE_CUS_GET_BUSINESS, circleBean,
             (data, msg) -> successGetBusinessCircle(new Gson().fromJson(data, GetBusinessCircleBackBean.class)));
         break;
       case R.id.tv_use://用途
