@@ -305,6 +305,9 @@ public class YfhFragment extends Fragment {
                         }
                         mSwipeToLoadLayout.setRefreshing(false);
                         mSwipeToLoadLayout.setLoadingMore(false);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -407,7 +410,14 @@ public class YfhFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mSwipeToLoadLayout.isLoadingMore()) {
+                    currentPage--;
+                }
+                mSwipeToLoadLayout.setRefreshing(false);
+                mSwipeToLoadLayout.setLoadingMore(false);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override

@@ -16,17 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
+import com.obnoria.Contents;
 import com.obnoria.NewWriteFollowActivity;
 import com.obnoria.R;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.customer.detail.CusInfoBackBean;
 import com.obnoria.net.huifangActivity;
+import com.obnoria.ui.activities.add.SelectActivity;
+import com.obnoria.ui.activities.add.base.YfhFragment;
 import com.obnoria.ui.activity_new.cus.sale.detail.CusDemandActivity;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewCusDetailActivity;
 import com.obnoria.ui.activity_new.cus.sale.detail.NewMatchHouseActivity;
 import com.obnoria.ui.activity_new.cus.sale.detail.follow.NewCusReturnVisitFragment;
 import com.obnoria.ui.activity_new.cus.sale.detail.follow.NewCusTakeLookFragment;
 import com.obnoria.ui.activity_new.cus.sale.detail.log.CusLogActivity;
+import com.obnoria.ui.view.swipe.SwipeLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -231,5 +235,18 @@ public class CustomerDetailTest extends CustomerTestBase {
         Map<String, Object> f = store().first("follow", "followContent", "业主同意降价");
         assertEquals(h.get("uuid"), f.get("house"));
         assertEquals("", f.get("customer"));
+    }
+
+    /** A page of the house picker (the detail's 匹配房源) whose refresh fails stops its spinner and says so. */
+    @Test
+    public void housePickerPageTellsAFailedRefresh() {
+        logIn();
+        SelectActivity picker = open(SelectActivity.class, "pustring", "[]");
+        SwipeLayout swipe = page(picker, YfhFragment.class).getView().findViewById(R.id.swipeToLoadLayout_base);
+        Contents.server = "127.0.0.1:1";
+        swipe.setRefreshing(true);
+        settle();
+        assertFalse(swipe.isRefreshing());
+        assertEquals("超时,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 }
