@@ -470,15 +470,22 @@ public class PSelectActivity extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-
+                if(loading !=null){
+                    loading.dismiss();
+                }
+                currentPage = loadedPage;
+                mSwipeToLoadLayout.setRefreshing(false);
+                mSwipeToLoadLayout.setLoadingMore(false);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "超时,请稍后再试", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onNext(BackResult result) {
 
                 HouseBackBean data = new Gson().fromJson(result.getParamBody(),HouseBackBean.class);
-                // The reply's paramBody is mapped with Gson. onError ignores failures, so no
-                // paging state changes on error.
+                // The reply's paramBody is mapped with Gson.
                 initView();
                 success(data);
 
