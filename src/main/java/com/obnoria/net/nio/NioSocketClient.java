@@ -13,10 +13,10 @@ import io.netty.channel.EventLoopGroup;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.handler.codec.http.HttpClientCodec;
 import io.netty.handler.codec.http.HttpObjectAggregator;
-import io.netty.handler.codec.http.HttpRequestDecoder;
-import io.netty.handler.codec.http.HttpResponseEncoder;
-import io.netty.handler.codec.http.HttpServerCodec;
+import io.netty.handler.codec.http.HttpRequestEncoder;
+import io.netty.handler.codec.http.HttpResponseDecoder;
 import io.netty.handler.codec.serialization.ObjectEncoder;
 import io.netty.handler.stream.ChunkedWriteHandler;
 
@@ -81,11 +81,11 @@ public class NioSocketClient {
                         // before reaching ClientHandler. The aggregator rejects content over 65535
                         // bytes.
                         ch.pipeline()
-                                .addLast("http-codec", new HttpServerCodec())
+                                .addLast("http-codec", new HttpClientCodec())
                                 // 对象编码器
                                 .addLast("encoder", new ObjectEncoder())
-                                .addLast("http-decoder", new HttpRequestDecoder())
-                                .addLast("http-encoder", new HttpResponseEncoder())
+                                .addLast("http-decoder", new HttpResponseDecoder())
+                                .addLast("http-encoder", new HttpRequestEncoder())
                                 // Http消息组装
                                 .addLast("aggregator", new HttpObjectAggregator(65535))
                                 .addLast("http-chunked", new ChunkedWriteHandler())
