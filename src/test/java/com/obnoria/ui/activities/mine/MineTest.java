@@ -44,6 +44,7 @@ import com.obnoria.ui.activities.mine.setting.second.BundleWeixinActivity;
 import com.obnoria.ui.activities.mine.setting.second.ModifyPasswordActivity;
 import com.obnoria.ui.activity_new.NewMineFragment;
 import com.obnoria.ui.activity_new.mine.NewModifyCommunityActivity;
+import com.obnoria.ui.view.swipe.SwipeLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -585,6 +586,32 @@ public class MineTest extends StandInBase {
         CommunityRentalHouseDetailActivity rent = open(CommunityRentalHouseDetailActivity.class, next);
         assertEquals("在售测试小区 精装一房", text(rent, R.id.tv_title));
         assertEquals("所在楼层：8层(共30层)", text(rent, R.id.tv_floor));
+    }
+
+    /** 热度 reloads a community's rentals from the first page, so a later load-more adds no page twice. */
+    @Test
+    public void theHotButtonReloadsACommunitysRentalsFromTheFirstPage() {
+        logIn();
+        Map<String, Object> estate = store().put("community", Store.record("company", COMPANY_ID, "name", "热度测试小区",
+                "consultant", AGENT_UUID, "address", "深南大道7号", "publishTime", System.currentTimeMillis(),
+                "pictures", new ArrayList<>()));
+        for (int i = 1; i <= 25; i++) {
+            store().put("rental", Store.record("company", COMPANY_ID, "citycode", CITYCODE, "agent", AGENT_UUID,
+                    "createTime", System.currentTimeMillis() - i, "status", "6", "is_delete", "0",
+                    "buildingName", "热度测试小区", "subname", "热度测试小区 " + i + "号", "buildingArea", "45",
+                    "huxing", "1室1厅1卫", "totalPrice", "3500", "pictures", ""));
+        }
+        CommunityRentalHouseActivity rents = open(CommunityRentalHouseActivity.class,
+                intent(CommunityRentalHouseActivity.class).putExtra("id", (String) estate.get("uuid")));
+        RecyclerView rows = rents.findViewById(R.id.swipe_target);
+        SwipeLayout swipe = rents.findViewById(R.id.swipeToLoadLayout);
+        swipe.setLoadingMore(true);
+        settle();
+        assertEquals(20, rows.getAdapter().getItemCount());
+        tap(rents.findViewById(R.id.tv_hot_btn));
+        swipe.setLoadingMore(true);
+        settle();
+        assertEquals(20, rows.getAdapter().getItemCount());
     }
 
     /** A mark is searched among the company's communities, picked and handed back as coordinates. */

@@ -186,6 +186,7 @@ public class CommunityRentalHouseActivity extends BaseActivity implements HouseL
                 currentPage = 1;
                 hot = !hot;
                 requestSortData(hot,mTvHotBtn);
+                requestData();
                 break;
             default:
                 break;
