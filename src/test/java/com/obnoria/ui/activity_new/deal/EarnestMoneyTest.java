@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obnoria.R;
 import com.obnoria.model.customer.CustomerBackBean;
 import com.obnoria.ui.activity_new.add.search.SearchBuildingNameActivity;
@@ -185,6 +188,18 @@ public class EarnestMoneyTest extends DealTestBase {
         click(reason, R.id.tv_confirm_btn);
         assertEquals("0", waiting.get("status"));
         assertEquals("金额与合同不符", waiting.get("approvalRemark"));
+    }
+
+    /** Two letters typed fast into the 诚意金 list's search send two searches at once; the earnest money is listed once. */
+    @Test
+    public void earnestListShowsOneOnceAfterFastTyping() {
+        logIn();
+        earnest("秦十五", "0");
+        NewEarnestMoneyListActivity list = fromDealTab(R.id.rl_first_bar, NewEarnestMoneyListActivity.class);
+        type(list, R.id.edit_text, "秦");
+        type(list, R.id.edit_text, "秦十五");
+        settle();
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.swipe_target)).getAdapter()).getData().size());
     }
 
     /** A change that deletes the linked customer saves it without one. */
