@@ -202,6 +202,23 @@ public class EarnestMoneyTest extends DealTestBase {
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.swipe_target)).getAdapter()).getData().size());
     }
 
+    /** 交易审核 scrolled while a search is on its way shows the rows it holds, then the one found. */
+    @Test
+    public void approvalListScrollsWhileASearchIsOnItsWay() {
+        logIn();
+        List<Map<String, Object>> waiting = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            waiting.add(earnest("秦二" + i, "1"));
+        }
+        NewSubDealListActivity approvals = fromDealTab(R.id.rl_five_bar, NewSubDealListActivity.class);
+        layOut(approvals.getWindow().getDecorView());
+        type(approvals, R.id.edit_text, "秦二7");
+        approvals.findViewById(R.id.swipe_target).scrollBy(0, 3000);
+        settle();
+        row(approvals.getWindow().getDecorView(), "秦二7");
+        waiting.forEach(e -> e.put("status", "0"));
+    }
+
     /** A change that deletes the linked customer saves it without one. */
     @Test
     public void changeDropsTheDeletedLinkedCustomer() {
