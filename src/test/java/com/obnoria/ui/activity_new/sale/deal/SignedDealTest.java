@@ -353,6 +353,18 @@ public class SignedDealTest extends DealTestBase {
         assertEquals("褚五", text(detail, R.id.tv_cus_name));
     }
 
+    /** Two letters typed fast into the warrant deal list's search send two searches at once; the deal is listed once. */
+    @Test
+    public void warrantDealListShowsADealOnceAfterFastTyping() {
+        logIn();
+        deal("秦十七");
+        WarrantDealListActivity list = open(WarrantDealListActivity.class);
+        type(list, R.id.edit_text, "秦");
+        type(list, R.id.edit_text, "秦十七");
+        settle();
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.swipe_target)).getAdapter()).getData().size());
+    }
+
     /** An employee picked in one shop is dropped when another shop, with fewer employees, is picked. */
     @Test
     public void warrantDealListForgetsTheEmployeeOfTheShopLeft() {
