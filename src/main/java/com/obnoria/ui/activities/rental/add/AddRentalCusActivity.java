@@ -777,10 +777,9 @@ public class AddRentalCusActivity extends BaseActivity implements GetCusDataIVie
             addCusBean.setBuildingType(mBuildTypeDatas.get(chooseBuildTypePosition));
         if (choosePayTypePosition != -1)//付款方式
             addCusBean.setPayMethod(mPayTypeDatas.get(choosePayTypePosition));
-        // When an intent tag is chosen, this replaces the community text set into the same field
-        // above.
+        // The 电梯 tag's code goes into isLift; the community text stays in intentionHouse.
         if (chooseIntentPos != -1)
-            addCusBean.setIntentionHouse(mIntentDatas.get(chooseIntentPos));
+            addCusBean.setIsLift(mIntentDatas.get(chooseIntentPos));
         addCusBean.setPlanTimeStr(mEtPlanTime.getText().toString());//预计成交时间
         if (chooseSourceChannelPos != -1)
             addCusBean.setSource(dataCodesSourceChannel.get(chooseSourceChannelPos));

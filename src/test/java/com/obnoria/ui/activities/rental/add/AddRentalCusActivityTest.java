@@ -70,6 +70,23 @@ public class AddRentalCusActivityTest extends RentalScreens {
         assertNull(row(rows, "租客吴先生"));
     }
 
+    /** The community typed is filed as typed when a 电梯 tag is picked too; the tag goes into isLift. */
+    @Test
+    public void theCommunityTypedStaysBesideTheLiftTag() {
+        logIn();
+        AddRentalCusActivity form = open(AddRentalCusActivity.class);
+        View root = form.getWindow().getDecorView();
+        type(root, R.id.tv_owner_name, "租客楼先生");
+        tap(((ViewGroup) form.findViewById(R.id.tag_flow_layout_owner_sex)).getChildAt(0));
+        type(root, R.id.tv_phone, "13900007777");
+        type(root, R.id.tv_community, "翠湖花园");
+        tap(((ViewGroup) form.findViewById(R.id.tfl_intent)).getChildAt(0));
+        tap(form.findViewById(R.id.tv_save_btn));
+        Map<String, Object> c = store().first("customer", "customName", "租客楼先生");
+        assertEquals("翠湖花园", c.get("intentionHouse"));
+        assertEquals("0", c.get("isLift"));
+    }
+
     /** A comma for the decimal point fails the area's format check instead of reaching the comparison. */
     @Test
     public void theFormRefusesACommaInTheArea() {
