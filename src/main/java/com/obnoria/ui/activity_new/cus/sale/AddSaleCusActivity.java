@@ -637,7 +637,6 @@ public class AddSaleCusActivity extends BaseActivity implements
                                 return;
                             }
                         }
-                        addAreaNams.add(areaNames.get(position));
 
                         mTvHouseAreaBtn.setHint("");
                         // The three slots are filled in order, using the first slot with empty
@@ -660,6 +659,7 @@ public class AddSaleCusActivity extends BaseActivity implements
                             mTvThreeArea.setTag(dataCodesArea.get(position).getId());
                             mThreeDeleteIcon.setVisibility(View.VISIBLE);
                         }
+                        addAreaNams.add(areaNames.get(position));
                         areaPop.hidePop();
                         handleChooseBoxProgress(9);
                     });

@@ -113,6 +113,22 @@ public class AddCustomerTest extends CustomerTestBase {
         assertEquals("车公庙", ((TextView) add.findViewById(R.id.tv_first_business)).getText().toString());
     }
 
+    /** A fourth area is refused without being kept, so it can be picked once a slot is freed. */
+    @Test
+    public void addFormTakesARefusedFourthAreaOnceASlotIsFreed() {
+        logIn();
+        AddSaleCusActivity add = open(AddSaleCusActivity.class);
+        for (String area : new String[]{"罗湖区", "福田区", "南山区", "宝安区"}) {
+            click(add, R.id.tv_house_area_btn);
+            tap(area);
+        }
+        assertEquals("最多只能选三个区域，请先删除再选择", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.first_delete_icon);
+        click(add, R.id.tv_house_area_btn);
+        tap("宝安区");
+        assertEquals("宝安区", ((TextView) add.findViewById(R.id.tv_first_area)).getText().toString());
+    }
+
     /** The demand's form loads the customer, and saving revises it and files the revision. */
     @Test
     public void reviseFormLoadsTheCustomerAndSavesItsRevision() {
