@@ -982,6 +982,9 @@ public class NewReviseSaleCusActivity extends BaseActivity implements GetCusData
         if (choosePayTypePos != -1) {
             addCusBean.setPayMethod(mPayTypeDatas.get(choosePayTypePos));
         }
+        if (levelPos != -1) {
+            addCusBean.setLevel(mLevelDatas.get(levelPos));
+        }
         if (choosePayReasonPos != -1) {
             addCusBean.setObjective(mPayReasonDatas.get(choosePayReasonPos));
         }

@@ -145,6 +145,20 @@ public class AddCustomerTest extends CustomerTestBase {
         assertTrue(store().where("customer_log", "customer", c.get("uuid")).get(0).get("record").toString().contains("新备注"));
     }
 
+    /** The level picked on the demand's form is saved with the revision. */
+    @Test
+    public void reviseFormSavesTheLevelPicked() {
+        logIn();
+        Map<String, Object> c = customer("庚等级", "13933330007", "level", "意向");
+        CusInfoBackBean.DataBean data = new Gson().fromJson(new Gson().toJson(c), CusInfoBackBean.DataBean.class);
+        data.setCustomId(String.valueOf(c.get("uuid")));
+        NewReviseSaleCusActivity revise = open(NewReviseSaleCusActivity.class, "id", c.get("uuid"), "data", data);
+        click(revise, R.id.tv_level_btn);
+        tap("精准");
+        click(revise, R.id.tv_save_btn);
+        assertEquals("精准", c.get("level"));
+    }
+
     /** The whole record's form shows the customer and saves a new name. */
     @Test
     public void changeFormShowsTheCustomerAndSavesANewName() {
