@@ -426,7 +426,7 @@ final class AddHouseHandlers {
         }
     }
 
-    private static String areaName(String code) {
+    static String areaName(String code) {
         putAreas(Seed.CITYCODE);
         Map<String, Object> a = store().get("area", code);
         return a == null ? str(code) : str(a.get("name"));

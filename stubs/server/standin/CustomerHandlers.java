@@ -225,7 +225,8 @@ final class CustomerHandlers {
 
     /**
      * CusInfoBean (id): the customer as CusInfoBackBean's data, its sex as the forms show it (先生 /
-     * 女士), with the number of the company's houses within its demand (matchingHouseCount).
+     * 女士), its areas by name as the forms and the demand show them (regionCode), with the number
+     * of the company's houses within its demand (matchingHouseCount).
      */
     static Object info(Req r) {
         Map<String, Object> c = store().get("customer", r.field("id", r.field("customId", "")));
@@ -233,6 +234,13 @@ final class CustomerHandlers {
             return backFail(r, "客户不存在");
         }
         Map<String, Object> data = out(c, false);
+        List<String> regions = new ArrayList<>();
+        for (String code : java.util.Objects.toString(c.get("regionCode"), "").split(",")) {
+            if (!code.isEmpty()) {
+                regions.add(AddHouseHandlers.areaName(code));
+            }
+        }
+        data.put("regionCode", String.join(",", regions));
         data.put("matchingHouseCount", String.valueOf(store().find("house", h -> !SaleHouseHandlers.VOID.equals(h.get("status"))
                 && c.get("company").equals(h.get("company")) && withinDemand(h, c)).size()));
         data.put("sex", Map.of("103301", "先生", "103302", "女士").getOrDefault(String.valueOf(c.get("sex")), ""));

@@ -172,6 +172,18 @@ public class AddCustomerTest extends CustomerTestBase {
         assertTrue(change.isFinishing());
     }
 
+    /** The whole record's form shows the customer's stored area and keeps it when another field is saved. */
+    @Test
+    public void changeFormKeepsTheStoredArea() {
+        logIn();
+        Map<String, Object> c = customer("庚区域", "13933330008", "communityType", "私客", "regionCode", "440304");
+        NewChangeSaleCusActivity change = open(NewChangeSaleCusActivity.class, "id", c.get("uuid"));
+        assertEquals("福田区", ((TextView) change.findViewById(R.id.tv_region)).getText().toString());
+        type(change, R.id.et_name, "庚区域新");
+        click(change, R.id.tv_save);
+        assertEquals("440304", c.get("regionCode"));
+    }
+
     /** The whole record's form offers the business circles of the regions picked. */
     @Test
     public void changeFormOffersTheTradeAreasOfTheRegionsPicked() {
