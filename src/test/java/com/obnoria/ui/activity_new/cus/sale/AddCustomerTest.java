@@ -184,6 +184,20 @@ public class AddCustomerTest extends CustomerTestBase {
         assertEquals("440304", c.get("regionCode"));
     }
 
+    /** A lone decimal point as an end of the price range is refused with a message, and the record stays. */
+    @Test
+    public void changeFormRefusesALoneDecimalPointAsPrice() {
+        logIn();
+        Map<String, Object> c = customer("庚改价", "13933330009", "communityType", "私客");
+        NewChangeSaleCusActivity change = open(NewChangeSaleCusActivity.class, "id", c.get("uuid"));
+        type(change, R.id.et_name, "庚新价");
+        type(change, R.id.et_min_price, ".");
+        type(change, R.id.et_max_price, "300");
+        click(change, R.id.tv_save);
+        assertEquals("价格最小值格式不正确，最多两位小数", ShadowToast.getTextOfLatestToast());
+        assertEquals("庚改价", c.get("customName"));
+    }
+
     /** The whole record's form offers the business circles of the regions picked. */
     @Test
     public void changeFormOffersTheTradeAreasOfTheRegionsPicked() {

@@ -26,6 +26,7 @@ import com.obnoria.model.customer.detail.CusInfoBackBean;
 import com.obnoria.net.constant.InterfaceConstant;
 import com.obnoria.net.constant.ProtocolConstant;
 import com.obnoria.net.presenter.Presenter;
+import com.obnoria.tools.RegexpUtils;
 import com.obnoria.tools.ScreenUtil;
 import com.obnoria.ui.activities.common.AddCusCommonActivity;
 import com.obnoria.ui.activities.sale.SaleFragment;
@@ -305,9 +306,30 @@ public class NewChangeSaleCusActivity extends AddCusCommonActivity
       ToastUtils.showShortToast(this, "请选择级别");
       return;
     }
+    // A number with at most two decimals; empty is allowed. Text such as a lone decimal point is
+    // refused here, before the range checks parse it.
+    if (!TextUtils.isEmpty(etMinArea.getText().toString()) && !RegexpUtils.validate(
+        etMinArea.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
+      showToast("面积最小值格式不正确，最多两位小数");
+      return;
+    }
+    if (!TextUtils.isEmpty(etMaxArea.getText().toString()) && !RegexpUtils.validate(
+        etMaxArea.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
+      showToast("面积最大值格式不正确，最多两位小数");
+      return;
+    }
+    if (!TextUtils.isEmpty(etMinPrice.getText().toString()) && !RegexpUtils.validate(
+        etMinPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
+      showToast("价格最小值格式不正确，最多两位小数");
+      return;
+    }
+    if (!TextUtils.isEmpty(etMaxPrice.getText().toString()) && !RegexpUtils.validate(
+        etMaxPrice.getText().toString(), "^[0-9]+(\\.[0-9]{1,2})?$")) {
+      showToast("价格最大值格式不正确，最多两位小数");
+      return;
+    }
     // Range checks run only when both ends are filled. Equal values pass. For example, min 120
-    // with max 90 is rejected, and min 90 with max 90 is accepted. Double.parseDouble throws on
-    // text that is not a number.
+    // with max 90 is rejected, and min 90 with max 90 is accepted.
     if (!TextUtils.isEmpty(etMaxArea.getText().toString()) && !TextUtils.isEmpty(
         etMinArea.getText().toString())) {
       if ((Double.parseDouble(etMaxArea.getText().toString()) < Double.parseDouble(
