@@ -457,8 +457,8 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
     }
 
     /**
-     * Each call replaces popupWindow, so whichever of initMore or initLevel ran last decides what
-     * dismiss and showLeftPop act on.
+     * Each call replaces popupWindow, so whichever of initMore, initLevel or showLeftPop ran last
+     * decides what dismiss acts on and what showLeftPop waits for.
      */
     public void initMore() {
         popupWindow = new PopUtils(view -> {
@@ -941,6 +941,22 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
         if ("1".equals(followModel.getIsDelete())) {
             width = (int) getResources().getDimension(R.dimen.x750);
         }
+        popupWindow = new CommonPopupWindow.Builder(this)
+                .setView(R.layout.popup_left_layout)
+                .setWidthAndHeight(width, (int) getResources().getDimension(R.dimen.y120))
+                .setViewOnclickListener((view, layoutResId) -> {
+                    int deleteVisibility = "1".equals(followModel.getIsDelete()) ? View.VISIBLE : View.GONE;
+                    view.findViewById(R.id.tv_delete).setVisibility(deleteVisibility);
+                    view.findViewById(R.id.line_view).setVisibility(deleteVisibility);
+                    view.findViewById(R.id.tv_reply).setOnClickListener(v -> {
+                        Intent intent = new Intent(NewCusDetailActivity.this, ReplyFollowRecordActivity.class);
+                        intent.putExtra("from", "cus_follow");
+                        intent.putExtra("followId", followModel.getFollowId());
+                        startActivityForResult(intent, REQUEST_CODE);
+                        popupWindow.dismiss();
+                    });
+                })
+                .create();
         // A negative x puts the popup to the left of the anchor, by the popup's width plus y80. y
         // lifts it by the anchor's height, less y30.
         int x = -popupWindow.getWidth() - (int) getResources().getDimension(R.dimen.y80);
