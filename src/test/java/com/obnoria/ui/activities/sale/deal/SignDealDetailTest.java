@@ -282,4 +282,22 @@ public class SignDealDetailTest extends DealScreens {
         waitFor(() -> !((List<?>) deal.getOrDefault("customResource", List.of())).isEmpty());
         assertEquals(1, ((List<?>) deal.get("customResource")).size());
     }
+
+    /** A stored paper of the customer deleted and a new one picked in the same confirm: the new one replaces it. */
+    @Test
+    public void aStoredPaperReplacedByANewOneIsSaved() throws IOException {
+        logIn();
+        Map<String, Object> deal = deal(customer("韩十换", "13911130008"), house("换证苑"), "3");
+        deal.put("customResource", new ArrayList<>(List.of(standin.Store.record("id", "stored-card", "resourcePath",
+                "http://127.0.0.1/files/stored-card.jpg"))));
+        CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
+        papers.onRightClick();
+        rows(papers.getWindow().getDecorView(), R.id.recyclerView_cus);
+        click(((androidx.recyclerview.widget.RecyclerView) papers.findViewById(R.id.recyclerView_cus)).getChildAt(0)
+                .findViewById(R.id.iv_delete_btn));
+        pickCustomerPapers(papers, List.of(jpeg("card-new.jpg")));
+        click(papers, R.id.tv_confirm_btn);
+        waitFor(() -> ((List<?>) deal.get("customResource")).stream().anyMatch(p -> !"stored-card".equals(((Map<?, ?>) p).get("id"))));
+        assertEquals(1, ((List<?>) deal.get("customResource")).size());
+    }
 }

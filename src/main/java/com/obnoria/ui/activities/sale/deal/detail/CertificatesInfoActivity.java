@@ -78,8 +78,8 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
     private OnlyPicAdapter otherAdapter;
     /**
      * Maps a server path to its resource id for pictures that are already stored. These maps are
-     * filled in success() and turn a deleted path into a delete id. Their sizes are compared with
-     * the pic lists in onViewClicked.
+     * filled in success() and turn a deleted path into a delete id. onViewClicked compares them
+     * with the pic lists.
      */
     private Map<String, String> mapCus = new HashMap<>();
     private Map<String, String> mapOwn = new HashMap<>();
@@ -174,10 +174,11 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
                 listCus.clear();
                 listOwn.clear();
                 listOther.clear();
-                // Only counts are compared. When every group's list is as long as its server map,
-                // the submit is treated as unchanged.
-                if (mapCus.size() == cusPics.size() && mapOwn.size() == ownPics.size() &&
-                        mapOther.size() == otherPics.size()) {
+                // The submit is treated as unchanged when every group's list is as long as its
+                // server map and holds only paths of that map.
+                if (mapCus.size() == cusPics.size() && mapCus.keySet().containsAll(cusPics) &&
+                        mapOwn.size() == ownPics.size() && mapOwn.keySet().containsAll(ownPics) &&
+                        mapOther.size() == otherPics.size() && mapOther.keySet().containsAll(otherPics)) {
                     showToast("请选择删除或上传的图片");
                 } else {
                     //上传图片未更改，不进行oss重新上传
