@@ -300,4 +300,17 @@ public class SignDealDetailTest extends DealScreens {
         waitFor(() -> ((List<?>) deal.get("customResource")).stream().anyMatch(p -> !"stored-card".equals(((Map<?, ?>) p).get("id"))));
         assertEquals(1, ((List<?>) deal.get("customResource")).size());
     }
+
+    /** Once the stored papers show, the delete toggle is there for the deal's editor and not for a caller who only looks. */
+    @Test
+    public void onlyTheEditorOfStoredPapersCanDelete() {
+        logIn();
+        Map<String, Object> deal = deal(customer("韩十删", "13911130009"), house("删证苑"), "3");
+        deal.put("customResource", new ArrayList<>(List.of(standin.Store.record("id", "stored-card", "resourcePath",
+                "http://127.0.0.1/files/stored-card.jpg"))));
+        CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
+        assertEquals(View.VISIBLE, papers.findViewById(R.id.peaf_common_menu_righttext).getVisibility());
+        papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"));
+        assertEquals(View.GONE, papers.findViewById(R.id.peaf_common_menu_righttext).getVisibility());
+    }
 }

@@ -3,7 +3,6 @@ package com.obnoria.ui.activities.sale.deal.detail;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -432,7 +431,7 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
      * The text is reset to "删除" so the delete toggle restarts switched off.
      */
     private void showDeleteBtn() {
-        if (TextUtils.isEmpty(from)) {
+        if ("sign_deal".equals(from)) {
             initNav().setHideRight(TopNavView.SHOW);
         } else {
             initNav().setHideRight(TopNavView.HIDE);
