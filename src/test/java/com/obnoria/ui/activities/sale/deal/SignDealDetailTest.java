@@ -313,4 +313,19 @@ public class SignDealDetailTest extends DealScreens {
         papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"));
         assertEquals(View.GONE, papers.findViewById(R.id.peaf_common_menu_righttext).getVisibility());
     }
+
+    /** A paper picked beside the customer's stored one is saved, and the stored one is kept as it was. */
+    @Test
+    public void aPaperAddedBesideAStoredOneIsSaved() throws IOException {
+        logIn();
+        Map<String, Object> deal = deal(customer("韩十添", "13911130010"), house("添证苑"), "3");
+        deal.put("customResource", new ArrayList<>(List.of(standin.Store.record("id", "stored-card", "resourcePath",
+                "http://127.0.0.1/files/stored-card.jpg"))));
+        CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
+        pickCustomerPapers(papers, List.of(jpeg("card-more.jpg")));
+        click(papers, R.id.tv_confirm_btn);
+        waitFor(() -> ((List<?>) deal.get("customResource")).size() > 1);
+        assertEquals(2, ((List<?>) deal.get("customResource")).size());
+    }
+
 }

@@ -182,18 +182,18 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
                 } else {
                     //上传图片未更改，不进行oss重新上传
                     showLoading();
-                    // Paths containing "static.example" are treated as already stored on the
-                    // server, so only the other paths are uploaded.
+                    // Paths of the server maps are already stored on the server, so only the
+                    // other paths are uploaded.
                     for (int i = 0; i < cusPics.size(); i++) {
-                        if (!cusPics.get(i).contains("static.example"))
+                        if (!mapCus.containsKey(cusPics.get(i)))
                             listCus.add(cusPics.get(i));
                     }
                     for (int i = 0; i < ownPics.size(); i++) {
-                        if (!ownPics.get(i).contains("static.example"))
+                        if (!mapOwn.containsKey(ownPics.get(i)))
                             listOwn.add(ownPics.get(i));
                     }
                     for (int i = 0; i < otherPics.size(); i++) {
-                        if (!otherPics.get(i).contains("static.example"))
+                        if (!mapOther.containsKey(otherPics.get(i)))
                             listOther.add(otherPics.get(i));
                     }
                     // Groups upload one at a time. The first non-empty group starts here, and
