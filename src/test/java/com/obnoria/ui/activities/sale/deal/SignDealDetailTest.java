@@ -328,4 +328,21 @@ public class SignDealDetailTest extends DealScreens {
         assertEquals(2, ((List<?>) deal.get("customResource")).size());
     }
 
+    /** A contract picture picked beside a stored one is saved, and the stored one is kept as it was. */
+    @Test
+    public void anAttachmentAddedBesideAStoredOneIsSaved() throws IOException {
+        logIn();
+        Map<String, Object> deal = deal(customer("韩十合", "13911130011"), house("合同苑"), "3");
+        deal.put("attachments", new ArrayList<>(List.of(standin.Store.record("id", "stored-page", "resourcePath",
+                "http://127.0.0.1/files/stored-page.jpg"))));
+        ContractAttachmentActivity attachments = open(ContractAttachmentActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
+        click(attachments, R.id.iv_add_btn);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
+        Intent asked = shadowOf(attachments).getNextStartedActivityForResult().intent;
+        shadowOf(attachments).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(jpeg("contract-more.jpg")))));
+        click(attachments, R.id.tv_confirm_btn);
+        waitFor(() -> ((List<?>) deal.get("attachments")).size() > 1);
+        assertEquals(2, ((List<?>) deal.get("attachments")).size());
+    }
 }

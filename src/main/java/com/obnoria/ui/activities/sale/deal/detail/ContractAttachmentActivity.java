@@ -122,9 +122,9 @@ public class ContractAttachmentActivity extends BaseActivity implements CommonDa
 
                 List<String> localList = new ArrayList<>();
                 for (int i = 0; i < pics.size(); i++) {
-                    // Paths containing this substring already come from the server, so only the
-                    // rest are uploaded.
-                    if (!pics.get(i).contains("static.yfh100")) {
+                    // Paths of the map already come from the server, so only the rest are
+                    // uploaded.
+                    if (!map.containsKey(pics.get(i))) {
                         localList.add(pics.get(i));
                     }
                 }
