@@ -38,6 +38,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.BiFunction;
 
 final class CustomerHandlers {
@@ -235,7 +236,7 @@ final class CustomerHandlers {
         }
         Map<String, Object> data = out(c, false);
         List<String> regions = new ArrayList<>();
-        for (String code : java.util.Objects.toString(c.get("regionCode"), "").split(",")) {
+        for (String code : Objects.toString(c.get("regionCode"), "").split(",")) {
             if (!code.isEmpty()) {
                 regions.add(AddHouseHandlers.areaName(code));
             }

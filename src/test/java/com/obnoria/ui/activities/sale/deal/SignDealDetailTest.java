@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obnoria.R;
 import com.obnoria.ui.activities.sale.deal.detail.BorrowingActivity;
 import com.obnoria.ui.activities.sale.deal.detail.BrokerageAgreementActivity;
@@ -283,17 +285,23 @@ public class SignDealDetailTest extends DealScreens {
         assertEquals(1, ((List<?>) deal.get("customResource")).size());
     }
 
+    /** A signed deal whose customer papers hold one stored picture (id stored-card). */
+    private static Map<String, Object> dealWithAStoredPaper(String name, String phone, String estate) {
+        Map<String, Object> deal = deal(customer(name, phone), house(estate), "3");
+        deal.put("customResource", new ArrayList<>(List.of(standin.Store.record("id", "stored-card", "resourcePath",
+                "http://127.0.0.1/files/stored-card.jpg"))));
+        return deal;
+    }
+
     /** A stored paper of the customer deleted and a new one picked in the same confirm: the new one replaces it. */
     @Test
     public void aStoredPaperReplacedByANewOneIsSaved() throws IOException {
         logIn();
-        Map<String, Object> deal = deal(customer("韩十换", "13911130008"), house("换证苑"), "3");
-        deal.put("customResource", new ArrayList<>(List.of(standin.Store.record("id", "stored-card", "resourcePath",
-                "http://127.0.0.1/files/stored-card.jpg"))));
+        Map<String, Object> deal = dealWithAStoredPaper("韩十换", "13911130008", "换证苑");
         CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
         papers.onRightClick();
         rows(papers.getWindow().getDecorView(), R.id.recyclerView_cus);
-        click(((androidx.recyclerview.widget.RecyclerView) papers.findViewById(R.id.recyclerView_cus)).getChildAt(0)
+        click(((RecyclerView) papers.findViewById(R.id.recyclerView_cus)).getChildAt(0)
                 .findViewById(R.id.iv_delete_btn));
         pickCustomerPapers(papers, List.of(jpeg("card-new.jpg")));
         click(papers, R.id.tv_confirm_btn);
@@ -305,9 +313,7 @@ public class SignDealDetailTest extends DealScreens {
     @Test
     public void onlyTheEditorOfStoredPapersCanDelete() {
         logIn();
-        Map<String, Object> deal = deal(customer("韩十删", "13911130009"), house("删证苑"), "3");
-        deal.put("customResource", new ArrayList<>(List.of(standin.Store.record("id", "stored-card", "resourcePath",
-                "http://127.0.0.1/files/stored-card.jpg"))));
+        Map<String, Object> deal = dealWithAStoredPaper("韩十删", "13911130009", "删证苑");
         CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
         assertEquals(View.VISIBLE, papers.findViewById(R.id.peaf_common_menu_righttext).getVisibility());
         papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"));
@@ -318,9 +324,7 @@ public class SignDealDetailTest extends DealScreens {
     @Test
     public void aPaperAddedBesideAStoredOneIsSaved() throws IOException {
         logIn();
-        Map<String, Object> deal = deal(customer("韩十添", "13911130010"), house("添证苑"), "3");
-        deal.put("customResource", new ArrayList<>(List.of(standin.Store.record("id", "stored-card", "resourcePath",
-                "http://127.0.0.1/files/stored-card.jpg"))));
+        Map<String, Object> deal = dealWithAStoredPaper("韩十添", "13911130010", "添证苑");
         CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
         pickCustomerPapers(papers, List.of(jpeg("card-more.jpg")));
         click(papers, R.id.tv_confirm_btn);
