@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnoria.Contents;
 import com.obnoria.R;
 import com.obnoria.ui.activities.sale.deal.detail.BorrowingActivity;
 import com.obnoria.ui.activities.sale.deal.detail.BrokerageAgreementActivity;
@@ -318,6 +319,17 @@ public class SignDealDetailTest extends DealScreens {
         assertEquals(View.VISIBLE, papers.findViewById(R.id.peaf_common_menu_righttext).getVisibility());
         papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"));
         assertEquals(View.GONE, papers.findViewById(R.id.peaf_common_menu_righttext).getVisibility());
+    }
+
+    /** The delete toggle tapped while the papers have not come (their query failed) switches, the screen stays. */
+    @Test
+    public void theDeleteToggleWorksBeforeThePapersCome() {
+        logIn();
+        Map<String, Object> deal = dealWithAStoredPaper("韩十早", "13911130012", "早证苑");
+        Contents.server = "127.0.0.1:1";
+        CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
+        papers.onRightClick();
+        assertEquals("取消", text(papers, R.id.peaf_common_menu_righttext));
     }
 
     /** A paper picked beside the customer's stored one is saved, and the stored one is kept as it was. */

@@ -141,6 +141,10 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
             initNav().setRightTxtColor(ContextCompat.getColor(this, R.color.c2));
         }
         contractAttachmentBean.setClinchId(getIntent().getStringExtra("id"));
+        // The delete toggle and the picked pictures use the adapters before the query answers.
+        cusAdapter = new OnlyPicAdapter(this, (ArrayList<String>) cusPics, 1);
+        ownAdapter = new OnlyPicAdapter(this, (ArrayList<String>) ownPics, 1);
+        otherAdapter = new OnlyPicAdapter(this, (ArrayList<String>) otherPics, 1);
         new DealPresenter(this, this).request(ProtocolConstant.PROTOCOL_QUERY_CERTIFICATES, contractAttachmentBean);
     }
 
