@@ -286,6 +286,28 @@ public class SignDealDetailTest extends DealScreens {
         assertEquals(1, ((List<?>) deal.get("customResource")).size());
     }
 
+    /** A picked paper removed from the grid does not come back with the next pick, which the picker answers with the ticked ones. */
+    @Test
+    public void aRemovedPickedPaperStaysRemoved() throws IOException {
+        logIn();
+        Map<String, Object> deal = deal(customer("韩十去", "13911130013"), house("去证苑"), "3");
+        CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
+        pickCustomerPapers(papers, List.of(jpeg("card-gone.jpg")));
+        papers.onRightClick();
+        rows(papers.getWindow().getDecorView(), R.id.recyclerView_cus);
+        click(((RecyclerView) papers.findViewById(R.id.recyclerView_cus)).getChildAt(0).findViewById(R.id.iv_delete_btn));
+        click(papers, R.id.iv_add_btn);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cus_info));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
+        Intent asked = shadowOf(papers).getNextStartedActivityForResult().intent;
+        ArrayList<String> ticked = new ArrayList<>(asked.getStringArrayListExtra("default_result"));
+        ticked.add(jpeg("card-kept.jpg"));
+        shadowOf(papers).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", ticked));
+        click(papers, R.id.tv_confirm_btn);
+        waitFor(() -> !((List<?>) deal.get("customResource")).isEmpty());
+        assertEquals(1, ((List<?>) deal.get("customResource")).size());
+    }
+
     /** A signed deal whose customer papers hold one stored picture (id stored-card). */
     private static Map<String, Object> dealWithAStoredPaper(String name, String phone, String estate) {
         Map<String, Object> deal = deal(customer(name, phone), house(estate), "3");

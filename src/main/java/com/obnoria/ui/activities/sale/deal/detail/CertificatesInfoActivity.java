@@ -528,6 +528,8 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
                     ids.add(mapOwn.get(key));
                 }
             }
+            // A removed picked picture leaves its group's local list too, or the next pick brings it back.
+            (pics == cusPics ? localPicsCus : pics == ownPics ? localPicsOwn : localPicsOther).remove(pics.get(postion));
             pics.remove(postion);
             ownAdapter.setData((ArrayList<String>) pics);
         });
