@@ -308,6 +308,19 @@ public class SignDealDetailTest extends DealScreens {
         assertEquals(1, ((List<?>) deal.get("customResource")).size());
     }
 
+    /** A picture upload that fails on the confirm is told, and nothing is saved. */
+    @Test
+    public void aFailedUploadIsTold() throws IOException {
+        logIn();
+        Map<String, Object> deal = deal(customer("韩十败", "13911130014"), house("败证苑"), "3");
+        CertificatesInfoActivity papers = open(CertificatesInfoActivity.class, "id", (String) deal.get("uuid"), "from", "sign_deal");
+        pickCustomerPapers(papers, List.of(jpeg("card-lost.jpg")));
+        Contents.server = "127.0.0.1:1";
+        click(papers, R.id.tv_confirm_btn);
+        waitFor(() -> "上传失败".equals(toast()));
+        assertTrue(((List<?>) deal.get("customResource")).isEmpty());
+    }
+
     /** A signed deal whose customer papers hold one stored picture (id stored-card). */
     private static Map<String, Object> dealWithAStoredPaper(String name, String phone, String estate) {
         Map<String, Object> deal = deal(customer(name, phone), house(estate), "3");

@@ -541,6 +541,7 @@ public class CertificatesInfoActivity extends BaseActivity implements OssUtils.O
      */
     @Override
     public void fail() {
+        showToast("上传失败");
         hideLoading();
     }
 
