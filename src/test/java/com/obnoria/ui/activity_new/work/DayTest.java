@@ -25,6 +25,8 @@ import java.util.Calendar;
 
 import java.util.Map;
 
+import standin.Store;
+
 /** The day's customers of the agent's shop: taken to view, visited. */
 public class DayTest extends WorkTestBase {
 
@@ -112,5 +114,23 @@ public class DayTest extends WorkTestBase {
 
         tapDay(visits.findViewById(R.id.calendarView), picked);
         assertTrue(listed(list, "前日回访客户卯 [求购-精准] 李明-店长 回访 1"));
+    }
+
+    /** With two shops, a day tapped in 每日回访客户's calendar lists that day's visits on the first shop's page shown. */
+    @Test
+    public void dayTappedWithTwoShops() {
+        logIn();
+        store().put("shop", Store.record("shopName", "日报二店", "company", COMPANY_ID));
+        Calendar day = Calendar.getInstance();
+        int today = day.get(Calendar.DAY_OF_MONTH);
+        int picked = today > 1 ? today - 1 : today;
+        day.set(Calendar.DAY_OF_MONTH, picked);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        follow(customer("前日回访客户申", "13911110013"), "12", "电话回访", "followDate",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day.getTime()));
+        DayActivity visits = open(DayActivity.class, "type", "19", "title", "每日回访客户");
+        tapDay(visits.findViewById(R.id.calendarView), picked);
+        View page = visits.findViewById(R.id.child_view_pager);
+        assertTrue(texts(page).toString(), listed(page.findViewById(R.id.recycler_view), "前日回访客户申 [求购-精准] 李明-店长 回访 1"));
     }
 }

@@ -80,6 +80,10 @@ public class DayFragment extends BaseFragment implements CommonDataView, DayActi
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         mIsVisibleToUser = isVisibleToUser;
+        // The page shown takes the activity's date and store refreshes.
+        if (isVisibleToUser && getActivity() != null) {
+            ((DayActivity) getActivity()).setRefershFragmentListener(this);
+        }
         initData();
     }
 
@@ -106,8 +110,9 @@ public class DayFragment extends BaseFragment implements CommonDataView, DayActi
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-
-        ((DayActivity) activity).setRefershFragmentListener(this);
+        if (getUserVisibleHint()) {
+            ((DayActivity) activity).setRefershFragmentListener(this);
+        }
     }
 
     @Override
