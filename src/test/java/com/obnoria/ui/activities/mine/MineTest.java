@@ -504,6 +504,15 @@ public class MineTest extends StandInBase {
         }
     }
 
+    /** 立即绑定 on an agent without WeChat asks WeChat to sign him in (here: none installed). */
+    @Test
+    public void bindNowAsksWeChat() {
+        logIn();
+        BundleWeixinActivity screen = open(BundleWeixinActivity.class, intent(BundleWeixinActivity.class));
+        tap(screen.findViewById(R.id.tv_bundle_btn));
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
     /**
      * The settings screens: the mine settings open their entries and log out locally; the root
      * settings keep the switch, open the account page and show the admin's entries.

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.zxing.WriterException;
 import com.obnoria.R;
+import com.obnoria.WxLoginUtil;
 import com.obnoria.model.mine.bundle_weixin.BundleWeixinBean;
 import com.obnoria.model.mine.bundle_weixin.GetBundleWeixinStatusBackBean;
 import com.obnoria.net.constant.InterfaceConstant;
@@ -74,7 +75,8 @@ public class BundleWeixinActivity extends BaseActivity implements BundleWeixinIV
     }
 
     /**
-     * Acts only when isUntied is true. Otherwise this click does nothing.
+     * When isUntied is true, opens the unbind popup; otherwise asks WeChat to sign in, whose answer
+     * arrives as the String event that binds.
      */
     public void onViewClicked() {
         if (isUntied) {
@@ -100,6 +102,8 @@ public class BundleWeixinActivity extends BaseActivity implements BundleWeixinIV
                     })
                     .create();
             popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        } else {
+            WxLoginUtil.longinWx();
         }
     }
 
