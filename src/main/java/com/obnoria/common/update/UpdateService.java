@@ -3,8 +3,11 @@ package com.obnoria.common.update;
 import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import com.obnoria.Contents;
 
@@ -44,8 +47,11 @@ public class UpdateService extends Service {
                     out.write(buffer, 0, n);
                 }
                 Intent install = new Intent(Intent.ACTION_VIEW);
-                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                // Android 7+ refuses a file:// address in an intent; the apk goes as a content:// one.
+                install.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                        ? FileProvider.getUriForFile(this, "com.obnoria.fileprovider", apk) : Uri.fromFile(apk),
+                        "application/vnd.android.package-archive");
                 startActivity(install);
             } catch (Exception e) {
                 Log.e(TAG, "下载失败: " + e);

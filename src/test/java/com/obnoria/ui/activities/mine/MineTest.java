@@ -29,6 +29,7 @@ import com.obnoria.MainActivity;
 import com.obnoria.R;
 import com.obnoria.SettingActivity;
 import com.obnoria.StandInBase;
+import com.obnoria.common.update.UpdateService;
 import com.obnoria.model.storage.DBMangeUser;
 import com.obnoria.ui.activities.LoginActivity;
 import com.obnoria.ui.activities.add.AddSaleCommunityDictionaryActivity;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -62,6 +64,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import standin.StandIn;
 import standin.Store;
 
 public class MineTest extends StandInBase {
@@ -511,6 +514,24 @@ public class MineTest extends StandInBase {
         BundleWeixinActivity screen = open(BundleWeixinActivity.class, intent(BundleWeixinActivity.class));
         tap(screen.findViewById(R.id.tv_bundle_btn));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The downloaded update goes to the installer as a content address (Android 7+ refuses file://). */
+    @Test
+    public void theUpdateGoesToTheInstallerAsContent() throws Exception {
+        Map<String, Object> up = store().put("upload", Store.record("name", "new.apk", "data", "apk".getBytes()));
+        Intent start = new Intent().putExtra("apkUrl", StandIn.address() + "/files/" + up.get("uuid") + ".apk");
+        UpdateService service = Robolectric.buildService(UpdateService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        Intent install = null;
+        for (int i = 0; i < 100 && install == null; i++) {
+            Thread.sleep(50);
+            install = shadowOf(service).getNextStartedActivity();
+        }
+        assertEquals("content", install.getData().getScheme());
+        try (InputStream in = service.getContentResolver().openInputStream(install.getData())) {
+            assertEquals("apk", new String(in.readAllBytes()));
+        }
     }
 
     /**
