@@ -327,10 +327,10 @@ public class AddAgentActivity extends AppCompatActivity implements AddImageActiv
                imagePaths = data.getStringArrayListExtra("select_result");
             }
             break;
-         // Request code 1 is the camera capture. The path comes from captureManager, not from the
-         // result intent, and the photo is also added to the gallery.
+         // Request code 1 is the camera capture. The path comes from captureManager, when one took
+         // the photo, not from the result intent, and the photo is also added to the gallery.
          case 1:
-            if (captureManager.getCurrentPhotoPath() != null) {
+            if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                captureManager.galleryAddPic();
                if (isPic) {
                   imagePaths.add(captureManager.getCurrentPhotoPath());
