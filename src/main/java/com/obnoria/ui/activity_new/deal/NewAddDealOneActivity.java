@@ -36,6 +36,7 @@ import com.obnoria.model.new_model.deal.NewDealBean;
 import com.obnoria.model.new_model.deal.QueryHouseInfoChangeDealBackBean;
 import com.obnoria.tools.PopUtils;
 import com.obnoria.tools.RegexpUtils;
+import com.obnoria.tools.SPUtils;
 import com.obnoria.ui.activities.common.adapter.TextRecyclerAdapter;
 import com.obnoria.ui.activity_new.add.search.SearchBuildingNameActivity;
 import com.obnoria.ui.activity_new.sale.NewSearchCusActivity;
@@ -246,6 +247,7 @@ public class NewAddDealOneActivity extends BaseActivity implements SingleDataDic
         employeeBean = new GetUserInfoBackBean.EmployeeBean();
         employeeBean.setId(App.getApp().getUserbase().get(0).getUuid());
         employeeBean.setRealName(App.getApp().getUserbase().get(0).getReal_name());
+        employeeBean.setShopId((String) SPUtils.get(this, "groupId", ""));
         employeeBean.setCompanyId(App.getApp().getDoname().get(0).getB_id());
         dealBean.setCurrentUser(employeeBean.getId());
         dealBean.setShopId(employeeBean.getShopId());

@@ -109,6 +109,31 @@ public class AddDealTest extends DealTestBase {
         assertEquals(View.GONE, attachments.findViewById(R.id.tv_default_page).getVisibility());
     }
 
+    /** A deal added from an earnest money hands the shop of the agent who adds it on to step two. */
+    @Test
+    public void stepOneHandsOnTheAgentsShop() {
+        Map<String, Object> agent = store().get("user", AGENT_UUID);
+        Object shop = agent.put("shop", "shop-of-step-one");
+        try {
+            logIn();
+            Map<String, Object> earnest = store().put("earnest", Store.record("creator", AGENT_UUID, "company", COMPANY_ID,
+                    "status", "2", "payWay", "0", "itentionPrice", "200", "customName", "周八", "customPhone", "13900003333",
+                    "houseId", house("景田苑F").get("uuid")));
+            NewAddDealOneActivity one = open(NewAddDealOneActivity.class, "id", (String) earnest.get("uuid"));
+            click(one, R.id.radioBtn_goods);
+            click(one, R.id.radioBtn_owner_one);
+            type(one, R.id.et_owner_id, "110101199003071234");
+            click(one, R.id.radioBtn_cus_one);
+            type(one, R.id.et_cus_id, "110101198805061238");
+            click(one, R.id.rl_bottom_btn);
+            NewAddDealTwoActivity two = next(one, NewAddDealTwoActivity.class);
+            waitFor(() -> text(two, R.id.et_sell_commission).length() > 0);
+            assertEquals("shop-of-step-one", ((NewDealBean) two.getIntent().getSerializableExtra("data")).getShopId());
+        } finally {
+            agent.put("shop", shop);
+        }
+    }
+
     /** Step two with an income tax typed and then turned back to 无 saves the deal without that tax. */
     @Test
     public void incomeTaxTurnedBackToNoneIsNotSent() throws Exception {
