@@ -265,13 +265,13 @@ public class SaleFragment extends BaseFragment implements StatisticsHouseIView, 
         // Page 1 with size 100000 asks for everything in one page.
         requestHouseBean.setPageSize(100000);
         requestHouseBean.setRoleLevel("108101");
-        requestHouseBean.setShopId("doaujmi8gc38166wu2q9,jz6ujrshzns5939vyihg,4fxhwyyd6g6b9hvq73hj,f79qmfkibukfcr3siafs,dz76ej2e31ji1gutgbom,5wsfymrgx4honyomnyg7,xpvg4cke8hd9n7su1j8q,q5rv9o9ray7edzh6io5v,dc6wwze4yqg6yssho7u6,rmme5gv6dmtn4jkq2wfs,mgnkzerwj765r9k3bg9t,1ybsrmskr7dhe4gmxjve,hrpsam2y7xst9tgbks8z,3qf8o6cjxo9qgw1ncdna,22tyw1afkz1xorb6ii5i,e9fis4crjmhrk5mkoidn,b1j9cb5fogmq7b92ahr8,qgucz6s7f62drnss9dm1,8bqz3jdeufqd7r9j5hvf,kgjgvp5m6khd8sge7ofr,1nbyjgjwqyaiuck6cgrx,55twwzvkqgfqfm4f582i,wcib2o7mf31zuddbzbqo,d3d5ii3pa77x1inhnydh,wjaw3tatgq2pox33kbgy,nkguoio59rehg7va12av,rsfdye2v2boh4udnc51r,v54ymzaitddq66bs3aeq,73mkhko91wb5nhdjyrw3,q83crow67631efk7di7x,wcz8k92p12uc2ity3i5w,etzxqhg4q4cxmwxi3mhj,s5xggrurren4cy3copqr,5idxegk7sybirbex3p9x,pbdwj569d7j1zspd8ke4,9pk5ukkrm5g3aq4jh6uj,1kqa66a778wyugfi42r6,6j7vadjqrqtbad2f5v5q,juddi7b2q2ogg8ukdt1y,n9v6uquk7nf8qz798ec1,q8cr3mbymcdrrddoakzm");
+        requestHouseBean.setShopId((String) SPUtils.get(getContext(), "groupId", ""));
         requestHouseBean.setClientType("Android");
         requestHouseBean.setGroupId("0");
         requestHouseBean.setFlag("2");
         requestHouseBean.setShowLoading(false);
         requestHouseBean.setFilterParam(filterParamBean);
-        requestHouseBean.setCompanyId("a7brpaka7hffoot9vpai");
+        requestHouseBean.setCompanyId((String) SPUtils.get(getContext(), "companyId", ""));
         requestHouseBean.setProtocol(ProtocolConstant.PROTOCOL_NEW_COMPANY_HOUSE_LIST);
 
         requestHouseBean.setUrl("business/business.do");
@@ -328,13 +328,13 @@ public class SaleFragment extends BaseFragment implements StatisticsHouseIView, 
         requestHouseBean.setPageSize(100000);
         requestHouseBean.setModule("出售毛坯房源");
         requestHouseBean.setRoleLevel("108101");
-        requestHouseBean.setShopId("doaujmi8gc38166wu2q9,jz6ujrshzns5939vyihg,4fxhwyyd6g6b9hvq73hj,f79qmfkibukfcr3siafs,dz76ej2e31ji1gutgbom,5wsfymrgx4honyomnyg7,xpvg4cke8hd9n7su1j8q,q5rv9o9ray7edzh6io5v,dc6wwze4yqg6yssho7u6,rmme5gv6dmtn4jkq2wfs,mgnkzerwj765r9k3bg9t,1ybsrmskr7dhe4gmxjve,hrpsam2y7xst9tgbks8z,3qf8o6cjxo9qgw1ncdna,22tyw1afkz1xorb6ii5i,e9fis4crjmhrk5mkoidn,b1j9cb5fogmq7b92ahr8,qgucz6s7f62drnss9dm1,8bqz3jdeufqd7r9j5hvf,kgjgvp5m6khd8sge7ofr,1nbyjgjwqyaiuck6cgrx,55twwzvkqgfqfm4f582i,wcib2o7mf31zuddbzbqo,d3d5ii3pa77x1inhnydh,wjaw3tatgq2pox33kbgy,nkguoio59rehg7va12av,rsfdye2v2boh4udnc51r,v54ymzaitddq66bs3aeq,73mkhko91wb5nhdjyrw3,q83crow67631efk7di7x,wcz8k92p12uc2ity3i5w,etzxqhg4q4cxmwxi3mhj,s5xggrurren4cy3copqr,5idxegk7sybirbex3p9x,pbdwj569d7j1zspd8ke4,9pk5ukkrm5g3aq4jh6uj,1kqa66a778wyugfi42r6,6j7vadjqrqtbad2f5v5q,juddi7b2q2ogg8ukdt1y,n9v6uquk7nf8qz798ec1,q8cr3mbymcdrrddoakzm");
+        requestHouseBean.setShopId((String) SPUtils.get(getContext(), "groupId", ""));
         requestHouseBean.setClientType("Android");
         requestHouseBean.setGroupId("0");
         requestHouseBean.setFlag("2");
         requestHouseBean.setShowLoading(false);
         requestHouseBean.setFilterParam(filterParamBean);
-        requestHouseBean.setCompanyId("a7brpaka7hffoot9vpai");
+        requestHouseBean.setCompanyId((String) SPUtils.get(getContext(), "companyId", ""));
         requestHouseBean.setProtocol(ProtocolConstant.PROTOCOL_NEW_COMPANY_HOUSE_LIST);
         requestHouseBean.setUrl("business/business.do");
         RequestBean requestBeans = RequestParam.createRequestHandle(getContext(), requestHouseBean.getProtocol());
