@@ -19,6 +19,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.obnoria.Doname;
 import com.obnoria.R;
@@ -314,9 +315,15 @@ public class YfhFragment extends Fragment {
                     public void onResponse(String response, int id) {
 
                         JsonParser parser = new JsonParser();  //创建JSON解析器
-                        // The response must be a JSON object; getAsJsonObject throws for arrays or
-                        // primitives.
-                        JsonObject object = parser.parse(response).getAsJsonObject();//创建JsonObject对象
+                        // An answer that is no JSON object (an error page, an array) counts as a
+                        // failed request.
+                        JsonObject object;
+                        try {
+                            object = parser.parse(response).getAsJsonObject();//创建JsonObject对象
+                        } catch (JsonParseException | IllegalStateException e) {
+                            onError(null, e, id);
+                            return;
+                        }
                         HouseBackBean mRawData = new Gson().fromJson(object, HouseBackBean.class);
                         success(mRawData);
 

@@ -31,12 +31,15 @@ import com.obnoria.ui.activity_new.cus.sale.detail.follow.NewCusReturnVisitFragm
 import com.obnoria.ui.activity_new.cus.sale.detail.follow.NewCusTakeLookFragment;
 import com.obnoria.ui.activity_new.cus.sale.detail.log.CusLogActivity;
 import com.obnoria.ui.view.swipe.SwipeLayout;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -246,6 +249,31 @@ public class CustomerDetailTest extends CustomerTestBase {
         Contents.server = "127.0.0.1:1";
         swipe.setRefreshing(true);
         settle();
+        assertFalse(swipe.isRefreshing());
+        assertEquals("超时,请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A page of the house picker whose server answers an error page, not JSON, says so as for a failed request. */
+    @Test
+    public void housePickerPageTellsAnErrorPage() throws Exception {
+        logIn();
+        SelectActivity picker = open(SelectActivity.class, "pustring", "[]");
+        SwipeLayout swipe = page(picker, YfhFragment.class).getView().findViewById(R.id.swipeToLoadLayout_base);
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        proxy.createContext("/", exchange -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        proxy.start();
+        Contents.server = "127.0.0.1:" + proxy.getAddress().getPort();
+        try {
+            swipe.setRefreshing(true);
+            settle();
+        } finally {
+            proxy.stop(0);
+        }
         assertFalse(swipe.isRefreshing());
         assertEquals("超时,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
