@@ -19,6 +19,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.obnoria.common.App;
 import com.obnoria.model.RequestBean;
@@ -374,8 +375,15 @@ public class PSelectActivity extends Fragment {
                         if(loading !=null){
                             loading.dismiss();
                         }
-                        // The response must be a JSON object, or getAsJsonObject throws.
-                        JsonObject mReqBean = new JsonParser().parse(response).getAsJsonObject();
+                        // An answer that is no JSON object (an error page, an array) counts as a
+                        // failed request.
+                        JsonObject mReqBean;
+                        try {
+                            mReqBean = new JsonParser().parse(response).getAsJsonObject();
+                        } catch (JsonParseException | IllegalStateException e) {
+                            onError(null, e, id);
+                            return;
+                        }
                         HouseBackBean data = new Gson().fromJson(mReqBean,HouseBackBean.class);
                         success(data);
                     }

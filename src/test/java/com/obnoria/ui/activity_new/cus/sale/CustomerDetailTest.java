@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.obnoria.Contents;
 import com.obnoria.NewWriteFollowActivity;
+import com.obnoria.PSelectActivity;
 import com.obnoria.R;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.customer.detail.CusInfoBackBean;
@@ -253,12 +254,11 @@ public class CustomerDetailTest extends CustomerTestBase {
         assertEquals("超时,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A page of the house picker whose server answers an error page, not JSON, says so as for a failed request. */
+    /** The house picker's pages whose server answers an error page, not JSON, say so as for a failed request. */
     @Test
-    public void housePickerPageTellsAnErrorPage() throws Exception {
+    public void housePickerPagesTellAnErrorPage() throws Exception {
         logIn();
         SelectActivity picker = open(SelectActivity.class, "pustring", "[]");
-        SwipeLayout swipe = page(picker, YfhFragment.class).getView().findViewById(R.id.swipeToLoadLayout_base);
         HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         proxy.createContext("/", exchange -> {
             byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
@@ -269,12 +269,16 @@ public class CustomerDetailTest extends CustomerTestBase {
         proxy.start();
         Contents.server = "127.0.0.1:" + proxy.getAddress().getPort();
         try {
-            swipe.setRefreshing(true);
-            settle();
+            for (Fragment tab : new Fragment[]{page(picker, PSelectActivity.class), page(picker, YfhFragment.class)}) {
+                SwipeLayout swipe = tab.getView().findViewById(R.id.swipeToLoadLayout_base);
+                ShadowToast.reset();
+                swipe.setRefreshing(true);
+                settle();
+                assertFalse(swipe.isRefreshing());
+                assertEquals("超时,请稍后再试", ShadowToast.getTextOfLatestToast());
+            }
         } finally {
             proxy.stop(0);
         }
-        assertFalse(swipe.isRefreshing());
-        assertEquals("超时,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 }
