@@ -157,6 +157,23 @@ public class CustomerDetailTest extends CustomerTestBase {
         assertEquals("", store().first("follow", "customer", c.get("uuid")).get("images"));
     }
 
+    /** A follow-up rebound after a row below it keeps the day header of the row above it. */
+    @Test
+    public void followRowReboundOutOfOrderKeepsItsDayHeader() {
+        logIn();
+        Map<String, Object> c = customer("乙表头", "13944440006");
+        for (String date : new String[]{"2026-01-02 10:00:00", "2026-01-02 09:00:00", "2026-01-01 09:00:00"}) {
+            store().put("follow", Store.record("customer", c.get("uuid"), "agent", AGENT_UUID, "followMode", "12",
+                    "followContent", "回访" + date, "followDate", date, "images", ""));
+        }
+        NewCusDetailActivity detail = open(NewCusDetailActivity.class, "id", c.get("uuid"), "from", "list");
+        RecyclerView records = detail.findViewById(R.id.recycler_view);
+        records.getAdapter().notifyItemChanged(1);
+        settle();
+        assertEquals(View.GONE, records.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.layoutviews_base).getVisibility());
+    }
+
     /** The demand screen shows the customer's demand and revisions; the log lists them too. */
     @Test
     public void demandAndLogShowTheRevisions() {

@@ -122,17 +122,15 @@ public class NewCusFollowRecordAdapter extends BaseRecycleAdapter<NewCusFollowRe
 
         //日期显示 按日期分类显示
         if (position == 0) {
-            // Position 0 always shows its header and resets isdate, so the grouping restarts
-            // whenever the list is bound from the top.
+            // Position 0 always shows its header.
             daylayout.setVisibility(View.VISIBLE);
             daytext.setText(Timeuni.getTimeFormatText(Timeuni.bStrToDate(bean.getFollowDate())));
             isdate = bean.getFollowDate();
         } else {
-            // The header check compares against isdate, which is one field shared by every bind
-            // call. It holds the date of the last row that showed a header, not necessarily the
-            // row above. A result of 2 hides the header and keeps isdate; any other result shows
-            // this row's date and moves isdate to it.
-            if (TimeCheckUtil.getTimeCompareSize(bean.getFollowDate(), isdate) == 2) {
+            // The header check compares against the row above, so rows bound in any order (as
+            // when scrolling back up) agree. A result of 2 (the same day) hides the header; any
+            // other result shows this row's date.
+            if (TimeCheckUtil.getTimeCompareSize(bean.getFollowDate(), mDatas.get(position - 1).getFollowDate()) == 2) {
                 daylayout.setVisibility(View.GONE);
 
             } else {
