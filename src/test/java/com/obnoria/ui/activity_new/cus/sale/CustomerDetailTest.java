@@ -223,6 +223,24 @@ public class CustomerDetailTest extends CustomerTestBase {
         assertNotNull(cheap);
     }
 
+    /** Opened to match a house, the detail's 匹配 files the match and closes; 取消匹配 takes it back. */
+    @Test
+    public void matchButtonMatchesTheCustomerToTheHouse() {
+        logIn();
+        Map<String, Object> c = customer("丙匹配", "13944440007");
+        Map<String, Object> h = house("丙花园", "440303", "260");
+        NewCusDetailActivity detail = open(NewCusDetailActivity.class, "id", c.get("uuid"), "from", "will_match", "houseId", h.get("uuid"));
+        detail.findViewById(R.id.tv_match_cus_btn).performClick();
+        settle();
+        assertEquals("匹配成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+        assertEquals(h.get("uuid"), store().first("match", "customer", c.get("uuid")).get("house"));
+        detail = open(NewCusDetailActivity.class, "id", c.get("uuid"), "from", "match", "houseId", h.get("uuid"));
+        detail.findViewById(R.id.tv_match_cus_btn).performClick();
+        settle();
+        assertTrue(store().where("match", "customer", c.get("uuid")).isEmpty());
+    }
+
     /** The match screen's floor tag switches off and on again, the houses listed each time. */
     @Test
     public void floorTagSwitchesOffAndOn() {

@@ -41,6 +41,7 @@ import com.obnoria.model.base.BackResult;
 import com.obnoria.model.common.HouseItemBean;
 import com.obnoria.model.common.SearchHouseBackBean;
 import com.obnoria.model.common.follow.ReplyListBean;
+import com.obnoria.model.common.match.MatchReqBean;
 import com.obnoria.model.customer.SubCusApprovalHandleBean;
 import com.obnoria.model.customer.add.AddCusBean;
 import com.obnoria.model.customer.detail.CusInfoBackBean;
@@ -325,6 +326,16 @@ public class NewCusDetailActivity extends BaseActivity implements CusInfoIView, 
         });
         // The more icon opens the operations menu built from moreBtnList.
         ivRight.setOnClickListener(v -> initMore());
+        // In the match moves the bottom button matches the customer to the house it came from
+        // (status 0), or takes that match back (status 1).
+        mtvMatchCus.setOnClickListener(v -> {
+            MatchReqBean matchReqBean = new MatchReqBean();
+            matchReqBean.setCustomId(userid);
+            matchReqBean.setHouseId(getIntent().getStringExtra("houseId"));
+            matchReqBean.setStatus(status);
+            new Presenter(this, this).request(InterfaceConstant.BUSINESS, ProtocolConstant.PROTOCOL_MATCH_CUSTOMER,
+                    matchReqBean, (data, msg) -> matchSuccess(msg));
+        });
         findViewById(R.id.right_bottom_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
