@@ -1243,7 +1243,7 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                 // This removes the entry from the caller's list, so the list handed to setPictures
                 // holds only gallery pictures.
                 paths.remove(paths.size() - 1);
-                if (paths.size() > 0) {
+                if (paths.size() > 0 || orgIds.size() > 0) {
                     setPictures(paths);
                 }
 
@@ -1337,10 +1337,6 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
      * 点击按钮
      */
     private void clickBtn() {
-        if (imagePaths.size() == 0) {
-            HandleNoPic();
-            return;
-        }
         List<String> notUploadPaths = new ArrayList<>();
         int code = 2;
         urls.clear();

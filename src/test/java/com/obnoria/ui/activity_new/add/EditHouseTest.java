@@ -110,6 +110,43 @@ public class EditHouseTest extends AddFlowBase {
         assertEquals("http://127.0.0.1/p/side.jpg", store().get("house", house.get("uuid")).get("pictures"));
     }
 
+    /** The change screen of a parking space with two pictures (and the floor plan given, if any). */
+    private static AddGarageChangeTwoActivity parkingSpace(String n, String plan) {
+        logIn();
+        Map<String, Object> house = store().put("house", record("company", COMPANY_ID, "citycode", CITYCODE, "agent", AGENT_UUID,
+                "createTime", System.currentTimeMillis(), "status", "0", "isFreeze", "false", "collectedBy", new ArrayList<>(),
+                "ownerId", "owner-edit-" + n, "publishType", "100807", "buildingName", "车库户型苑", "buildingId", "c-edit-" + n,
+                "community", "c-edit-" + n, "houseLocation", "B12", "title", "车库户型苑 产权车位", "label", "产权车位",
+                "buildingArea", "12", "totalPrice", "20", "contact", "李业主", "contactNumber", "13912345679", "houseTypeImages", plan,
+                "pictures", "http://127.0.0.1/p/front.jpg,http://127.0.0.1/p/side.jpg"));
+        Intent change = new Intent().putExtra("pos", 1).putExtra("houseId", (String) house.get("uuid"))
+                .putExtra("ownerId", "owner-edit-" + n).putExtra("status", "0").putExtra("from", "change");
+        AddGarageChangeTwoActivity two = Robolectric.buildActivity(AddGarageChangeTwoActivity.class, change).setup().get();
+        settle();
+        return two;
+    }
+
+    private static Map<String, Object> savedHouse(String n) {
+        click(R.id.tv_save_btn);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        return store().first("house", "ownerId", "owner-edit-" + n);
+    }
+
+    @Test
+    public void savesAParkingSpaceWithoutItsPicturesAndWithANewFloorPlan() {
+        AddGarageChangeTwoActivity two = parkingSpace("5", "");
+        RecyclerView pictures = view(R.id.recycler_view_pic);
+        click(pictures.getChildAt(0).findViewById(R.id.iv_delete_btn));
+        click(pictures.getChildAt(0).findViewById(R.id.iv_delete_btn));
+        click(R.id.iv_choose_huxing_diagram_btn);
+        click(R.id.tv_album);
+        answer(two, new Intent().putStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT,
+                new ArrayList<>(Arrays.asList(picture("plan.jpg")))));
+        Map<String, Object> changed = savedHouse("5");
+        assertEquals("", changed.get("pictures"));
+        assertEquals("plan.jpg", PublishHouseTest.uploaded((String) changed.get("houseTypeImages")));
+    }
+
     @Test
     public void savesAFlatWhoseCoverWasDeleted() {
         logIn();
