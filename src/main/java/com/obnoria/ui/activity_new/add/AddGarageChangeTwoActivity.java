@@ -1379,8 +1379,8 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                     publishHouseBean.setNewCoverId(idMap.get(imagePaths.get(coverPos)));//新封面的id
                 }
             } else {//内部删了
-                // Each returned path is mapped back to its server id through idMap, and those ids
-                // become the delete list.
+                // Each returned path is mapped back to its server id through idMap, and those ids,
+                // with a cleared floor plan's, become the delete list.
                 List<String> add = StringUtils.getDiffrent4(imagePaths, orgPath);
                 List<String> ids = new ArrayList<>();
                 boolean isDelete = false;
@@ -1410,6 +1410,9 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                         publishHouseBean.setOldCoverId(idMap.get(imagePaths.get(0)));//旧封面id
                         publishHouseBean.setNewCoverId(idMap.get(imagePaths.get(coverPos)));//新封面的id
                     }
+                }
+                if (houseTypeMap.size() > 0 && TextUtils.isEmpty(chooseHuxingDiagramUri)) {//删除了户型图
+                    ids.add(houseTypeId);
                 }
                 publishHouseBean.setDeleteIds(ids);
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static standin.Store.record;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,6 +146,17 @@ public class EditHouseTest extends AddFlowBase {
         Map<String, Object> changed = savedHouse("5");
         assertEquals("", changed.get("pictures"));
         assertEquals("plan.jpg", PublishHouseTest.uploaded((String) changed.get("houseTypeImages")));
+    }
+
+    @Test
+    public void deletesAPictureAndTheFloorPlanOfAParkingSpace() {
+        parkingSpace("6", "http://127.0.0.1/p/plan.jpg");
+        RecyclerView pictures = view(R.id.recycler_view_pic);
+        click(pictures.getChildAt(1).findViewById(R.id.iv_delete_btn));
+        click(((View) view(R.id.iv_choose_huxing_diagram_btn).getParent()).findViewById(R.id.iv_delete_btn));
+        Map<String, Object> changed = savedHouse("6");
+        assertEquals("http://127.0.0.1/p/front.jpg", changed.get("pictures"));
+        assertEquals("", changed.get("houseTypeImages"));
     }
 
     @Test
