@@ -1219,6 +1219,11 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
                 return;
             case 2:
                 setPictures(paths);
+                if (houseTypeMap.size() > 0 && TextUtils.isEmpty(chooseHuxingDiagramUri)) {//删除了户型图
+                    List<String> ids = publishHouseBean.getDeleteIds() == null ? new ArrayList<>() : new ArrayList<>(publishHouseBean.getDeleteIds());
+                    ids.add(houseTypeId);
+                    publishHouseBean.setDeleteIds(ids);
+                }
                 break;
             case 3:
                 // The floor plan was uploaded last, so it is the last returned path. It is removed

@@ -160,6 +160,19 @@ public class EditHouseTest extends AddFlowBase {
     }
 
     @Test
+    public void addsAPictureAndDeletesTheFloorPlanOfAParkingSpace() {
+        AddGarageChangeTwoActivity two = parkingSpace("7", "http://127.0.0.1/p/plan.jpg");
+        click(((View) view(R.id.iv_choose_huxing_diagram_btn).getParent()).findViewById(R.id.iv_delete_btn));
+        click(((RecyclerView) view(R.id.recycler_view_pic)).getChildAt(2).findViewById(R.id.iv_pic));
+        click(R.id.tv_album);
+        answer(two, new Intent().putStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(
+                "http://127.0.0.1/p/front.jpg", "http://127.0.0.1/p/side.jpg", picture("gate.jpg")))));
+        Map<String, Object> changed = savedHouse("7");
+        assertEquals(3, ((String) changed.get("pictures")).split(",").length);
+        assertEquals("", changed.get("houseTypeImages"));
+    }
+
+    @Test
     public void savesAFlatWhoseCoverWasDeleted() {
         logIn();
         Map<String, Object> house = store().put("house", record("company", COMPANY_ID, "citycode", CITYCODE, "agent", AGENT_UUID,
