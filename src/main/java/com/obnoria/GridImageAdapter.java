@@ -68,6 +68,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         if (position >= 0 && position < list.size()) {
             list.remove(position);
             notifyItemRemoved(position);
+            if (list.size() == selectMax - 1) {//满格时删一张，添加格回来
+                notifyItemInserted(list.size());
+            }
             notifyItemRangeChanged(position, list.size());
         }
     }
