@@ -1342,6 +1342,11 @@ public class AddGarageChangeTwoActivity extends AddHouseCommonActivity implement
      * 点击按钮
      */
     private void clickBtn() {
+        // No pictures before or now and no new local floor plan: nothing to upload or delete.
+        if (imagePaths.size() == 0 && imageMap.size() == 0 && (TextUtils.isEmpty(chooseHuxingDiagramUri) || chooseHuxingDiagramUri.contains("http"))) {
+            HandleNoPic();
+            return;
+        }
         List<String> notUploadPaths = new ArrayList<>();
         int code = 2;
         urls.clear();
