@@ -1487,9 +1487,9 @@ public class AddHouseChangeTwoActivity extends AddHouseCommonActivity implements
         this.paths.clear();
         newConverPicPos = -1;
         //没有图片，直接处理视频
-        if (imagePaths.size() == 0 && (TextUtils.isEmpty(chooseHuxingDiagramUri) || chooseHuxingDiagramUri.contains("http"))) {
-            // With no pictures and no new local floor plan, no upload is started and the flow
-            // goes straight to the video step.
+        if (imagePaths.size() == 0 && imageMap.size() == 0 && (TextUtils.isEmpty(chooseHuxingDiagramUri) || chooseHuxingDiagramUri.contains("http"))) {
+            // With no pictures before or now and no new local floor plan, no upload is started and
+            // the flow goes straight to the video step.
             HandleNoPic();
             return;
         }

@@ -192,5 +192,8 @@ public class EditHouseTest extends AddFlowBase {
         click(R.id.tv_save_btn);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("http://127.0.0.1/p/room.jpg", store().get("house", house.get("uuid")).get("pictures"));
+        click(pictures.getChildAt(0).findViewById(R.id.iv_delete_btn));
+        click(R.id.tv_save_btn);
+        assertEquals("", store().get("house", house.get("uuid")).get("pictures"));
     }
 }
