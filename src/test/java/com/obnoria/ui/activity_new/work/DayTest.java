@@ -97,17 +97,24 @@ public class DayTest extends WorkTestBase {
         }
     }
 
-    /** A day tapped in 每日回访客户's month calendar lists the customers visited that day. */
-    @Test
-    public void dayTappedInTheCalendar() {
-        logIn();
+    /** A customer visited by phone yesterday (today on the 1st); the day of the month picked. */
+    private static int visitedYesterday(String name, String phone) {
         Calendar day = Calendar.getInstance();
         int today = day.get(Calendar.DAY_OF_MONTH);
         int picked = today > 1 ? today - 1 : today;
         day.set(Calendar.DAY_OF_MONTH, picked);
         day.set(Calendar.HOUR_OF_DAY, 0);
-        follow(customer("前日回访客户卯", "13911110011"), "12", "电话回访", "followDate",
+        follow(customer(name, phone), "12", "电话回访", "followDate",
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day.getTime()));
+        return picked;
+    }
+
+    /** A day tapped in 每日回访客户's month calendar lists the customers visited that day. */
+    @Test
+    public void dayTappedInTheCalendar() {
+        logIn();
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int picked = visitedYesterday("前日回访客户卯", "13911110011");
         DayTakeCustomActivity visits = open(DayTakeCustomActivity.class, "type", "19", "title", "每日回访客户");
         RecyclerView list = visits.findViewById(R.id.recycler_view);
         assertEquals(picked == today, listed(list, "前日回访客户卯"));
@@ -121,13 +128,7 @@ public class DayTest extends WorkTestBase {
     public void dayTappedWithTwoShops() {
         logIn();
         store().put("shop", Store.record("shopName", "日报二店", "company", COMPANY_ID));
-        Calendar day = Calendar.getInstance();
-        int today = day.get(Calendar.DAY_OF_MONTH);
-        int picked = today > 1 ? today - 1 : today;
-        day.set(Calendar.DAY_OF_MONTH, picked);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        follow(customer("前日回访客户申", "13911110013"), "12", "电话回访", "followDate",
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day.getTime()));
+        int picked = visitedYesterday("前日回访客户申", "13911110013");
         DayActivity visits = open(DayActivity.class, "type", "19", "title", "每日回访客户");
         tapDay(visits.findViewById(R.id.calendarView), picked);
         View page = visits.findViewById(R.id.child_view_pager);
